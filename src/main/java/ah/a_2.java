@@ -1,0 +1,12 @@
+package ah;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Opt-in is required by f; this type extends e_2.
+ */
+@SinceKotlin(version = "1.3")
+@fh.b_2
+@f
+public interface a_2 extends e_2 {
+}

@@ -1,0 +1,12 @@
+package ah;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Opt-in is required by f; this type extends i_2.
+ */
+@SinceKotlin(version = "1.3")
+@fh.b_2
+@f
+public interface g extends i_2 {
+}

@@ -1,0 +1,6 @@
+package app.event
+
+object FilterEvents {
+
+    data class StudyHomeFilterSelected(val categoryName: String)
+}

@@ -1,0 +1,5 @@
+package app.event
+
+object MessageEvents {
+    data class DeleteSideMessage(val messageId: String)
+}

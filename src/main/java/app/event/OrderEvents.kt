@@ -1,0 +1,8 @@
+package app.event
+
+object OrderEvents {
+
+    data class CancelOrder(val orderId: String)
+
+    data class DeleteOrder(val orderId: String)
+}

@@ -1,0 +1,10 @@
+package app.hilt;
+
+import uf.a_2;
+
+/**
+ * Binds module string must match the generated class name exactly.
+ */
+@a_2(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModel_HiltModules.BindsModule")
+public class ModifyPhoneViewModelBindsModule {
+}

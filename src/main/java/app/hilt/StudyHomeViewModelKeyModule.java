@@ -1,0 +1,10 @@
+package app.hilt;
+
+import uf.a_2;
+
+/**
+ * Key module paired with the study home binds module.
+ */
+@a_2(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.solrebex.modulestudy.ui.home.StudyHomeViewModel_HiltModules.KeyModule")
+public class StudyHomeViewModelKeyModule {
+}

@@ -1,0 +1,56 @@
+package com.baijiayun.bjyutils.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ScaleDrawable;
+import android.view.Gravity;
+
+import annotations.NonNull2;
+
+/**
+ * Builds a ScaleDrawable. The level defaults to 10000, the maximum drawable level, so the child is
+ * drawn at full size until level() lowers it.
+ */
+public final class ScaleDrawableBuilder extends DrawableWrapperBuilder<ScaleDrawableBuilder> {
+
+    private int level = 10000;
+    private int scaleGravity = Gravity.CENTER;
+    /**
+     * Both scale factors default to 0 unless set.
+     */
+    private float scaleWidth;
+    private float scaleHeight;
+
+    @NonNull2
+    @Override
+    public Drawable build() {
+        ScaleDrawable scaleDrawable = new ScaleDrawable(getDrawable(), scaleGravity, scaleWidth, scaleHeight);
+        // The level must be set after construction. ScaleDrawable sizes its child from the current
+        // level, and a fresh drawable starts at level 0.
+        scaleDrawable.setLevel(level);
+        return scaleDrawable;
+    }
+
+    @NonNull2
+    public final ScaleDrawableBuilder level(int level) {
+        this.level = level;
+        return this;
+    }
+
+    @NonNull2
+    public final ScaleDrawableBuilder scaleWidth(float scaleWidth) {
+        this.scaleWidth = scaleWidth;
+        return this;
+    }
+
+    @NonNull2
+    public final ScaleDrawableBuilder scaleHeight(float scaleHeight) {
+        this.scaleHeight = scaleHeight;
+        return this;
+    }
+
+    @NonNull2
+    public final ScaleDrawableBuilder scaleGravity(int scaleGravity) {
+        this.scaleGravity = scaleGravity;
+        return this;
+    }
+}

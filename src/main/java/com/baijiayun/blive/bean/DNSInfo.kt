@@ -1,0 +1,13 @@
+package com.baijiayun.blive.bean
+
+import d9.SerializedName
+
+/**
+ * @description httpDNS 延展信息
+ */
+data class DNSInfo(
+    val bjy: String? = null,
+    val tc: String? = null,
+    @SerializedName(value = "ws1", alternate = ["ws"])
+    val ws: String? = null
+)

@@ -1,0 +1,17 @@
+package com.baijiayun.livebase.utils;
+
+import rx.Observable;
+import rx.ObservableOnSubscribe;
+
+public class LPObservable {
+    private LPObservable() {
+
+    }
+
+    /**
+     * Thin wrapper over Observable.create, with no added operators.
+     */
+    public static <T> Observable<T> create(ObservableOnSubscribe<T> source) {
+        return Observable.create(source);
+    }
+}

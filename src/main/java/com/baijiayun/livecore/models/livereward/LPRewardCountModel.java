@@ -1,0 +1,13 @@
+package com.baijiayun.livecore.models.livereward;
+
+import d9.SerializedName;
+
+/**
+ * One reward category's totals; count is whole units while money is fractional.
+ */
+public class LPRewardCountModel {
+    @SerializedName("total_count")
+    public int totalCount;
+    @SerializedName("total_money")
+    public float totalMoney;
+}

@@ -1,0 +1,26 @@
+package com.baijiayun.livecore.models.livereward;
+
+import d9.SerializedName;
+
+/**
+ * money is an int here, unlike the float price in the config model, so fractional amounts cannot
+ * be carried.
+ */
+public class LPRewardModel {
+    @SerializedName("user_token")
+    public String token;
+    @SerializedName("money")
+    public int money;
+    @SerializedName("reward_name")
+    public String rewardName;
+    @SerializedName("type")
+    public int type;
+    @SerializedName("is_float")
+    public boolean isFloat;
+    @SerializedName("special_effects")
+    public int specialEffects;
+    @SerializedName("gift_url")
+    public String giftUrl;
+    @SerializedName("custom_img")
+    public String customImg;
+}

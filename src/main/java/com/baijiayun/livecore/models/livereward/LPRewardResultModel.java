@@ -1,0 +1,18 @@
+package com.baijiayun.livecore.models.livereward;
+
+import d9.SerializedName;
+
+public class LPRewardResultModel {
+    @SerializedName("code")
+    public String code;
+    @SerializedName("is_config_change")
+    public boolean isConfigChange;
+
+    /**
+     * Sets both fields directly; no check is made on code being null or empty.
+     */
+    public LPRewardResultModel(String code, boolean isConfigChange) {
+        this.code = code;
+        this.isConfigChange = isConfigChange;
+    }
+}

@@ -1,0 +1,13 @@
+package com.baijiayun.livecore.models.studyreport;
+
+import gson.SerializedName;
+
+/**
+ * One blackboard image in a study report, with its url and name.
+ */
+public class LPBlackboardInfoModel {
+    @SerializedName("url")
+    public String url;
+    @SerializedName("name")
+    public String name;
+}

@@ -1,0 +1,160 @@
+package com.solrebex.libbase.base
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+
+import com.drake.brv.PageRefreshLayout
+import com.drake.logcat.LogCat
+import com.drake.net.NetConfig
+import com.drake.net.interceptor.LogRecordInterceptor
+import com.drake.tooltip.dialog.BubbleDialog
+import com.kongzue.dialogx.DialogX
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.solrebex.libbase.utils.AppConfig2
+import com.xiaojinzi.component.Component
+import com.xiaojinzi.component.Config
+import com.xiaojinzi.component.impl.application.ModuleManager
+
+import db.c_2
+import db.d_2
+import db.f
+
+import tb.e_2
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+
+/**
+ * Subclasses supply the base URL, interceptor, HTTP config, module names and start page index used
+ * by the startup steps in onCreate.
+ */
+abstract class BaseApp : Application() {
+    companion object {
+        fun configureHttp(app: BaseApp, builder: OkHttpClient.Builder) {
+            a5.a_2.b(builder, AppConfig2.appName, LogCat.s())
+            a5.a_2.d(builder) { activity: FragmentActivity ->
+                BubbleDialog(activity, "加载中").apply {
+                    setCanceledOnTouchOutside(false)
+                }
+            }
+            // The defaults below are applied first, then configureOkHttp, so a subclass override
+            // can replace any of these settings.
+            builder.apply {
+                // 日志记录
+                addInterceptor(LogRecordInterceptor(AppConfig2.appName))
+                a5.a_2.f(this, app.getCommonInterceptor())
+                a5.a_2.a(this, app.getHttpConfig())
+                // 设置超时时间
+                connectTimeout(10, TimeUnit.SECONDS)
+                // Each phase gets its own 10 second limit, so a slow request can take longer than
+                // 10 seconds in total.
+                readTimeout(10, TimeUnit.SECONDS)
+                writeTimeout(10, TimeUnit.SECONDS)
+                // 缓存设置
+                cache(
+                    Cache(
+                        File(app.externalCacheDir ?: app.cacheDir, "net"),
+                        128 * 1024 * 1024L
+                    )
+                )
+                app.configureOkHttp(this)
+            }
+        }
+
+        fun createRefreshHeader(app: BaseApp, context: Context, layout: f): d_2 {
+            return MaterialHeader(app)
+        }
+
+        fun createRefreshFooter(app: BaseApp, context: Context, layout: f): c_2 {
+            return ClassicsFooter(app)
+        }
+    }
+
+    abstract fun getBaseUrl(): String
+    abstract fun getCommonInterceptor(): com.drake.net.interceptor.a_2
+    abstract fun getModuleNames(): Array<String>
+    abstract fun initModules()
+    abstract fun getStartPageIndex(): Int
+
+    abstract fun getHttpConfig(): x4.b_2
+
+    open fun configureOkHttp(builder: OkHttpClient.Builder) {}
+
+    fun initWbSdk() {
+        wb.b_2.f.d().j(e_2.a() as Application)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must run first: initWbSdk and ImageUtils read the application back through e_2.a().
+        e_2.b(this)
+
+        initLogCat()
+        initWbSdk()
+        initModules()
+        // Runs after initModules and initLogCat, so module setup and logging are in place before
+        // the client is built.
+        initNet()
+        initRefreshLayout()
+        initDialogX()
+        initComponent()
+        initToolTip()
+    }
+
+    fun initLogCat() {
+        LogCat.apply {
+            M("shsy_log")
+            L(AppConfig2.appName)
+        }
+    }
+
+    fun initNet() {
+        NetConfig.l(getBaseUrl(), this) {
+            configureHttp(this@BaseApp, this)
+        }
+    }
+
+    fun initRefreshLayout() {
+        // These creators are static defaults, so they must be set before any refresh layout is
+        // inflated.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+            createRefreshHeader(this, context, layout)
+        }
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
+            createRefreshFooter(this, context, layout)
+        }
+
+        PageRefreshLayout.Z4.h(getStartPageIndex())
+    }
+
+
+    fun initDialogX() {
+        DialogX.c(this)
+    }
+
+    fun initComponent() {
+        // Component.init must come before registerArr so the modules register into an initialised
+        // component.
+        Component.init(
+            this,
+            AppConfig2.appName,
+            Config.Builder().build()
+        )
+        ModuleManager.registerArr(
+            *getModuleNames()
+        )
+    }
+
+    fun initToolTip() {
+        com.drake.tooltip.b_2.e(this, q5.b_2())
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.solrebex.libcommonres.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lihang.ShadowLayout;
+import com.solrebex.libcommonres.R;
+import com.solrebex.libcommonres.model.CommonCourseItemModel;
+
+/**
+ * Abstract binding for the common_item_course layout; it matches the course_1 variant without the
+ * lesson-count view.
+ */
+public abstract class CommonItemCourseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final HorizontalScrollView scrollView;
+
+    @NonNull
+    public final LinearLayout tagRoot;
+
+    @NonNull
+    public final LinearLayout teacherRoot;
+
+    @NonNull
+    public final ShadowLayout shadowRoot;
+
+    @NonNull
+    public final TextView priceLabel;
+
+    @NonNull
+    public final TextView categoryName;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final TextView oldPrice;
+
+    @NonNull
+    public final TextView realPrice;
+
+    @Bindable
+    public CommonCourseItemModel mItem;
+
+    /**
+     * The view order here must match the order the implementation passes from the mapped bindings
+     * array.
+     */
+    public CommonItemCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        HorizontalScrollView scrollView, LinearLayout tagRoot, LinearLayout teacherRoot,
+        ShadowLayout shadowRoot, TextView priceLabel, TextView categoryName, TextView name,
+        TextView oldPrice, TextView realPrice) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.scrollView = scrollView;
+        this.tagRoot = tagRoot;
+        this.teacherRoot = teacherRoot;
+        this.shadowRoot = shadowRoot;
+        this.priceLabel = priceLabel;
+        this.categoryName = categoryName;
+        this.name = name;
+        this.oldPrice = oldPrice;
+        this.realPrice = realPrice;
+    }
+
+    public abstract void setItem(@Nullable CommonCourseItemModel item);
+
+    @Nullable
+    public CommonCourseItemModel getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static CommonItemCourseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CommonItemCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates without a parent, so layout params from a container are not applied until the
+        // caller attaches the root.
+        return ViewDataBinding.<CommonItemCourseBinding>inflateInternal(inflater, R.layout.common_item_course, null, false, component);
+    }
+
+    @NonNull
+    public static CommonItemCourseBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CommonItemCourseBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemCourseBinding>inflateInternal(inflater, R.layout.common_item_course, root, attachToRoot, component);
+    }
+
+    public static CommonItemCourseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommonItemCourseBinding bind(@NonNull View view, @Nullable Object component) {
+        // Rebinds a view already inflated from common_item_course instead of inflating a new one.
+        return (CommonItemCourseBinding)bind(component, view, R.layout.common_item_course);
+    }
+}

@@ -1,0 +1,128 @@
+package com.solrebex.libprovider.convert
+
+import com.drake.channel.o
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.RequestParamsException
+import com.drake.net.exception.ResponseException
+import com.drake.net.exception.ServerResponseException
+import com.solrebex.libbase.manager.ActivityManager
+import com.solrebex.libprovider.configs.UserConfig
+import com.xiaojinzi.component.impl.w_2
+
+import e4.e_2
+import event.AppEvent
+
+import java.io.IOException
+import java.lang.reflect.Type
+
+import kotlin.reflect.KType
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+import okhttp3.Response
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import z3.b_2
+
+/**
+ * 自定义转换器，按服务端协议解析返回数据
+ */
+class JBNetConvert(
+    private val success: String = "0",
+    private val code: String = "code",
+    private val message: String = "msg"
+) : b_2 {
+
+    /**
+     * Falls back to server-protocol parsing only when the default converter throws
+     * ConvertException; its results and other errors pass straight through.
+     */
+    @Throws(IOException::class)
+    override fun <R> a(succeed: Type, response: Response): R? {
+        try {
+            return b_2.a.a(succeed, response)
+        } catch (e: ConvertException) {
+            return when (response.code) {
+                in 200..299 -> {
+                    val data = response.body?.string()
+                    if (data != null) {
+                        // The body is decoded with the KType stored on the request, so a request
+                        // without one fails even on success.
+                        val kType = e_2.m(response.request) ?: throw ConvertException(
+                            response, "Request does not contain KType"
+                        )
+                        try {
+                            val json = JSONObject(data)
+                            val result = json.getString(code)
+                            if (result == success) {
+                                decodeBody(data, kType)
+                            } else {
+                                // A "401" business code clears the stored user info and opens the
+                                // login route before the error is thrown, so the caller still
+                                // receives a ResponseException.
+                                if (result == "401") {
+                                    /*跳转登录页面*/
+                                    UserConfig.clearUserInfo()
+                                    w_2.h()
+                                        .N0("user/pwdLogin").e()
+                                    val topActivity =
+                                        ActivityManager.getManager().topActivity
+                                    // The login hint event is sent only while MainActivity is on
+                                    // top, comparing the simple class name.
+                                    if ("MainActivity" == topActivity?.javaClass?.simpleName) {
+                                        o(AppEvent.LoginHint(0))
+                                    }
+                                }
+                                // The server message is used when present, otherwise a generic
+                                // fallback string, and the business code is kept on the exception.
+                                throw ResponseException(
+                                    response, json.optString(
+                                        message, NetConfig.app.getString(com.drake.net.R.string.no_error_message)
+                                    ), null, result
+                                )
+                            }
+                        } catch (e: JSONException) {
+                            // A body that is not JSON, or lacks the code field, is reported as a
+                            // parse failure.
+                            throw ResponseException(response, "数据解析失败")
+                        }
+                    } else {
+                        // A 2xx response with no body converts to null instead of failing.
+                        null
+                    }
+                }
+                in 400..499 -> {
+                    throw RequestParamsException(response, "${response.code}")
+                }
+                in 500..Int.MAX_VALUE -> {
+                    throw ServerResponseException(response, "${response.code}")
+                }
+                else -> {
+                    throw ConvertException(response, "Http status code not within range")
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** Json解码配置  */
+        val jsonDecoder = Json {
+            B(true)
+            x(true)
+            C(true)
+        }
+
+    }
+
+    /**
+     * Json解码
+     */
+
+    fun <R> decodeBody(data: String, type: KType): R {
+        return jsonDecoder.decodeFromString(Json.serializersModule.serializer(type), data) as R
+    }
+}

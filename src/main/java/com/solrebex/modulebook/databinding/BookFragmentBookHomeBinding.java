@@ -1,0 +1,98 @@
+package com.solrebex.modulebook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.PageRefreshLayout;
+import com.solrebex.libcommonres.widget.CommonSecondCategoryDslTabLayout;
+import com.solrebex.libcommonres.widget.CommonThirdCategoryRecyclerView;
+import com.solrebex.modulebook.R;
+
+/**
+ * Binding for the book home fragment layout with category tabs, refreshable list and service icon.
+ */
+public abstract class BookFragmentBookHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonSecondCategoryDslTabLayout secondCategoryTabLayout;
+
+  @NonNull
+  public final ImageView customServiceImage;
+
+  @NonNull
+  public final PageRefreshLayout pageRefreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Despite its name, the subclass fills this with the view mapped from book_search_box, slot 1.
+   */
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final CommonThirdCategoryRecyclerView thirdCategoryRecyclerView;
+
+  /**
+   * Constructor only stores the views; which view lands in which field is fixed by the subclass's
+   * slot order.
+   */
+  public BookFragmentBookHomeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CommonSecondCategoryDslTabLayout secondCategoryTabLayout,
+      ImageView customServiceImage, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView,
+      View divider, CommonThirdCategoryRecyclerView thirdCategoryRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.secondCategoryTabLayout = secondCategoryTabLayout;
+    this.customServiceImage = customServiceImage;
+    this.pageRefreshLayout = pageRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.divider = divider;
+    this.thirdCategoryRecyclerView = thirdCategoryRecyclerView;
+  }
+
+  @NonNull
+  public static BookFragmentBookHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with the default component, null if none was registered.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BookFragmentBookHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Detached inflate: layout params on the root apply only once the caller attaches it.
+    return ViewDataBinding.<BookFragmentBookHomeBinding>inflateInternal(inflater, R.layout.book_fragment_book_home, null, false, component);
+  }
+
+  @NonNull
+  public static BookFragmentBookHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true the root is already added to parent.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BookFragmentBookHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<BookFragmentBookHomeBinding>inflateInternal(inflater, R.layout.book_fragment_book_home, parent, attachToParent, component);
+  }
+
+  public static BookFragmentBookHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BookFragmentBookHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // Casting fails if view was inflated from any layout other than book_fragment_book_home.
+    return (BookFragmentBookHomeBinding)bind(component, view, R.layout.book_fragment_book_home);
+  }
+}

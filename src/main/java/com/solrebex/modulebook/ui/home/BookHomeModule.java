@@ -1,0 +1,59 @@
+package com.solrebex.modulebook.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import hf.a_2;
+
+import re.h_2;
+import re.i_2;
+
+import te.e_2;
+
+import yf.d_2;
+import yf.f;
+
+/**
+ * Bindings for BookHomeViewModel, split across two nested modules.
+ */
+@a_2(
+        topLevelClass = BookHomeViewModel.class
+)
+public final class BookHomeModule {
+
+    @h_2
+    @e_2(ve.f.class)
+    public abstract static class BindBookHomeViewModelModule {
+        /**
+         * Declares BookHomeViewModel under its class key in the HiltViewModelMap map, typed as
+         * ViewModel.
+         */
+        @re.a_2
+        @d_2
+        @HiltViewModelMap
+        @f(BookHomeViewModel.class)
+        public abstract ViewModel bindViewModel(BookHomeViewModel viewModel);
+    }
+
+    /**
+     * Adds the class key to the HiltViewModelMap.KeySet set. Without it, the view model is missing
+     * from that set.
+     */
+    @h_2
+    @e_2(ve.b_2.class)
+    public static final class BookHomeKeySetModule {
+
+        /**
+         * 提供 绑定  classKey   boolean
+         */
+        @i_2
+        @d_2
+        @f(BookHomeViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provideEnabled() {
+            // The value is always true. The key carries the meaning.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.solrebex.modulebook.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bf.g;
+
+import com.solrebex.libbase.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.a_2;
+
+import kf.d_2;
+import kf.f;
+import kf.i_2;
+
+/**
+ * Abstract base for BookHomeFragment. It wraps the host context and injects the fragment on
+ * attach.
+ */
+public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+
+    public ContextWrapper contextWrapper;
+
+    public boolean isHiltContext;
+
+    public volatile g componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Both constructors are kept so subclasses can supply a layout id or use the default
+     * constructor.
+     */
+    public Hilt_BookHomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public Hilt_BookHomeFragment() {
+    }
+
+    /**
+     * ensureContext runs before inject so the wrapper exists when the component is reached.
+     */
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    /**
+     * This fails if a fragment that already has a wrapper is attached to a different activity,
+     * because a retained fragment would keep its old wrapper.
+     */
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        f.d(contextWrapper == null || g.g(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+
+    @Override
+    public final Object c() {
+        return b().c();
+    }
+
+    /**
+     * Returns null only when the host context is null and the flag from ensureContext is false.
+     * Otherwise the wrapper is built on demand and returned.
+     */
+    @Override
+    public Context getContext() {
+        // 宿主上下文为空时，由标志位决定是否返回 null
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Clones the inflater so that views inflated by this fragment see the wrapped context instead
+     * of the host's.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(g.f(inflater, this));
+    }
+
+    public g createComponentManager() {
+        return new g(this);
+    }
+
+    /**
+     * The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
+     * checks that the activity matches.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = g.e(super.getContext(), this);
+            isHiltContext = we.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The injected flag ensures that both onAttach overrides together inject at most once.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BookHomeFragmentComponent) c()).injectFragment((BookHomeFragment) i_2.a(this));
+        }
+    }
+
+    // 双重检查锁，延迟创建组件管理器
+    @Override
+    public final g b() {
+        // The volatile field plus the second check under the lock guarantee a single manager
+        // instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.solrebex.modulecourse.ui.coupon_can_use_list;
+
+import androidx.lifecycle.ViewModel;
+
+import modules.Binds;
+import modules.Module;
+import modules.Provides;
+
+import install.InstallIn;
+
+import components.SingletonComponent;
+
+import components.ViewModelComponent;
+
+import codegen.OriginatingElement;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.ClassKey;
+import multibindings.IntoMap;
+
+@OriginatingElement(
+    topLevelClass = CouponCanUseListViewModel.class
+)
+public final class CouponCanUseListViewModelHiltModule {
+
+  /**
+   * Puts the view model into the view model map, keyed by its class, so the Hilt factory can
+   * create it.
+   */
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class ViewModelBindingModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(CouponCanUseListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(CouponCanUseListViewModel vm);
+  }
+
+  /**
+   * Marks the class as a Hilt view model in the singleton key set; the factory checks this set
+   * before creating it.
+   */
+  @Module
+  @InstallIn({SingletonComponent.class})
+  public static final class ViewModelKeySetModule {
+
+    @Provides
+    @IntoMap
+    @ClassKey(CouponCanUseListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean providesViewModelEnabled() {
+      // Only presence in the map counts, so the value is always true.
+      return true;
+    }
+  }
+}

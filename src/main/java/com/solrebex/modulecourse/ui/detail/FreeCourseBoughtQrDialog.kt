@@ -1,0 +1,63 @@
+package com.solrebex.modulecourse.ui.detail
+
+import app.theme.ColorPalette
+import android.view.View
+import com.drake.net.utils.n
+import com.drake.tooltip.toast
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.solrebex.libbase.utils.ImageUtils
+import com.solrebex.modulecourse.R
+import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
+import na.OnBindView
+import ub.ImageBindings
+import ub.ViewBindings2
+import app.savedstate.onLongClick
+import app.savedstate.throttleClick
+
+class FreeCourseBoughtQrDialog(
+    private val qrCodeUrl: String,
+    private val closeClick: () -> Unit
+) :
+    CustomDialog() {
+    init {
+        p2(ColorPalette.dialogMask)
+        e2(false)
+        f2(
+            object : OnBindView<CustomDialog>(R.layout.course_dialog_free_course_bought_qr) {
+                override fun n(dialog: CustomDialog?, v: View) {
+                    val binding = ViewBindings2.bind(v) as CourseDialogFreeCourseBoughtQrBinding
+                    binding.courseIvQrCode.apply {
+                        ImageBindings.loadImage(this, qrCodeUrl, null, null)
+                        onLongClick {
+                            // With no URL there is nothing to fetch, so the failure toast is shown
+                            // at once.
+                            if (qrCodeUrl.isEmpty()) {
+                                toast("保存失败")
+                            } else {
+                                // Fetching and saving the bitmap runs through the dialog's n
+                                // scope, which keeps the network and file work off the click
+                                // handler.
+                                this@FreeCourseBoughtQrDialog.n {
+                                    val url2Bitmap = ImageUtils.url2Bitmap(qrCodeUrl)
+                                    if (ImageUtils.saveBitmapToDir("Jbsdky", url2Bitmap)) {
+                                        toast("保存到相册")
+                                    } else {
+                                        toast("保存失败")
+                                    }
+                                }
+                            }
+                            // Returning true consumes the long press so no normal click fires
+                            // after it.
+                            return@onLongClick true
+                        }
+                    }
+                    // The dialog is closed before the caller's callback runs, and the throttle
+                    // stops repeated taps from calling closeClick twice.
+                    binding.courseIvClose.throttleClick {
+                        i1()
+                        closeClick()
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrebex.modulecourse.ui.detail
+
+import com.drake.channel.p
+
+/**
+ * The coupon request runs before the refresh event is posted, so listeners reload after the coupon
+ * call has returned.
+ */
+suspend fun CourseDetailActivity.refreshCourseDetail(id: String) {
+    robCouponBridge(id)
+    p("REFRESH_COURSE_DETAIL")
+}

@@ -1,0 +1,27 @@
+package com.solrebex.modulecourse.ui.detail
+
+import app.thirdparty.ShareManager
+import com.solrebex.libcommonres.model.CommonShareInfo
+import com.solrebex.libcommonres.request.CommonRequest
+import com.solrebex.libprovider.widget.ShareDialog
+
+suspend fun CourseDetailActivity.shareCourseInfo() {
+    // An empty course id is sent when none is set, so the share request still goes out.
+    val shareInfo = CommonRequest.reqShareInfo(viewModelOf().currentCourseId3 .value ?: "", "0")
+    ShareDialog {
+        shareCourse(shareInfo,it)
+    }.u0()
+}
+/**
+ * Missing share fields become empty strings rather than null.
+ */
+private fun CourseDetailActivity.shareCourse(shareInfo: CommonShareInfo, shareType: Int) {
+    ShareManager.shareWebLink(
+        activity = this,
+        shareType = shareType,
+        url = shareInfo.share?.shareUrl ?: "",
+        title = shareInfo.share?.title ?: "",
+        description = shareInfo.share?.intro ?: "",
+        thumb = shareInfo.share?.imgUrl ?: ""
+    )
+}

@@ -1,0 +1,8 @@
+package com.solrebex.modulecourse.ui.my.item
+
+class InitViewLambda13AddType2(val itemType: Int) : (Any, Int) -> Int {
+    /**
+     * Ignores model and position: every item maps to one type.
+     */
+    override fun invoke(model: Any, position: Int): Int = itemType
+}

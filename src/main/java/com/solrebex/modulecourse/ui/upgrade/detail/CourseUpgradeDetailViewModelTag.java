@@ -1,0 +1,23 @@
+package com.solrebex.modulecourse.ui.upgrade.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name of {@link CourseUpgradeDetailViewModel} used as its lazy map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CourseUpgradeDetailViewModelTag {
+  /**
+   * Same class name as in the holder, so both resolve to one key.
+   */
+  public static String viewModelClassName = "com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModel";
+
+  /**
+   * Never assigned here; only keeps the type reachable.
+   */
+  @KeepFieldType
+  public static CourseUpgradeDetailViewModel viewModel;
+}

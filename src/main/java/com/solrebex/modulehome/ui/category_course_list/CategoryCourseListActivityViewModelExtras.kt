@@ -1,0 +1,22 @@
+package com.solrebex.modulehome.ui.category_course_list
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+import mh.a_2
+
+class CategoryCourseListActivityViewModelExtras(
+    private val extrasProducer: a_2<CreationExtras?>?,
+    private val activity: ComponentActivity
+) : Lambda<CreationExtras>(0), a_2<CreationExtras> {
+
+    /**
+     * Extras from the producer take precedence; the activity defaults apply only when there is no
+     * producer or it returns null.
+     */
+    override fun invoke(): CreationExtras {
+        val result = extrasProducer?.invoke()
+        result?.let { return it }
+        return activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,18 @@
+package com.solrebex.modulehome.ui.category_course_list
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+import mh.a_2
+
+class CategoryCourseListActivityViewModelStore(
+    private val activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), a_2<ViewModelStore> {
+
+    /**
+     * Uses the activity's store, so the ViewModel is scoped to and shared within this activity.
+     */
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,18 @@
+package com.solrebex.modulehome.ui.home
+
+import c5.b_2
+import com.drake.net.Post
+import com.solrebex.libcommonres.model.base.BaseModel
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * receive gift pack
+ */
+suspend fun receiveGiftPack(url: String, param: Any? = null, init: (b_2.() -> Unit)? = null): BaseModel =
+    postReceiveGiftPack(url, param) { init?.invoke(this) }
+
+/**
+ * The request runs as a child of the caller and returns only the base response model.
+ */
+private suspend fun postReceiveGiftPack(url: String, param: Any? = null, init: (b_2.() -> Unit)? = null): BaseModel =
+    coroutineScope { Post<BaseModel>(url, param, init).await() }

@@ -1,0 +1,57 @@
+package com.solrebex.modulehome.ui.home.free_trial_more
+
+import androidx.lifecycle.scopeNetLife
+import com.drake.tooltip.toast
+import com.solrebex.libcompose.base.BaseComposeViewModel
+import com.xiaojinzi.component.impl.service.service
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import tc.OrderSpi
+
+@HiltViewModel
+class FreeTrialMoreViewModel @Inject constructor() : BaseComposeViewModel<FreeTrialMoreUiState, FreeTrialMoreIntent>(
+    initialState = FreeTrialMoreUiState()
+) {
+    override fun handleIntent(intent: FreeTrialMoreIntent) {
+        when (intent) {
+            is FreeTrialMoreIntent.RefreshFreeTrialMoreData -> sendUiState { copy(freeCourseList = intent.freeCourseList) }
+            is FreeTrialMoreIntent.ReserveFreeExperienceCourse -> reserveCourse(
+                intent.courseId,
+                intent.courseName
+            )
+        }
+    }
+
+    /**
+     * Only the entry whose courseId matches is changed, and only when the call returns code 0; any
+     * other result leaves the list untouched and shows no toast.
+     */
+    private fun reserveCourse(courseId: String, courseName: String) {
+        scopeNetLife {
+            sendUiState { copy(loading = true) }
+            val orderSpi = OrderSpi::class.service()
+            val model =
+                orderSpi?.freePayCourse(courseId, courseName, "0")
+            if (model != null && model.code == 0) {
+                toast(model.msg)
+                // Bump the study count of the reserved course and update its state
+                sendUiState {
+                    copy(
+                        freeCourseList = freeCourseList.map { item ->
+                            if (item.courseId == courseId) {
+                                item.copy(
+                                    studyNum = (item.studyNum.toIntOrNull()?.plus(1) ?: 0).toString(),
+                                    status = "-1",
+                                )
+                            } else {
+                                item
+                            }
+                        }
+                    )
+                }
+            }
+        }.finally {
+            sendUiState { copy(loading = false) }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.solrebex.modulehome.ui.offline_institutions.list;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import dagger.internal.v_2;
+import dagger.internal.w_2;
+
+@e_2
+@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@w_2
+public final class OfflineInstitutionsListKeySetProvider implements h_2<Boolean> {
+  /**
+   * Holder idiom: INSTANCE is created lazily when the holder class is first loaded, without
+   * locking.
+   */
+  public static final class InstanceHolder {
+    public static final OfflineInstitutionsListKeySetProvider INSTANCE = new OfflineInstitutionsListKeySetProvider();
+  }
+
+  /**
+   * Delegates to the module so that the value, which is always true, comes from one place.
+   */
+  public static boolean provideEnabled() {
+    return OfflineInstitutionsListModule.KeySetEnablementModule.provideEnabled();
+  }
+
+  public static OfflineInstitutionsListKeySetProvider getInstance() {
+    return OfflineInstitutionsListKeySetProvider.InstanceHolder.INSTANCE;
+  }
+
+  @Override
+  public Boolean get() {
+    // Autoboxes the primitive result to Boolean on every call.
+    return provideEnabled();
+  }
+}

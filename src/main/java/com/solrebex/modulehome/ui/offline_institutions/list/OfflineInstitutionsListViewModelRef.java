@@ -1,0 +1,20 @@
+package com.solrebex.modulehome.ui.offline_institutions.list;
+
+import dagger.internal.e_2;
+import dagger.internal.j_2;
+import dagger.internal.m_2;
+
+@e_2
+@j_2
+public final class OfflineInstitutionsListViewModelRef {
+  /**
+   * The same class name string as the holder class.
+   */
+  public static String viewModelClassName = "com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModel";
+
+  /**
+   * Starts null and is not assigned anywhere in the code shown.
+   */
+  @m_2
+  public static OfflineInstitutionsListViewModel viewModelInstance = null;
+}

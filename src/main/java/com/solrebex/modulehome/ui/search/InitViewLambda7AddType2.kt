@@ -1,0 +1,6 @@
+package com.solrebex.modulehome.ui.search
+
+/**
+ * The returned mapper ignores the item and position and always returns the same layout.
+ */
+internal fun initViewLambda7AddType2(layout: Int) =  { _: Any, _: Int -> layout }

@@ -1,0 +1,86 @@
+package com.solrebex.moduleorder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solrebex.moduleorder.R;
+
+/**
+ * Typed view holder for order_dialog_cancel_order, a layout without variables.
+ */
+public abstract class OrderDialogCancelOrderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final com.lihang.ShadowLayout slCancel;
+    @NonNull
+    public final com.lihang.ShadowLayout slPay;
+
+    /**
+     * Field order matches the parameter list; the Impl passes each cast view in that same order.
+     */
+    public OrderDialogCancelOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivClose
+        , com.lihang.ShadowLayout slCancel
+        , com.lihang.ShadowLayout slPay
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.slCancel = slCancel;
+        this.slPay = slPay;
+    }
+
+    @NonNull
+    public static OrderDialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+
+
+    @Deprecated
+    @NonNull
+    public static OrderDialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout id ties this binding class to one XML file; bind and inflate must name the
+        // same id.
+        return ViewDataBinding.<OrderDialogCancelOrderBinding>inflateInternal(inflater, R.layout.order_dialog_cancel_order, root, attachToRoot, component);
+    }
+
+
+
+    @NonNull
+    public static OrderDialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+
+
+    @Deprecated
+    @NonNull
+    public static OrderDialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates without a parent, so layout params from the XML root are not resolved against
+        // any container.
+        return ViewDataBinding.<OrderDialogCancelOrderBinding>inflateInternal(inflater, R.layout.order_dialog_cancel_order, null, false, component);
+    }
+
+
+
+    public static OrderDialogCancelOrderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+
+
+    @Deprecated
+    public static OrderDialogCancelOrderBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only when the view's layout tag matches order_dialog_cancel_order.
+        return (OrderDialogCancelOrderBinding)bind(component, view, R.layout.order_dialog_cancel_order);
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.solrebex.moduleorder.ui.expressdelivery;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bf.a_2;
+import bf.l_2;
+
+import com.solrebex.libbase.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kf.c_2;
+import kf.d_2;
+import kf.i_2;
+
+/**
+ * Base for the detail activity that sets up its injection when the context first becomes available
+ * and ties the view-model lifecycle to onCreate and onDestroy.
+ */
+public abstract class Hilt_ExpressDeliveryDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public volatile a_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ExpressDeliveryDetailActivity(int layoutId) {
+    super(layoutId);
+    // Registered in the constructor so the listener is in place before the context is attached and
+    // any subclass code runs.
+    registerContextListener();
+  }
+
+  @Override
+  public final Object c() {
+    return b().c();
+  }
+
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final a_2 b() {
+    // Double-checked creation: the volatile field plus the lock means only one manager is made
+    // even if several threads ask at once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // The flag makes injection run at most once, even if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      ((ExpressDeliveryDetailActivityInjector) c()).inject((ExpressDeliveryDetailActivity) i_2.a(this));
+    }
+  }
+  public l_2 viewModelLifecycle;
+  private void initViewModelLifecycle() {
+    // Only an application of that type gets a lifecycle; otherwise the field stays null and
+    // onDestroy skips it.
+    if (getApplication() instanceof c_2) {
+      viewModelLifecycle = b().e();
+      if (viewModelLifecycle.c()) {
+        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate so the default creation extras can be read.
+    initViewModelLifecycle();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate never set a lifecycle, so this guard is needed.
+    if (viewModelLifecycle != null) {
+      viewModelLifecycle.a();
+    }
+  }
+}

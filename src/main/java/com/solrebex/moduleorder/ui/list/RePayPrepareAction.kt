@@ -1,0 +1,25 @@
+package com.solrebex.moduleorder.ui.list
+
+import com.drake.net.utils.j
+import com.solrebex.moduleorder.model.OrderListModel
+import com.solrebex.moduleorder.widget.StagesDialog
+
+class RePayPrepareAction(
+    private val payType: String,
+    private val model: OrderListModel.OrderListItemModel,
+    private val activity: OrderListActivity
+) {
+    suspend operator fun invoke() {
+        var payTerms: String? = null
+        // Only instalment type "2" asks for terms; the other types send null payTerms.
+        if (payType == "2") {
+            // 分期支付需先选择分期
+            payTerms = StagesDialog.awaitSelection(model.realPrice)
+        }
+
+        // RePayAction runs inside activity.j, after any instalment selection has finished.
+        activity.j {
+            RePayAction(activity, model, payType, payTerms).invoke()
+        }
+    }
+}

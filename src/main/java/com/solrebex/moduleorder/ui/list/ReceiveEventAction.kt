@@ -1,0 +1,28 @@
+package com.solrebex.moduleorder.ui.list
+
+import com.drake.channel.a
+import events.AppEvents
+import kotlinx.coroutines.CoroutineScope
+
+class ReceiveEventAction(
+    private val tags: Array<out String>,
+    private val callback: suspend CoroutineScope.(Any?) -> Unit
+) {
+    suspend operator fun invoke(launchScope: CoroutineScope) {
+        for (channelEvent in a().j()) {
+            // Only OrderEvent payloads reach the callback; every other event is skipped.
+            if (channelEvent.a() !is AppEvents.OrderEvent) {
+                continue
+            }
+
+            // An empty tag array accepts every tag; otherwise the event's tag must match one of
+            // them.
+            if (tags.isNotEmpty() && !tags.contains(channelEvent.b())) {
+                continue
+            }
+
+            callback(launchScope, channelEvent.a())
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.solrebex.moduleorder.widget
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableField
+import clickutil.throttleClick
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.solrebex.libbase.utils.dpToPx
+import com.solrebex.libcommonres.R
+import com.solrebex.moduleorder.databinding.OrderDialogCancelOrderBinding
+import bindview.OnBindView
+import bindingutil.ViewBindings2
+
+/**
+ * Bottom sheet asking whether to cancel an order; the callback gets true for cancel and false for
+ * pay, and the dialog closes after either.
+ */
+class CancelOrderDialog(
+    private val callback: ((Boolean) -> Unit)? = null
+) : BottomDialog() {
+    val valueField: ObservableField<String> by lazy {
+        ObservableField("0")
+    }
+
+    init {
+        k2(R.color.common_white)
+        Y2(15.dpToPx())
+
+        w2(
+            object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_cancel_order) {
+                override fun onBind(dialog: BottomDialog, v: View) {
+                    // The view is detached from its current parent only when present, so the cast
+                    // never runs on null.
+                    if (dialog.I1().e != null) {
+                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    }
+                    val binding = ViewBindings2.bind(v) as OrderDialogCancelOrderBinding
+
+                    binding.orderIvClose.throttleClick {
+                        dialog.A1()
+                    }
+
+                    // The pay button reports false, so callers must treat false as "keep the
+                    // order", not as dismissal.
+                    binding.orderSlPay.throttleClick {
+                        callback?.invoke(false)
+                        dialog.A1()
+                    }
+
+                    binding.orderSlCancel.throttleClick {
+                        callback?.invoke(true)
+                        dialog.A1()
+                    }
+                }
+            }
+        )
+    }
+}

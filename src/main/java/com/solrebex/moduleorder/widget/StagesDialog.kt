@@ -1,0 +1,78 @@
+package com.solrebex.moduleorder.widget
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableInt
+import clickutil.throttleClick
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.solrebex.libbase.utils.dpToPx
+import com.solrebex.libcommonres.R
+import com.solrebex.moduleorder.databinding.OrderDialogStagesBinding
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import bindview.OnBindView
+import bindingutil.ViewBindings2
+
+class StagesDialog(
+    private val price: String,
+    private val callback: ((Int) -> Unit)? = null
+) : BottomDialog() {
+    companion object {
+        // Shows the dialog and suspends until a stage count is confirmed
+        suspend fun awaitSelection(price: String) = suspendCoroutine<String> { continuation ->
+            val dialog = StagesDialog(price) { value ->
+                continuation.resume(value.toString())
+            }
+            dialog.u0()
+        }
+    }
+
+    /**
+     * Starts at 3, so confirming without a tap selects three stages.
+     */
+    val stagesField: ObservableInt by lazy {
+        ObservableInt(3)
+    }
+
+    init {
+        k2(R.color.common_white)
+        Y2(15.dpToPx())
+
+        w2(
+            object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_stages) {
+                override fun onBind(dialog: BottomDialog, v: View) {
+                    if (dialog.I1().e != null) {
+                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    }
+                    val binding = ViewBindings2.bind(v) as OrderDialogStagesBinding
+
+                    binding.setStages(stagesField)
+                    binding.orderTvPrice.text = price
+                    // price must parse as a float or binding throws; each label shows the
+                    // per-stage amount, for example "120" gives "40.00x3期".
+                    binding.orderTvStages3.text = "${String.format("%.2f", price.toFloat() / 3)}x3期"
+                    binding.orderTvStages6.text = "${String.format("%.2f", price.toFloat() / 6)}x6期"
+                    binding.orderTvStages12.text = "${String.format("%.2f", price.toFloat() / 12)}x12期"
+
+                    binding.orderLlStages3.throttleClick {
+                        stagesField.set(3)
+                    }
+
+                    binding.orderLlStages6.throttleClick {
+                        stagesField.set(6)
+                    }
+
+                    binding.orderLlStages12.throttleClick {
+                        stagesField.set(12)
+                    }
+
+                    binding.orderSlPayNow.throttleClick {
+                        // Here the callback runs before the dialog closes, unlike PayTypeDialog.
+                        callback?.invoke(stagesField.get())
+                        this@StagesDialog.A1()
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package com.solrebex.modulepdf.ui.viewer;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solrebex.libbase.base.BaseActivity;
+
+import components.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import injection.GeneratedComponent;
+import injection.ObjectCasts;
+
+/**
+ * Base for PdfViewerActivity that injects its fields through Hilt and exposes the activity-scoped
+ * component.
+ */
+public abstract class Hilt_PdfViewerActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponent {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+
+   public Hilt_PdfViewerActivity(int layoutId) {
+      super(layoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      // Injection is tied to the moment the activity's Context becomes available, so injected
+      // fields are set before the subclass's onCreate code reads them.
+      this.registerContextListener();
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the superclass factory so Hilt view models can be created, with the superclass
+      // factory as fallback.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void registerContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_PdfViewerActivity.this.inject();
+         }
+      });
+   }
+
+   @Override
+   public final ActivityComponentManager getComponentManager() {
+      // double-checked locking so the manager is created only once
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
+   }
+
+   public void inject() {
+      // The flag is set before injecting, so later or reentrant calls do nothing and fields are
+      // injected at most once per instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((PdfViewerActivityInjector)this.generatedComponent()).inject((PdfViewerActivity)ObjectCasts.cast(this));
+      }
+
+   }
+}

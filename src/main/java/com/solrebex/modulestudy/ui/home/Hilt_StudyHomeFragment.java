@@ -1,0 +1,134 @@
+package com.solrebex.modulestudy.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bf.g;
+
+import com.solrebex.libbase.base.BaseFragment;
+
+import kf.d_2;
+import kf.f;
+import kf.i_2;
+
+import we.a_2;
+
+/**
+ * Injects StudyHomeFragment through StudyHomeFragmentSubcomponent on the first attach, and hands
+ * out a wrapped context and a wrapped inflater after that.
+ */
+public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Volatile so the unlocked first check in b() never sees a half-built manager.
+     */
+    public volatile g componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Both onAttach overloads can run for one attach, so this flag keeps injection to one call per
+     * instance.
+     */
+    public boolean injected = false;
+
+    public boolean isHiltContext;
+
+    public Hilt_StudyHomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public Hilt_StudyHomeFragment() {
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Once a wrapper exists, re-attaching to a different activity fails here instead of
+        // reusing the old wrapper.
+        f.d(contextWrapper == null || g.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    private void initContextWrapper() {
+        // Built only once, so a later host context never replaces the first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = g.e(super.getContext(), this);
+            isHiltContext = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        return b().c();
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached and isHiltContext is false, return null rather than build a wrapper from a
+        // null context.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final g b() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g createComponentManager() {
+        return new g(this);
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before the inject call, so a re-entrant attach during injection does not inject
+            // again.
+            injected = true;
+            ((StudyHomeFragmentSubcomponent) c()).inject((StudyHomeFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone and leaves the inherited inflater unchanged.
+        return inflater.cloneInContext(g.f(inflater, this));
+    }
+}

@@ -1,0 +1,54 @@
+package com.solrebex.modulestudy.ui.home
+
+import android.view.View
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.drake.channel.sendEvent
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.solrebex.libcommonres.R
+import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
+import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
+import com.solrebex.libprovider.global_data.AppGlobalData
+import event.CommonIndex
+import na.n_2
+import throttle.throttleClick
+import viewbinding.ViewBindings2
+
+suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
+    val title = "请选择"
+    val list = AppGlobalData.getCategoryFilterData()
+    BottomDialog.x1().w2(
+        object : n_2<BottomDialog>(R.layout.common_dialog_bottom_list) {
+            override fun n(dialog: BottomDialog, v: View) {
+                val binding = ViewBindings2.bind(v) as CommonDialogBottomListBinding
+
+                binding.commonIvClose.throttleClick {
+                    dialog.A1()
+                }
+                binding.tvTitle.text = title
+
+                binding.commonRvList.linear().setup {
+                    addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
+                    R.id.common_fl_root.onClick {
+                        val item = getModel<CommonDialogBottomItemModel>()
+                        // Only a leaf item ends the selection; an item with children drills down
+                        // in the same list.
+                        if (item.childModel.isEmpty()) {
+                            // The "全部" entry is sent as an empty name.
+                            val name = if (item.name == "全部") "" else item.name
+                            sendEvent(CommonIndex.FilterCategory(name))
+                            dialog.A1()
+                            return@onClick
+                        } else {
+                            // Replacing the models reuses this adapter and click handler for the
+                            // next level, and the title follows the chosen parent.
+                            this@setup.models = item.childModel
+                            binding.tvTitle.text = item.name
+                        }
+                    }
+                }.models = list
+            }
+        },
+    ).u0()
+
+}

@@ -1,0 +1,18 @@
+package com.solrebex.modulestudy.ui.home;
+
+import dagger.internal.e_2;
+import dagger.internal.j_2;
+import dagger.internal.m_2;
+
+@e_2
+@j_2
+public final class StudyHomeViewModelHolder {
+    /**
+     * A literal copy of StudyHomeViewModel's qualified name, so renaming or moving that class does
+     * not update it.
+     */
+    public static String viewModelClassName = "com.solrebex.modulestudy.ui.home.StudyHomeViewModel";
+
+    @m_2
+    public static StudyHomeViewModel viewModel;
+}

@@ -1,0 +1,19 @@
+package com.solrebex.modulestudy.ui.month_living;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Holds the view model's class name for the class-keyed key set entry.
+@DaggerGenerated
+@IdentifierNameString
+public final class MonthLivingViewModelKeyHolder {
+  /**
+   * Must match the view model's fully qualified name exactly, or the key set entry will not match
+   * the class.
+   */
+  public static String viewModelClassName = "com.solrebex.modulestudy.ui.month_living.MonthLivingViewModel";
+
+  @KeepFieldType
+  public static MonthLivingViewModel viewModel;
+}

@@ -1,0 +1,34 @@
+package com.solrebex.modulestudy.ui.study_info_list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class StudyInfoListKeySetProvider implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+
+  /**
+   * The holder class defers creating the instance until the first call.
+   */
+  public static StudyInfoListKeySetProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    public static final StudyInfoListKeySetProvider INSTANCE = new StudyInfoListKeySetProvider();
+  }
+
+  /**
+   * Always returns true; only the key's presence in the set matters.
+   */
+  public static boolean isEnabled() {
+    return StudyInfoListViewModelModule.KeySetModule.provide();
+  }
+}

@@ -1,0 +1,133 @@
+package com.solrebex.moduleuser.ui.address.order_change;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bf.a_2;
+import bf.l_2;
+
+import com.solrebex.libbase.base.BaseActivity;
+
+import kf.c_2;
+import kf.d_2;
+import kf.i_2;
+
+/**
+ * Injection happens on context availability, which precedes onCreate. The view-model lifecycle is
+ * created after super.onCreate and released on destroy.
+ */
+public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+  public boolean injected = false;
+
+  /**
+   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link c_2}.
+   */
+  public l_2 viewModelLifecycle;
+
+  public volatile a_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public Hilt_OrderChangeAddressActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    // Registered in the constructor so injection happens ahead of every lifecycle callback.
+    setupContextListener();
+  }
+
+  private void setupContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  /**
+   * Does nothing unless the Application is a c_2, which leaves viewModelLifecycle null and makes
+   * the onDestroy cleanup a no-op.
+   */
+  private void injectIfNeeded() {
+    if (getApplication() instanceof c_2) {
+      viewModelLifecycle = b().e();
+      if (viewModelLifecycle.c()) {
+        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Returns the generated component used for injecting the Activity.
+   */
+  @Override
+  public final Object c() {
+    return b().c();
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  @Override
+  public final a_2 b() {
+    // Use a local variable to minimize volatile reads
+    a_2 result = componentManager;
+    // Double-checked locking. The re-read under componentManagerLock makes sure only one manager
+    // is ever stored.
+    if (result == null) {
+      synchronized (componentManagerLock) {
+        result = componentManager;
+        if (result == null) {
+          componentManager = result = createComponentManager();
+        }
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Creates a new component manager for use with {@link #b()}.
+   */
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  /**
+   * Wraps the default {@link ViewModelProvider.Factory} of the superclass.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  /**
+   * Idempotent because of the flag. The flag is set before inject, so a failed inject is never
+   * retried.
+   */
+  public void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((OrderChangeAddressActivitySubcomponent) c()).inject((OrderChangeAddressActivity) i_2.a(this));
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    // Releases the view-model lifecycle after super.onDestroy, only if onCreate created it.
+    super.onDestroy();
+    if (viewModelLifecycle != null) {
+      viewModelLifecycle.a();
+    }
+  }
+}

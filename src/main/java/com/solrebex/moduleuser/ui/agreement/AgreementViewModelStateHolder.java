@@ -1,0 +1,18 @@
+package com.solrebex.moduleuser.ui.agreement;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Keeps the view model's type and class name reachable by name. The string must match the class's
+ * full name.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class AgreementViewModelStateHolder {
+  @KeepFieldType
+  public static AgreementViewModel viewModel;
+
+  public static String viewModelClassName = "com.solrebex.moduleuser.ui.agreement.AgreementViewModel";
+}

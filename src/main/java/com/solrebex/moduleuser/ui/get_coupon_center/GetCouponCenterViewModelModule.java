@@ -1,0 +1,55 @@
+package com.solrebex.moduleuser.ui.get_coupon_center;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import re.Binds;
+import re.Module;
+import re.Provides;
+
+import te.InstallIn;
+
+import hf.OriginatingElement;
+
+import ve.ActivityRetainedComponent;
+import ve.ViewModelComponent;
+
+import yf.IntoMap;
+import yf.LazyClassKey;
+
+@OriginatingElement(
+        topLevelClass = GetCouponCenterViewModel.class
+)
+public final class GetCouponCenterViewModelModule {
+    /**
+     * Adds the view model's key to the key set in the activity-retained component, so it can be
+     * looked up before the view model component exists.
+     */
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class GetCouponCenterKeySetModule {
+        // Marks the view model as present in Hilt's view model key set.
+        @Provides
+        @IntoMap
+        @LazyClassKey(GetCouponCenterViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provideEnabled() {
+            return true;
+        }
+    }
+
+    /**
+     * Binds the view model into the map used by the view model component; the LazyClassKey must
+     * match the key-set entry.
+     */
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public static abstract class GetCouponCenterBindingModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(GetCouponCenterViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(GetCouponCenterViewModel viewmodel);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solrebex.moduleuser.ui.home
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import dl.NonNull
+
+import kotlin.Lazy
+import kotlin.jvm.internal.Lambda
+
+import mh.NoArgSupplier
+
+class UserHomeFragmentSpecialViewModelsDefault4(private val f :NoArgSupplier<CreationExtras?>?, private val g :Lazy<ViewModelStoreOwner>):
+    Lambda<CreationExtras>(0), NoArgSupplier<CreationExtras> {
+    @NonNull
+    override fun invoke():CreationExtras {
+        // Order matters: caller-supplied extras win, then the owner's defaults, and an owner
+        // without defaults gets empty extras.
+        return f?.invoke() ?: (g.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    }
+}

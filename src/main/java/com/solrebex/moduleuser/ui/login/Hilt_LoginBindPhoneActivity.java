@@ -1,0 +1,113 @@
+package com.solrebex.moduleuser.ui.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import managers.ActivityComponentManager;
+import managers.ViewModelLifecycle;
+
+import com.solrebex.libbase.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import internal.GeneratedComponentApplication;
+import internal.GeneratedComponentManager;
+import internal.UnsafeCasts;
+
+/**
+ * Base for LoginBindPhoneActivity that provides its Hilt activity component and injects members
+ * once a context exists.
+ */
+public abstract class Hilt_LoginBindPhoneActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+    public Hilt_LoginBindPhoneActivity(int i) {
+        super(i);
+        // Registering in the constructor makes injection run before onCreate, when the context
+        // first becomes available.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_LoginBindPhoneActivity.this.inject();
+            }
+        });
+    }
+
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    private void injectIfNeeded() {
+        // Only apps with a Hilt-generated application set up view model lifecycle handling;
+        // otherwise the field stays null and onDestroy skips clearing.
+        if (getApplication() instanceof GeneratedComponentApplication) {
+            ViewModelLifecycle lifecycle = componentManager().getViewModelLifecycle();
+            activityComponentManager = lifecycle;
+            if (lifecycle.isInvalid()) {
+                // Extras are set only while the lifecycle is invalid, so a recreated activity
+                // keeps its earlier extras.
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when injectIfNeeded skipped setup; clear then releases the view model-scoped state.
+        if (activityComponentManager != null) {
+            activityComponentManager.clear();
+        }
+    }
+
+    public ViewModelLifecycle activityComponentManager;
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking on a volatile field builds one manager per activity.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    public ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // Set before injecting so repeated context callbacks never inject twice.
+        if (!injected) {
+            injected = true;
+            ((LoginBindPhoneActivitySubcomponent) generatedComponent()).injectLoginBindPhoneActivity((LoginBindPhoneActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    public boolean injected = false;
+}

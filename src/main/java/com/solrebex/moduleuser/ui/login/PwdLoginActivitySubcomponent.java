@@ -1,0 +1,22 @@
+package com.solrebex.moduleuser.ui.login;
+
+import codegen.OriginatingElement;
+
+import internal.DefineComponent;
+
+import hilt.InstallIn;
+
+import components.ActivityComponent;
+
+@DefineComponent
+@OriginatingElement(
+        topLevelClass = PwdLoginActivity.class
+)
+@InstallIn(ActivityComponent.class)
+public interface PwdLoginActivitySubcomponent {
+    /**
+     * Members injection entry point; inject casts this activity to this parameter type.
+     */
+    void injectPwdLoginActivity(
+            PwdLoginActivity pwdLoginActivity);
+}

@@ -1,0 +1,118 @@
+package com.solrebex.moduleuser.ui.modify_phone
+
+import androidx.fragment.app.viewModels
+import com.drake.channel.j
+import com.drake.channel.p
+import com.drake.net.utils.i
+import com.drake.tooltip.m
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleuser.R
+import com.solrebex.moduleuser.databinding.UserFragmentModifyPhoneCommitBinding
+import com.xiaojinzi.component.impl.Router
+import dagger.hilt.android.AndroidEntryPoint
+import app.theme.ColorPalette
+import throttle.throttleClick
+
+/**
+ * 修改手机号：获取验证码并提交修改。
+ */
+@AndroidEntryPoint
+class ModifyPhoneCommitFragment :
+    Hilt_ModifyPhoneCommitFragment<UserFragmentModifyPhoneCommitBinding>(R.layout.user_fragment_modify_phone_commit) {
+
+    private val viewModel: ModifyPhoneViewModel by viewModels()
+
+    override fun initData() = Unit
+
+    override fun startObserve() {
+        super.startObserve()
+
+        viewModel.phone.observe(this) { phone ->
+            binding.userCdvSendVerifyCode.setCountDownViewEnabled(phone.isNotEmpty())
+            // Both observers compute the same rule: commit is enabled only when phone and code are
+            // both non-empty, whichever changed last.
+            setCommitEnabled(!viewModel.code.value.isNullOrEmpty() && phone.isNotEmpty())
+        }
+        viewModel.code.observe(this) { code ->
+            setCommitEnabled(!viewModel.phone.value.isNullOrEmpty() && code.isNotEmpty())
+        }
+
+        // 验证页面通过后重新开始倒计时
+        j("CAPTCHA_SUCCESS") {
+            binding.userCdvSendVerifyCode.restart()
+        }
+    }
+
+    override fun initView() {
+        binding.viewModel = viewModel
+
+        // The countdown view asks this before re-enabling after a countdown, so an emptied phone
+        // keeps it disabled.
+        binding.userCdvSendVerifyCode.setEnableChangeCallback {
+            !viewModel.phone.value.isNullOrEmpty()
+        }
+
+        binding.userCdvSendVerifyCode.throttleClick {
+            openCaptchaWeb()
+        }
+
+        binding.userSlCommit.throttleClick {
+            commitModifyPhone()
+        }
+    }
+
+    private fun openCaptchaWeb() {
+        val currentPhone = viewModel.phone.value
+        if (currentPhone.isNullOrEmpty()) {
+            return
+        }
+        // Only an 11-character number opens the captcha page; an empty value returns silently here
+        // and the button stays disabled anyway.
+        if (currentPhone.length != 11) {
+            m("手机号错误")
+            return
+        }
+
+        Router.with(this)
+            .hostAndPath("web/web")
+            .putString(
+                "webUrl",
+                "https://captcha.app.example/apk/captcha.html?phone=$currentPhone"
+            )
+            .forward()
+    }
+
+    fun commitModifyPhone() {
+        val phone = viewModel.phone.value.orEmpty()
+        val code = viewModel.code.value.orEmpty()
+
+        // Empty input returns without a message because the commit button already shows as
+        // disabled.
+        if (phone.isEmpty()) {
+            return
+        }
+        if (code.isEmpty()) {
+            return
+        }
+
+        i {
+            viewModel.modifyPhone()
+            m("修改成功")
+            // Stores the phone as read after the request, so whatever the field holds once
+            // modifyPhone returns is what gets saved locally.
+            UserConfig.setPhone(viewModel.phone.value)
+            p("REFRESH_USER_INFO")
+            requireActivity().finish()
+        }
+    }
+
+    fun setCommitEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.userSlCommit.x(ColorPalette.red)
+            binding.commitText.setTextColor(ColorPalette.white)
+        } else {
+            binding.userSlCommit.x(ColorPalette.grayLight)
+            binding.commitText.setTextColor(ColorPalette.textSecondary)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.solrebex.moduleuser.ui.modify_pwd
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.savedstate.throttleClick
+import app.theme.ColorPalette
+import com.drake.net.utils.i
+import com.drake.tooltip.m
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleuser.R
+import com.solrebex.moduleuser.databinding.UserFragmentModifyPwdVerifyPhoneBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerifyPhoneBinding>(R.layout.user_fragment_modify_pwd_verify_phone) {
+
+    private val viewModel: ModifyPwdViewModel by viewModels()
+    private val navController: NavController by lazy { findNavController() }
+
+    override fun initBeforeView() {
+        super.initBeforeView()
+        viewModel.phoneShow2.observe(this) { phone ->
+            binding.userCdvSendVerifyCode.setCountDownViewEnabled(phone.isNotEmpty())
+        }
+        viewModel.verify2.observe(this) { code ->
+            if (code.isNotEmpty()) {
+                // The button switches to its active colours once any code text is present.
+                binding.userSlVerifyPhone.x(ColorPalette.red)
+                binding.tvVerifyPhone.setTextColor(ColorPalette.white)
+            } else {
+                binding.userSlVerifyPhone.x(ColorPalette.grayLight)
+                binding.tvVerifyPhone.setTextColor(ColorPalette.textTertiary)
+            }
+        }
+    }
+
+    override fun initData() {
+        val phone = UserConfig.phone2
+        if (phone.isNullOrEmpty()) {
+            return
+        }
+        // Mask the middle digits of the phone number for display
+        viewModel.phoneShow2.value = phone.substring(0, 3) + "****" + phone.substring(7, 11)
+        viewModel.setPhone(phone)
+    }
+
+    override fun initView() {
+        binding.viewModel = viewModel
+        // Keeps the send button disabled whenever no masked phone has been set.
+        binding.userCdvSendVerifyCode.setEnableChangeCallback {
+            !viewModel.phoneShow2.value.isNullOrEmpty()
+        }
+        binding.userCdvSendVerifyCode.throttleClick {
+            sendVerifyCode()
+        }
+        binding.userSlVerifyPhone.throttleClick {
+            // Taps do nothing until a verification code has been entered.
+            if (viewModel.verify2.value.isNullOrEmpty()) return@throttleClick
+            i {
+                viewModel.validVerifyCode()
+                // Navigation follows validVerifyCode in the same block, so the next step is only
+                // reached after that call returns.
+                navController.navigate(ModifyPwdVerifyPhoneDirections.toNextStep())
+            }
+
+        }
+    }
+
+    private fun sendVerifyCode() {
+        // A null phone is treated as empty and ignored silently; only other lengths than 11 show
+        // an error.
+        val phone = viewModel.phone3 ?: ""
+        if (phone.isEmpty()) {
+            return
+        } else if (phone.length != 11) {
+            m("手机号错误")
+            return
+        }
+
+        i {
+            viewModel.sendVerifyCode(phone)
+            // The countdown restarts only after sendVerifyCode returns, not before the request.
+            binding.userCdvSendVerifyCode.restart()
+        }
+    }
+}

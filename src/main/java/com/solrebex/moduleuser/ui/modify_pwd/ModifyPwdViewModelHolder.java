@@ -1,0 +1,18 @@
+package com.solrebex.moduleuser.ui.modify_pwd;
+
+import dagger.internal.e_2;
+import dagger.internal.j_2;
+import dagger.internal.m_2;
+
+@e_2
+@j_2
+public final class ModifyPwdViewModelHolder {
+  /**
+   * Holds the fully qualified view model name as plain text, so it stays exact if the class is
+   * renamed or moved.
+   */
+  public static String viewModelClassName = "com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel";
+
+  @m_2
+  public static ModifyPwdViewModel viewModel;
+}

@@ -1,0 +1,160 @@
+package com.solrebex.moduleuser.ui.modify_user_info
+
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import click.throttleClick
+import com.drake.net.utils.j
+import com.drake.net.utils.u
+import com.drake.net.utils.v
+import com.drake.tooltip.m
+import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
+import com.solrebex.libcommonres.request.CommonRequest
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.libprovider.manager.DialogXManager
+import com.solrebex.moduleuser.R
+import com.solrebex.moduleuser.databinding.UserActivityModifyUserInfoBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import statusbar.immersive
+import app.theme.ColorPalette
+
+/**
+ * 用户信息设置页
+ */
+@AndroidEntryPoint
+class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R.layout.user_activity_modify_user_info) {
+
+    private val viewModel by viewModels<ModifyUserInfoViewModel>()
+
+    override fun initData() {
+        u {
+            viewModel.initUserData()
+        }
+    }
+
+    override fun initView() {
+        immersive(darkMode = true)
+
+        binding.viewModel = viewModel
+
+        // 用户头像
+        binding.userIvHead.throttleClick {
+            selectUserHead()
+        }
+
+        // 考试赛季
+        binding.userTvExamSeason.throttleClick {
+            v {
+                val examSeasons = viewModel.getExamSeasonList()
+                DialogXManager.showCommonBottomListDialog(
+                    "选择考试季",
+                    examSeasons,
+                    com.solrebex.libcommonres.R.layout.common_dialog_bottom_list
+                ) {
+                    viewModel.examSeason2.value = it.name
+                }
+            }
+        }
+
+        // 提交
+        binding.userSlCommit.throttleClick {
+            // The user ID is checked before anything is sent; if it is null or empty, a message is
+            // shown and no request is made.
+            val userId = UserConfig.userId2
+            if (userId.isNullOrEmpty()) {
+                m("用户ID获取出错")
+                return@throttleClick
+            }
+            this@ModifyUserInfoActivity.j {
+                // The three text fields are read with !!, so each must already hold a value when
+                // the button is tapped. The avatar URL falls back to an empty string.
+                modifyUserInfo(
+                    activity = this@ModifyUserInfoActivity,
+                    userId = userId,
+                    nickName = viewModel.nickName2.value!!,
+                    examSeason = viewModel.examSeason2.value!!,
+                    major = viewModel.major2.value!!,
+                    userHead = viewModel.headUrl2.value ?: ""
+                )
+            }
+        }
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+
+        viewModel.examSeason2.observe(this) {
+            // An empty season is drawn at 11 with no bold; a chosen one at 14 with fake bold.
+            if (it.isEmpty()) {
+                binding.userTvExamSeason.textSize = 11f
+                binding.userTvExamSeason.paint.isFakeBoldText = false
+            } else {
+                binding.userTvExamSeason.textSize = 14f
+                binding.userTvExamSeason.paint.isFakeBoldText = true
+            }
+        }
+        observeFields(viewModel.nickName2, viewModel.examSeason2, viewModel.major2)
+    }
+
+    private fun selectUserHead() {
+        DialogXManager.showCommonBottomListDialog(
+            "更换头像",
+            listOf(
+                CommonDialogBottomItemModel(name = "拍照"),
+                CommonDialogBottomItemModel(name = "从手机相册选择"),
+            ),
+            com.solrebex.libcommonres.R.layout.common_dialog_bottom_list,
+        ) { item ->
+            when (item.name) {
+                "从手机相册选择" -> {
+                    openPhoto(this) { photos ->
+                        uploadUserHead(photos[0])
+                    }
+                }
+
+                "拍照" -> {
+                    openCamera(this) {
+                        uploadUserHead(it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The returned URL is stored in headUrl2 and later sent on submit; headUrl2 is not one of the
+     * fields that decide the submit button's look.
+     */
+    private fun uploadUserHead(filePath: String) {
+        j {
+            viewModel.headUrl2.value = CommonRequest.uploadFile(File(filePath)).url
+        }
+    }
+
+    /**
+     * Each field gets its own observer, but every observer rechecks all fields, so a change to any
+     * one of them updates the button from the combined state.
+     */
+    private fun observeFields(vararg fields: LiveData<String>) {
+        fields.forEach { liveData ->
+            liveData.observe(this) {
+                updateSubmitState(fields, it)
+            }
+        }
+    }
+
+    private fun updateSubmitState(fields: Array<out LiveData<String>>, text: String?) {
+        // A field counts as filled only when its value is neither null nor empty, so an empty exam
+        // season keeps the button in the inactive colours.
+        val allFilled = fields.all { !it.value.isNullOrEmpty() }
+        if (allFilled) {
+            binding.userSlCommit.x(ColorPalette.red)
+
+            binding.textView7.setTextColor(ColorPalette.white)
+        } else {
+            binding.userSlCommit.x(ColorPalette.grayLightest)
+
+            binding.textView7.setTextColor(ColorPalette.textTertiary)
+        }
+    }
+}

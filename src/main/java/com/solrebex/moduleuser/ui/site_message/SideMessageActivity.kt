@@ -1,0 +1,118 @@
+package com.solrebex.moduleuser.ui.site_message
+
+import androidx.activity.viewModels
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import com.drake.channel.receiveEvent
+import com.drake.channel.sendTag
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.u
+import com.drake.serialize.intent.openActivity
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.solrebex.moduleuser.R
+import com.solrebex.moduleuser.databinding.UserActivitySideMessageBinding
+import com.solrebex.moduleuser.model.SideMessageModel
+import com.xiaojinzi.component.impl.Router
+import dagger.hilt.android.AndroidEntryPoint
+import event.Events
+
+@AndroidEntryPoint
+class SideMessageActivity :
+    BaseVmActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
+
+    private val viewModel: SideMessageViewModel by viewModels()
+
+    override fun initData() {
+        binding.pageRefreshLayout.s1()
+    }
+
+    override fun initView() {
+        binding.userRecyclerView.linear().setup {
+            addType<SideMessageModel.SideMessageItemModel>(R.layout.user_item_side_message)
+
+            onClick(R.id.user_sl_root) {
+                with(getModel<SideMessageModel.SideMessageItemModel>()) {
+                    // A link of "0" opens the in-app detail screen; any other value opens linkUrl
+                    // in the web page instead.
+                    if (link == "0") {
+                        openActivity<SideMessageDetailActivity>(
+                            "messageId" to noticeId,
+                            "title" to name,
+                            "content" to content,
+                            "status" to status
+                        )
+                    } else {
+                        Router.with(this@SideMessageActivity).hostAndPath("web/web")
+                            .putString("webUrl", linkUrl)
+                            .forward()
+                    }
+
+                    // Mark the message as read once it has been opened
+                    u {
+                        // This runs after the screen is opened, so navigation never waits on the
+                        // read request.
+                        viewModel.readSideMessage(noticeId)
+                        // The status is set locally so the row redraws as read without reloading
+                        // the list.
+                        status = "1"
+                        notifyItemChanged(t())
+                    }
+                }
+            }
+
+            //删除
+            onClick(R.id.user_sl_delete) {
+                val item = getModel<SideMessageModel.SideMessageItemModel>()
+                MessageDialog.h2()
+                    .S3("删除")
+                    .s3("确定删除该消息?")
+                    .z3("确定") { dialog, _ ->
+                        scopeDialog {
+                            // The delete request is awaited first, so the row is removed only if
+                            // the request returns without throwing.
+                            viewModel.deleteSideMessage(item.noticeId)
+                            // The data is removed before the notify call so the adapter's item
+                            // count matches what it is told.
+                            mutable.removeAt(t())
+                            notifyItemRemoved(t())
+                            dialog.k2()
+                        }
+                        true
+                    }
+                    .a3("取消")
+                    .u0()
+            }
+        }
+        binding.pageRefreshLayout.onRefresh {
+            scope {
+                val data = viewModel.reqSideMessageListData(index)
+                // Loading more stays enabled while the returned page is not the last one.
+                addData(data.page.content) { !data.page.last }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Sent on every close so listeners tagged REFRESH_USER_INFO reload user data after
+        // messages were read or deleted.
+        sendTag("REFRESH_USER_INFO")
+        super.onDestroy()
+    }
+
+    override fun startObserve() {
+        super.startObserve()
+        receiveEvent<Events.ObEvent> { event ->
+            val data = binding.userRecyclerView.mutable
+
+            val position =
+                data.indexOfFirst { (it as? SideMessageModel.SideMessageItemModel)?.noticeId == event.noticeId }
+            // The message may not be in the loaded pages; then there is nothing to remove.
+            if (position == -1) return@receiveEvent
+            data.removeAt(position)
+            binding.userRecyclerView.bindingAdapter.notifyItemRemoved(position)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.solrebex.moduleuser.ui.site_message;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SideMessageViewModelKeeper {
+  /**
+   * Holds a typed reference so the view model class stays linked to this entry.
+   */
+  @KeepFieldType
+  public static SideMessageViewModel viewModel;
+
+  /**
+   * Must stay equal to the view model's fully qualified name.
+   */
+  public static String viewModelClassName = "com.solrebex.moduleuser.ui.site_message.SideMessageViewModel";
+}

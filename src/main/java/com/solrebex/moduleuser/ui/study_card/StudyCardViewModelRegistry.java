@@ -1,0 +1,16 @@
+package com.solrebex.moduleuser.ui.study_card;
+
+import dagger.internal.j_2;
+import dagger.internal.m_2;
+
+@dagger.internal.e_2
+@j_2
+public final class StudyCardViewModelRegistry {
+  @m_2
+  public static StudyCardViewModel viewModel;
+
+  /**
+   * Must stay the fully qualified name of StudyCardViewModel, matching StudyCardViewModelKeys.
+   */
+  public static String viewModelClassName = "com.solrebex.moduleuser.ui.study_card.StudyCardViewModel";
+}

@@ -1,0 +1,89 @@
+package com.solrebex.moduleweb.ui.web.client
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.databinding.ViewDataBinding
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleweb.databinding.WebActivityWebBinding
+import component.AppComponentBuilder
+import views.hide
+import views.show
+
+class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient() {
+    override fun onPageFinished(view: WebView, url: String) {
+        super.onPageFinished(view, url)
+        if (binding is WebActivityWebBinding) {
+            binding.webProgress.hide()
+        }
+        if (isHostOf(url, "webapp.example")) {
+            if (UserConfig.hasToken()) {
+                view.evaluateJavascript(
+                    """
+                javascript:localStorage.setItem('ToKen','${UserConfig.token2}')
+                """.trimIndent(), null
+                )
+                view.evaluateJavascript(
+                    """
+                javascript:localStorage.setItem('finish',true)
+                """.trimIndent(), null
+                )
+            }
+        }
+        // 聊天室的返回，客服使用
+        val str = "https://pg-chatn7.bjmantis.net/chat/t1/chat.html"
+        if (url.contains(str)) {
+            val setData = """
+                javascript:function hideMantisChat() {
+                    JbsdJsBridge.customServiceHideMantisChat()
+                }
+            """.trimIndent()
+            view.loadUrl(setData)
+        }
+    }
+
+    private fun isHostOf(url: String, domain: String): Boolean {
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme?.lowercase() ?: return false
+        if (scheme != "http" && scheme != "https") return false
+        val host = uri.host?.lowercase() ?: return false
+        return host == domain || host.endsWith(".$domain")
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        if (binding is WebActivityWebBinding) {
+            binding.webProgress.show()
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val url = request.url.toString()
+        //处理支付宝支付
+        if (url.startsWith("alipays:") || url.startsWith("alipay")) {
+            val activity = AppComponentBuilder.getInstance().currentActivity() ?: return false
+            try {
+                activity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
+                )
+            } catch (e: Exception) {
+                AlertDialog.Builder(activity)
+                    .setMessage("未检测到支付宝客户端，请安装后重试。")
+                    .setNegativeButton("知道了", null)
+                    .show()
+            }
+            return true
+        } else if (url.startsWith("http") || url.startsWith("https")) {
+            view.loadUrl(url)
+            return true
+        }
+        return true
+    }
+}

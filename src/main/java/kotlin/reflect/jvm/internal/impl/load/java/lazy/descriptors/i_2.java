@@ -1,0 +1,17 @@
+package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
+
+/**
+ * Zero-argument function object that forwards to j_2.f with the captured owner.
+ */
+public class i_2 implements mh.a_2 {
+
+    public final j_2 a;
+
+    public i_2(final j_2 owner) {
+        this.a = owner;
+    }
+    @Override
+    public final Object invoke() {
+        return j_2.f(this.a);
+    }
+}
