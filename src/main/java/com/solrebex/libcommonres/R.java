@@ -2,17 +2,13 @@ package com.solrebex.libcommonres;
 
 public final class R {
 
-    public static final class anim {
-        public static int common_nav_slide_enter = 2130772028;
-        public static int common_nav_slide_exit = 2130772029;
-        public static int common_nav_slide_pop_enter = 2130772030;
-        public static int common_nav_slide_pop_exit = 2130772031;
+    public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {
 
         private anim() {
         }
     }
 
-    public static final class color {
+    public static final class color extends com.privorix.jbsd.cc.aapt.R.color {
         public static int common_black = 2131099861;
         public static int common_blue = 2131099862;
         public static int common_cyan = 2131099876;
@@ -41,14 +37,14 @@ public final class R {
         }
     }
 
-    public static final class drawable {
+    public static final class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {
         public static int common_tab_indicator_line = 2131231556;
 
         private drawable() {
         }
     }
 
-    public static final class ViewId {
+    public static final class id extends com.privorix.jbsd.cc.aapt.R.id {
         public static int common_fl_root = 2131362524;
         public static int common_horizontalscrollview = 2131362525;
         public static int common_imageview = 2131362526;
@@ -85,18 +81,18 @@ public final class R {
         public static int common_tv_offline_message = 2131362559;
         public static int common_tv_title = 2131362560;
 
-        private ViewId() {
+        private id() {
         }
     }
 
-    public static final class integer {
+    public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {
         public static int common_nav_anim_duration = 2131427335;
 
         private integer() {
         }
     }
 
-    public static final class layout {
+    public static final class layout extends com.privorix.jbsd.cc.aapt.R.layout {
         public static int common_dialog_bottom_list = 2131558687;
         public static int common_dialog_custom_service = 2131558688;
         public static int common_dialog_offline = 2131558689;
@@ -122,7 +118,7 @@ public final class R {
         }
     }
 
-    public static final class mipmap {
+    public static final class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap {
         public static int common_arrow_more = 2131755012;
         public static int common_arrow_right = 2131755013;
         public static int common_bg_coupon = 2131755014;
@@ -159,4 +155,16 @@ public final class R {
         private mipmap() {
         }
     }
+    public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+    public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+    public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+    public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+    public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+    public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+    public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
+    public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+    public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+    public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+    public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+    public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

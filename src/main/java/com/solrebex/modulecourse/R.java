@@ -2,7 +2,7 @@ package com.solrebex.modulecourse;
 
 public final class R {
 
-    public final static class drawable {
+    public final static class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {
 
         private drawable() {
         }
@@ -11,8 +11,8 @@ public final class R {
 
     }
 
-    public final static class Id {
-        private Id() {
+    public final static class id extends com.privorix.jbsd.cc.aapt.R.id {
+        private id() {
         }
 
         public static int common_sl_course_root = 2131362538;
@@ -79,7 +79,7 @@ public final class R {
 
     }
 
-    public final static class layout {
+    public final static class layout extends com.privorix.jbsd.cc.aapt.R.layout {
         private layout() {
         }
 
@@ -106,10 +106,25 @@ public final class R {
         public static int course_view_living_detail_info = 2131558727;
     }
 
-    public final static class mipmap {
+    public final static class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap {
         private mipmap() {
         }
 
         public static int course_icon_teacher_detail_head = 2131755044;
     }
+    public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {}
+    public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+    public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+    public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+    public static final class color extends com.privorix.jbsd.cc.aapt.R.color {}
+    public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+    public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {}
+    public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+    public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+    public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
+    public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+    public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+    public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+    public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+    public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

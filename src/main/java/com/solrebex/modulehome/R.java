@@ -2,7 +2,7 @@ package com.solrebex.modulehome;
 
 public final class R {
 
-    public static final class Id {
+    public static final class id extends com.privorix.jbsd.cc.aapt.R.id {
         public static int home_bvp_banner = 2131363029;
         public static int home_category_view = 2131363030;
         public static int home_dsltablayout = 2131363031;
@@ -38,11 +38,11 @@ public final class R {
         public static int home_tv_item_floor_header_more = 2131363061;
         public static int home_view_pager = 2131363062;
 
-        private Id() {
+        private id() {
         }
     }
 
-    public static final class layout {
+    public static final class layout extends com.privorix.jbsd.cc.aapt.R.layout {
         public static int home_activity_category_course_list = 2131558774;
         public static int home_activity_featured_course = 2131558775;
         public static int home_activity_free_course_more = 2131558776;
@@ -66,7 +66,7 @@ public final class R {
         }
     }
 
-    public static final class drawable {
+    public static final class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {
         public static int home_bg_kill_price = 2131231654;
         public static int home_bg_kill_price_old = 2131231655;
 
@@ -74,7 +74,7 @@ public final class R {
         }
     }
 
-    public static final class mipmap {
+    public static final class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap {
         public static int home_bg_gift_pack_dialog = 2131755045;
         public static int home_bg_gift_pack_dialog_coupon = 2131755046;
         public static int home_icon_free_course_teacher = 2131755047;
@@ -91,4 +91,19 @@ public final class R {
         private mipmap() {
         }
     }
+    public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {}
+    public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+    public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+    public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+    public static final class color extends com.privorix.jbsd.cc.aapt.R.color {}
+    public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+    public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {}
+    public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+    public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+    public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
+    public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+    public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+    public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+    public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+    public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

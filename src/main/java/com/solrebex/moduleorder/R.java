@@ -1,8 +1,8 @@
 package com.solrebex.moduleorder;
 
 public final class R {
-  public static final class Ids {
-    private Ids() {}
+  public static final class id extends com.privorix.jbsd.cc.aapt.R.id {
+    private id() {}
 
     public static int order_cl_root = 2131363547;
 
@@ -169,7 +169,7 @@ public final class R {
     public static int order_view_pager = 2131363628;
   }
 
-  public static final class layout {
+  public static final class layout extends com.privorix.jbsd.cc.aapt.R.layout {
     private layout() {}
 
     public static int order_activity_confirm_book = 2131558901;
@@ -205,7 +205,7 @@ public final class R {
     public static int order_item_order_list = 2131558916;
   }
 
-  public static final class mipmap {
+  public static final class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap {
     private mipmap() {}
 
     public static int order_confirm_address = 2131755080;
@@ -220,4 +220,20 @@ public final class R {
 
     public static int order_pay_wechat = 2131755085;
   }
+  public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {}
+  public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+  public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+  public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+  public static final class color extends com.privorix.jbsd.cc.aapt.R.color {}
+  public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+  public static final class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {}
+  public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {}
+  public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+  public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+  public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
+  public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+  public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+  public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+  public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+  public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

@@ -2,7 +2,7 @@ package com.solrebex.modulestudy;
 
 public final class R {
 
-    public static final class ViewIds {
+    public static final class id extends com.privorix.jbsd.cc.aapt.R.id {
         public static int study_add_teacher_wechat = 2131364029;
         public static int study_bjy_video_view = 2131364030;
         public static int study_cl_info_root = 2131364031;
@@ -96,11 +96,11 @@ public final class R {
         public static int study_vp_study_home = 2131364119;
         public static int user_sml_root = 2131364601;
 
-        private ViewIds() {
+        private id() {
         }
     }
 
-    public static final class drawable {
+    public static final class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {
         public static int study_shape_course_play_third_level_study_progress = 2131232024;
         public static int study_shape_course_play_third_level_study_progress_tint = 2131232025;
 
@@ -108,7 +108,7 @@ public final class R {
         }
     }
 
-    public static final class layout {
+    public static final class layout extends com.privorix.jbsd.cc.aapt.R.layout {
         public static int study_activity_course_play = 2131558951;
         public static int study_activity_course_play_v2 = 2131558952;
         public static int study_activity_download_manage = 2131558953;
@@ -152,7 +152,7 @@ public final class R {
         }
     }
 
-    public static final class mipmap {
+    public static final class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap {
         public static int study_bg_no_sign_agreement_dialog = 2131755086;
         public static int study_icon_catalog_down = 2131755087;
         public static int study_icon_catalog_up = 2131755088;
@@ -186,4 +186,19 @@ public final class R {
         private mipmap() {
         }
     }
+    public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {}
+    public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+    public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+    public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+    public static final class color extends com.privorix.jbsd.cc.aapt.R.color {}
+    public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+    public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {}
+    public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+    public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+    public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
+    public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+    public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+    public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+    public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+    public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

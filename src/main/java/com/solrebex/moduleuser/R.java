@@ -1,9 +1,9 @@
 package com.solrebex.moduleuser;
 
 public final class R {
-    public static final class Id
+    public static final class id extends com.privorix.jbsd.cc.aapt.R.id
     {
-        private Id() {}
+        private id() {}
 
         public static int action_modifyPhoneVerifyPwdFragment_to_modifyPhoneCommitFragment = 2131361894;
 
@@ -344,7 +344,7 @@ public final class R {
         public static int user_view_pager = 2131364650;
     }
 
-    public static final class layout
+    public static final class layout extends com.privorix.jbsd.cc.aapt.R.layout
     {
         private layout() {}
 
@@ -439,7 +439,7 @@ public final class R {
         public static int user_view_address_list_footer_add = 2131559105;
     }
 
-    public static final class mipmap
+    public static final class mipmap extends com.privorix.jbsd.cc.aapt.R.mipmap
     {
         private mipmap() {}
 
@@ -510,7 +510,7 @@ public final class R {
         public static int user_icon_login_wechat = 2131755147;
     }
 
-    public static final class navigation
+    public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation
     {
         private navigation() {}
 
@@ -520,4 +520,19 @@ public final class R {
 
         public static int user_nav_problem_feedback = 2131820546;
     }
+    public static final class anim extends com.privorix.jbsd.cc.aapt.R.anim {}
+    public static final class animator extends com.privorix.jbsd.cc.aapt.R.animator {}
+    public static final class attr extends com.privorix.jbsd.cc.aapt.R.attr {}
+    public static final class bool extends com.privorix.jbsd.cc.aapt.R.bool {}
+    public static final class color extends com.privorix.jbsd.cc.aapt.R.color {}
+    public static final class dimen extends com.privorix.jbsd.cc.aapt.R.dimen {}
+    public static final class drawable extends com.privorix.jbsd.cc.aapt.R.drawable {}
+    public static final class integer extends com.privorix.jbsd.cc.aapt.R.integer {}
+    public static final class interpolator extends com.privorix.jbsd.cc.aapt.R.interpolator {}
+    public static final class menu extends com.privorix.jbsd.cc.aapt.R.menu {}
+    public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
+    public static final class string extends com.privorix.jbsd.cc.aapt.R.string {}
+    public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
+    public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
+    public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
 }

@@ -119,67 +119,67 @@ public final class BjyBaseAnswerWindowRankingBinding implements ViewBinding {
         // Each lookup that returns null breaks out of this block, skipping the constructor and
         // reaching the error below with id still set to the failing view.
         missingId: {
-            id = R.Id.iv_group_selector;
+            id = R.id.iv_group_selector;
             AppCompatImageView ivGroupSelector = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupSelector == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_praise;
+            id = R.id.iv_praise;
             ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
             if (ivPraise == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_ranking_no_data;
+            id = R.id.iv_ranking_no_data;
             ImageView ivRankingNoData = ViewBindings.findChildViewById(rootView, id);
             if (ivRankingNoData == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_group_selector;
+            id = R.id.ll_group_selector;
             LinearLayout llGroupSelector = ViewBindings.findChildViewById(rootView, id);
             if (llGroupSelector == null) {
                 break missingId;
             }
 
-            id = R.Id.recycler_view_group;
+            id = R.id.recycler_view_group;
             RecyclerView recyclerViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewGroup == null) {
                 break missingId;
             }
 
-            id = R.Id.tops_tab_layout;
+            id = R.id.tops_tab_layout;
             TabLayout topsTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (topsTabLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_column_group_all;
+            id = R.id.tv_column_group_all;
             TextView tvColumnGroupAll = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnGroupAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_column_group_name;
+            id = R.id.tv_column_group_name;
             TextView tvColumnGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnGroupName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_group_selector;
+            id = R.id.tv_group_selector;
             TextView tvGroupSelector = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupSelector == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking_no_data;
+            id = R.id.tv_ranking_no_data;
             TextView tvRankingNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvRankingNoData == null) {
                 break missingId;
             }
 
-            id = R.Id.view_all_select;
+            id = R.id.view_all_select;
             SelectAllView viewAllSelect = ViewBindings.findChildViewById(rootView, id);
             if (viewAllSelect == null) {
                 break missingId;

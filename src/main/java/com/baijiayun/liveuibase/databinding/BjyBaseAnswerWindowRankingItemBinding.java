@@ -92,44 +92,44 @@ public final class BjyBaseAnswerWindowRankingItemBinding implements ViewBinding 
         int id;
         // Any null lookup leaves this block early with id holding the id that was not found.
         missingId: {
-            id = R.Id.iv_answer_true_or_false;
+            id = R.id.iv_answer_true_or_false;
             ImageView ivAnswerTrueOrFalse = ViewBindings.findChildViewById(rootView, id);
             if (ivAnswerTrueOrFalse == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_praise_icon;
+            id = R.id.iv_praise_icon;
             ImageView ivPraiseIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivPraiseIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_group_name;
+            id = R.id.tv_group_name;
             TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_praise_score;
+            id = R.id.tv_praise_score;
             TextView tvPraiseScore = ViewBindings.findChildViewById(rootView, id);
             if (tvPraiseScore == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking_name;
+            id = R.id.tv_ranking_name;
             TextView tvRankingName = ViewBindings.findChildViewById(rootView, id);
             if (tvRankingName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking_number;
+            id = R.id.tv_ranking_number;
             TextView tvRankingNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvRankingNumber == null) {
                 break missingId;
             }
 
             // viewSelect is bound as a plain View, so it may be any view type in the layout.
-            id = R.Id.view_select;
+            id = R.id.view_select;
             View viewSelect = ViewBindings.findChildViewById(rootView, id);
             if (viewSelect == null) {
                 break missingId;

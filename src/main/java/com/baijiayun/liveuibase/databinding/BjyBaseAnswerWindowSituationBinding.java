@@ -94,25 +94,25 @@ public final class BjyBaseAnswerWindowSituationBinding implements ViewBinding {
         // A null result breaks out here, skipping the constructor, with id naming the missing
         // view.
         missingId: {
-            id = R.Id.divider_view1;
+            id = R.id.divider_view1;
             View dividerView1 = ViewBindings.findChildViewById(rootView, id);
             if (dividerView1 == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_ranking_container;
+            id = R.id.ll_ranking_container;
             LinearLayout llRankingContainer = ViewBindings.findChildViewById(rootView, id);
             if (llRankingContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_result_container;
+            id = R.id.ll_result_container;
             LinearLayout llResultContainer = ViewBindings.findChildViewById(rootView, id);
             if (llResultContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.situation_container;
+            id = R.id.situation_container;
             FrameLayout situationContainer = ViewBindings.findChildViewById(rootView, id);
             if (situationContainer == null) {
                 break missingId;
@@ -120,19 +120,19 @@ public final class BjyBaseAnswerWindowSituationBinding implements ViewBinding {
 
             // tvRanking and tvResult must be StateTextView in the layout, since the lookup result
             // is typed to that class.
-            id = R.Id.tv_ranking;
+            id = R.id.tv_ranking;
             StateTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_result;
+            id = R.id.tv_result;
             StateTextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_rule_description;
+            id = R.id.tv_rule_description;
             TextView tvRuleDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvRuleDescription == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class BjyBaseFragmentTimerShowyBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.dialog_close_iv;
+      id = R.id.dialog_close_iv;
       ImageView dialogCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseIv == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class BjyBaseFragmentTimerShowyBinding implements ViewBinding {
       // missing.
       RelativeLayout dialogTimerShowyBg = (RelativeLayout) rootView;
 
-      id = R.Id.dialog_timer_showy_logo;
+      id = R.id.dialog_timer_showy_logo;
       ImageView dialogTimerShowyLogo = ViewBindings.findChildViewById(rootView, id);
       if (dialogTimerShowyLogo == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_timer_showy_time;
+      id = R.id.dialog_timer_showy_time;
       TextView dialogTimerShowyTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogTimerShowyTime == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_view_space;
+      id = R.id.dialog_view_space;
       View dialogViewSpace = ViewBindings.findChildViewById(rootView, id);
       if (dialogViewSpace == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class BjyBaseItemFloatingIvMessageBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.floating_avatar_iv;
+      id = R.id.floating_avatar_iv;
       ImageFilterView floatingAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (floatingAvatarIv == null) {
         break missingId;
       }
 
-      id = R.Id.floating_content_iv;
+      id = R.id.floating_content_iv;
       CheckImageView floatingContentIv = ViewBindings.findChildViewById(rootView, id);
       if (floatingContentIv == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class BjyBaseItemFloatingIvMessageBinding implements ViewBinding {
 
       // Unlike the timer binding, this inner item is a real child with its own id, not the root,
       // so its absence fails bind.
-      id = R.Id.floating_real_item;
+      id = R.id.floating_real_item;
       ConstraintLayout floatingRealItem = ViewBindings.findChildViewById(rootView, id);
       if (floatingRealItem == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class BjyBaseItemFloatingTvMessageBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.floating_avatar_iv;
+      id = R.id.floating_avatar_iv;
       ImageFilterView floatingAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (floatingAvatarIv == null) {
         break missingId;
       }
 
-      id = R.Id.floating_content_tv;
+      id = R.id.floating_content_tv;
       TextView floatingContentTv = ViewBindings.findChildViewById(rootView, id);
       if (floatingContentTv == null) {
         break missingId;
       }
 
-      id = R.Id.floating_real_item;
+      id = R.id.floating_real_item;
       ConstraintLayout floatingRealItem = ViewBindings.findChildViewById(rootView, id);
       if (floatingRealItem == null) {
         break missingId;

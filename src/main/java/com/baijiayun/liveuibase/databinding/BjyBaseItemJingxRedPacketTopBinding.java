@@ -75,19 +75,19 @@ public final class BjyBaseItemJingxRedPacketTopBinding implements ViewBinding {
       // missing; the cast fails if the root is not a LinearLayout.
       LinearLayout llItemJingxiRedPacketTop = (LinearLayout) rootView;
 
-      id = R.Id.tv_jingxi_rp_icon;
+      id = R.id.tv_jingxi_rp_icon;
       TextView tvJingxiRpIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvJingxiRpIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_jingxi_rp_top_coin;
+      id = R.id.tv_jingxi_rp_top_coin;
       TextView tvJingxiRpTopCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJingxiRpTopCoin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_jingxi_rp_top_name;
+      id = R.id.tv_jingxi_rp_top_name;
       TextView tvJingxiRpTopName = ViewBindings.findChildViewById(rootView, id);
       if (tvJingxiRpTopName == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class BjyBaseItemLinearGraphicContentBinding implements ViewBinding
     missingId: {
       // The FlexboxLayout class must be on the classpath, or inflating the layout fails before
       // bind runs.
-      id = R.Id.flexbox_layout;
+      id = R.id.flexbox_layout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = R.Id.item_publish_content;
+      id = R.id.item_publish_content;
       TextView itemPublishContent = ViewBindings.findChildViewById(rootView, id);
       if (itemPublishContent == null) {
         break missingId;
       }
 
-      id = R.Id.item_publish_time;
+      id = R.id.item_publish_time;
       TextView itemPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (itemPublishTime == null) {
         break missingId;
       }
 
-      id = R.Id.item_publisher_avatar;
+      id = R.id.item_publisher_avatar;
       ImageFilterView itemPublisherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemPublisherAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.item_publisher_name;
+      id = R.id.item_publisher_name;
       TextView itemPublisherName = ViewBindings.findChildViewById(rootView, id);
       if (itemPublisherName == null) {
         break missingId;

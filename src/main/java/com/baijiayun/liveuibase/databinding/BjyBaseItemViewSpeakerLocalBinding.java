@@ -89,19 +89,19 @@ public final class BjyBaseItemViewSpeakerLocalBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.item_local_speaker_avatar_container;
+      id = R.id.item_local_speaker_avatar_container;
       FrameLayout itemLocalSpeakerAvatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemLocalSpeakerAvatarContainer == null) {
         break missingId;
       }
 
-      id = R.Id.item_local_speaker_award_count_tv;
+      id = R.id.item_local_speaker_award_count_tv;
       TextView itemLocalSpeakerAwardCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLocalSpeakerAwardCountTv == null) {
         break missingId;
       }
 
-      id = R.Id.item_local_speaker_name;
+      id = R.id.item_local_speaker_name;
       TextView itemLocalSpeakerName = ViewBindings.findChildViewById(rootView, id);
       if (itemLocalSpeakerName == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class BjyBaseItemViewSpeakerLocalBinding implements ViewBinding {
 
       // The loading container and its image and tip are looked up separately from the root, not
       // from one another, so each needs its own id in the layout.
-      id = R.Id.item_speak_speaker_loading_container;
+      id = R.id.item_speak_speaker_loading_container;
       LinearLayout itemSpeakSpeakerLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemSpeakSpeakerLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.Id.item_speak_speaker_loading_img;
+      id = R.id.item_speak_speaker_loading_img;
       ImageView itemSpeakSpeakerLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (itemSpeakSpeakerLoadingImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_speak_speaker_loading_tip;
+      id = R.id.item_speak_speaker_loading_tip;
       TextView itemSpeakSpeakerLoadingTip = ViewBindings.findChildViewById(rootView, id);
       if (itemSpeakSpeakerLoadingTip == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentLayoutWhiteStudyReportDetailBinding implements ViewBi
     // Each lookup stores its id before searching, so a break leaves id holding the first required
     // view not found.
     missingId: {
-      id = R.Id.detail_webView;
+      id = R.id.detail_webView;
       BJWebViewImpl detailWebView = ViewBindings.findChildViewById(rootView, id);
       if (detailWebView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_back_iv;
+      id = R.id.toolbar_back_iv;
       ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_title_tv;
+      id = R.id.toolbar_title_tv;
       TextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;

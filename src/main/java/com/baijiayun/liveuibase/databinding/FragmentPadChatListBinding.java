@@ -209,151 +209,151 @@ public final class FragmentPadChatListBinding implements ViewBinding {
     // that first id even when several are absent.
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that failed.
-      id = R.Id.activity_live_room_new_message_reminder_container;
+      id = R.id.activity_live_room_new_message_reminder_container;
       LinearLayout activityLiveRoomNewMessageReminderContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityLiveRoomNewMessageReminderContainer == null) {
         break missingId;
       }
 
-      id = R.Id.bjy_base_someone_at_you_container;
+      id = R.id.bjy_base_someone_at_you_container;
       LinearLayout bjyBaseSomeoneAtYouContainer = ViewBindings.findChildViewById(rootView, id);
       if (bjyBaseSomeoneAtYouContainer == null) {
         break missingId;
       }
 
-      id = R.Id.chat_input_ll;
+      id = R.id.chat_input_ll;
       LinearLayout chatInputLl = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLl == null) {
         break missingId;
       }
 
-      id = R.Id.chat_no_message_tv;
+      id = R.id.chat_no_message_tv;
       TextView chatNoMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (chatNoMessageTv == null) {
         break missingId;
       }
 
-      id = R.Id.chat_private_start;
+      id = R.id.chat_private_start;
       TextView chatPrivateStart = ViewBindings.findChildViewById(rootView, id);
       if (chatPrivateStart == null) {
         break missingId;
       }
 
-      id = R.Id.chat_recycler_view;
+      id = R.id.chat_recycler_view;
       RecyclerView chatRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chatRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.floating_container;
+      id = R.id.floating_container;
       ConstraintLayout floatingContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatingContainer == null) {
         break missingId;
       }
 
-      id = R.Id.floating_recycler;
+      id = R.id.floating_recycler;
       RecyclerView floatingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (floatingRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_command_bubble_container;
+      id = R.id.fragment_chat_command_bubble_container;
       ConstraintLayout fragmentChatCommandBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatCommandBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_command_countdown_container;
+      id = R.id.fragment_chat_command_countdown_container;
       ConstraintLayout fragmentChatCommandCountdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatCommandCountdownContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_command_countdown_tv;
+      id = R.id.fragment_chat_command_countdown_tv;
       TextView fragmentChatCommandCountdownTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatCommandCountdownTv == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_filter;
+      id = R.id.fragment_chat_filter;
       RelativeLayout fragmentChatFilter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatFilter == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_filter_close;
+      id = R.id.fragment_chat_filter_close;
       TextView fragmentChatFilterClose = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatFilterClose == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_line_bottom;
+      id = R.id.fragment_chat_line_bottom;
       View fragmentChatLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatLineBottom == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_line_top;
+      id = R.id.fragment_chat_line_top;
       View fragmentChatLineTop = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatLineTop == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_private_end_btn;
+      id = R.id.fragment_chat_private_end_btn;
       TextView fragmentChatPrivateEndBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatPrivateEndBtn == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_private_status_container;
+      id = R.id.fragment_chat_private_status_container;
       RelativeLayout fragmentChatPrivateStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatPrivateStatusContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_private_user;
+      id = R.id.fragment_chat_private_user;
       TextView fragmentChatPrivateUser = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatPrivateUser == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_sticky_container;
+      id = R.id.fragment_chat_sticky_container;
       ConstraintLayout fragmentChatStickyContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatStickyContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_sticky_item_container;
+      id = R.id.fragment_chat_sticky_item_container;
       LinearLayout fragmentChatStickyItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatStickyItemContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_sticky_out_of_3;
+      id = R.id.fragment_chat_sticky_out_of_3;
       TextView fragmentChatStickyOutOf3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatStickyOutOf3 == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_sticky_pack_up;
+      id = R.id.fragment_chat_sticky_pack_up;
       AppCompatImageView fragmentChatStickyPackUp = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatStickyPackUp == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_chat_sticky_scroll_container;
+      id = R.id.fragment_chat_sticky_scroll_container;
       ScrollView fragmentChatStickyScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentChatStickyScrollContainer == null) {
         break missingId;
       }
 
-      id = R.Id.language_select_btn;
+      id = R.id.language_select_btn;
       ImageView languageSelectBtn = ViewBindings.findChildViewById(rootView, id);
       if (languageSelectBtn == null) {
         break missingId;
       }
 
-      id = R.Id.layout_reference;
+      id = R.id.layout_reference;
       // This lookup is typed as a plain View because the id marks an included layout; it is
       // checked for null before its own binding is built from it.
       View layoutReference = ViewBindings.findChildViewById(rootView, id);
@@ -364,37 +364,37 @@ public final class FragmentPadChatListBinding implements ViewBinding {
       // that exception comes from the nested bind rather than from the missing-id branch below.
       BjyBaseLayoutMessageReferenceBinding binding_layoutReference = BjyBaseLayoutMessageReferenceBinding.bind(layoutReference);
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.send_message_btn;
+      id = R.id.send_message_btn;
       TextView sendMessageBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageBtn == null) {
         break missingId;
       }
 
-      id = R.Id.send_message_btn_back;
+      id = R.id.send_message_btn_back;
       TextView sendMessageBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageBtnBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.Id.tvCommand;
+      id = R.id.tvCommand;
       TextView tvCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }
 
-      id = R.Id.viewDiv;
+      id = R.id.viewDiv;
       View viewDiv = ViewBindings.findChildViewById(rootView, id);
       if (viewDiv == null) {
         break missingId;

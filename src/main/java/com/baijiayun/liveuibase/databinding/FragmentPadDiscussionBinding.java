@@ -72,19 +72,19 @@ public final class FragmentPadDiscussionBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so a break reports the first view not
     // found.
     missingId: {
-      id = R.Id.discussion_container;
+      id = R.id.discussion_container;
       FrameLayout discussionContainer = ViewBindings.findChildViewById(rootView, id);
       if (discussionContainer == null) {
         break missingId;
       }
 
-      id = R.Id.iv_discussion_exit;
+      id = R.id.iv_discussion_exit;
       AppCompatImageView ivDiscussionExit = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscussionExit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discussion_title;
+      id = R.id.tv_discussion_title;
       TextView tvDiscussionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionTitle == null) {
         break missingId;

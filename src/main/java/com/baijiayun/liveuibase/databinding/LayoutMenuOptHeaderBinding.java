@@ -69,19 +69,19 @@ public final class LayoutMenuOptHeaderBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id still names the view that
     // was not found.
     missingId: {
-      id = R.Id.userAvatar;
+      id = R.id.userAvatar;
       RoundImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.Id.userRole;
+      id = R.id.userRole;
       TextView userRole = ViewBindings.findChildViewById(rootView, id);
       if (userRole == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LayoutWindowTopBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent child; only that one is reported,
     // even if later ones are also absent.
     missingId: {
-      id = R.Id.window_titled_close;
+      id = R.id.window_titled_close;
       AppCompatImageView windowTitledClose = ViewBindings.findChildViewById(rootView, id);
       if (windowTitledClose == null) {
         break missingId;
       }
 
-      id = R.Id.window_titled_max_in_full_layer;
+      id = R.id.window_titled_max_in_full_layer;
       AppCompatImageView windowTitledMaxInFullLayer = ViewBindings.findChildViewById(rootView, id);
       if (windowTitledMaxInFullLayer == null) {
         break missingId;
       }
 
-      id = R.Id.window_titled_max_in_sync_layer;
+      id = R.id.window_titled_max_in_sync_layer;
       AppCompatImageView windowTitledMaxInSyncLayer = ViewBindings.findChildViewById(rootView, id);
       if (windowTitledMaxInSyncLayer == null) {
         break missingId;
       }
 
-      id = R.Id.window_titled_title;
+      id = R.id.window_titled_title;
       TextView windowTitledTitle = ViewBindings.findChildViewById(rootView, id);
       if (windowTitledTitle == null) {
         break missingId;

@@ -85,38 +85,38 @@ public final class PopupWindowCoursewareItemMoreLayoutBinding implements ViewBin
     // Any missing child jumps out of this block with the id set to that child, so the error names
     // the first gap in this order: divider, second divider, delete, download, play, play name.
     missingId: {
-      id = R.Id.popup_window_divider_line;
+      id = R.id.popup_window_divider_line;
       // The dividers are typed as plain View, so any view class with these ids is accepted.
       View popupWindowDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (popupWindowDividerLine == null) {
         break missingId;
       }
 
-      id = R.Id.popup_window_divider_line_2;
+      id = R.id.popup_window_divider_line_2;
       View popupWindowDividerLine2 = ViewBindings.findChildViewById(rootView, id);
       if (popupWindowDividerLine2 == null) {
         break missingId;
       }
 
-      id = R.Id.window_course_ware_delete;
+      id = R.id.window_course_ware_delete;
       LinearLayout windowCourseWareDelete = ViewBindings.findChildViewById(rootView, id);
       if (windowCourseWareDelete == null) {
         break missingId;
       }
 
-      id = R.Id.window_course_ware_download;
+      id = R.id.window_course_ware_download;
       LinearLayout windowCourseWareDownload = ViewBindings.findChildViewById(rootView, id);
       if (windowCourseWareDownload == null) {
         break missingId;
       }
 
-      id = R.Id.window_course_ware_play;
+      id = R.id.window_course_ware_play;
       LinearLayout windowCourseWarePlay = ViewBindings.findChildViewById(rootView, id);
       if (windowCourseWarePlay == null) {
         break missingId;
       }
 
-      id = R.Id.window_course_ware_play_name;
+      id = R.id.window_course_ware_play_name;
       TextView windowCourseWarePlayName = ViewBindings.findChildViewById(rootView, id);
       if (windowCourseWarePlayName == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class WindowPublishBrowserBinding implements ViewBinding {
     // Lookups stop at the first absent child, so a layout missing several views reports only the
     // earliest in this order.
     missingId: {
-      id = R.Id.window_publish_browser_clear;
+      id = R.id.window_publish_browser_clear;
       ImageView windowPublishBrowserClear = ViewBindings.findChildViewById(rootView, id);
       if (windowPublishBrowserClear == null) {
         break missingId;
       }
 
-      id = R.Id.window_publish_browser_et_url;
+      id = R.id.window_publish_browser_et_url;
       EditText windowPublishBrowserEtUrl = ViewBindings.findChildViewById(rootView, id);
       if (windowPublishBrowserEtUrl == null) {
         break missingId;
       }
 
-      id = R.Id.window_publish_browser_iv_refresh;
+      id = R.id.window_publish_browser_iv_refresh;
       ImageView windowPublishBrowserIvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (windowPublishBrowserIvRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.window_publish_browser_layout_search;
+      id = R.id.window_publish_browser_layout_search;
       LinearLayout windowPublishBrowserLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (windowPublishBrowserLayoutSearch == null) {
         break missingId;
       }
 
-      id = R.Id.window_publish_browser_tips;
+      id = R.id.window_publish_browser_tips;
       TextView windowPublishBrowserTips = ViewBindings.findChildViewById(rootView, id);
       if (windowPublishBrowserTips == null) {
         break missingId;
       }
 
-      id = R.Id.window_publish_browser_web_view;
+      id = R.id.window_publish_browser_web_view;
       // The view found under this id must be a BJWebViewImpl; the generic lookup returns it at
       // that type, so a different class fails on assignment.
       BJWebViewImpl windowPublishBrowserWebView = ViewBindings.findChildViewById(rootView, id);

@@ -34,21 +34,21 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         // Maps view ids to slots in the bindings array. Slots 9 to 23 come from here and slots 0
         // to 8 from tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.order_cl_root, 9);
-        sViewsWithIds.put(R.Ids.order_image_view, 10);
-        sViewsWithIds.put(R.Ids.order_tv_name, 11);
-        sViewsWithIds.put(R.Ids.order_tv_sub_name, 12);
-        sViewsWithIds.put(R.Ids.order_tv_name2, 13);
-        sViewsWithIds.put(R.Ids.order_tv_real_price, 14);
-        sViewsWithIds.put(R.Ids.order_tv_name4, 15);
-        sViewsWithIds.put(R.Ids.order_tv_coupon_price, 16);
-        sViewsWithIds.put(R.Ids.order_tv_name6, 17);
-        sViewsWithIds.put(R.Ids.order_tv_pay_price, 18);
-        sViewsWithIds.put(R.Ids.order_fl_pay_wechat, 19);
-        sViewsWithIds.put(R.Ids.order_fl_pay_ali, 20);
-        sViewsWithIds.put(R.Ids.order_fl_pay_ali_fq, 21);
-        sViewsWithIds.put(R.Ids.order_tv_pay_price2, 22);
-        sViewsWithIds.put(R.Ids.order_sl_pay_now, 23);
+        sViewsWithIds.put(R.id.order_cl_root, 9);
+        sViewsWithIds.put(R.id.order_image_view, 10);
+        sViewsWithIds.put(R.id.order_tv_name, 11);
+        sViewsWithIds.put(R.id.order_tv_sub_name, 12);
+        sViewsWithIds.put(R.id.order_tv_name2, 13);
+        sViewsWithIds.put(R.id.order_tv_real_price, 14);
+        sViewsWithIds.put(R.id.order_tv_name4, 15);
+        sViewsWithIds.put(R.id.order_tv_coupon_price, 16);
+        sViewsWithIds.put(R.id.order_tv_name6, 17);
+        sViewsWithIds.put(R.id.order_tv_pay_price, 18);
+        sViewsWithIds.put(R.id.order_fl_pay_wechat, 19);
+        sViewsWithIds.put(R.id.order_fl_pay_ali, 20);
+        sViewsWithIds.put(R.id.order_fl_pay_ali_fq, 21);
+        sViewsWithIds.put(R.id.order_tv_pay_price2, 22);
+        sViewsWithIds.put(R.id.order_sl_pay_now, 23);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout4;

@@ -22,8 +22,8 @@ public class OrderActivityExpressDeliveryBindingImpl extends OrderActivityExpres
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 come from here and slot 0 is the root, so mapBindings is sized 3.
-        sViewsWithIds.put(R.Ids.order_cscdtl_express_delivery, 1);
-        sViewsWithIds.put(R.Ids.order_view_pager, 2);
+        sViewsWithIds.put(R.id.order_cscdtl_express_delivery, 1);
+        sViewsWithIds.put(R.id.order_view_pager, 2);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

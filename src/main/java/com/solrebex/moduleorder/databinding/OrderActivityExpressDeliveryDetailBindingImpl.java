@@ -22,9 +22,9 @@ public class OrderActivityExpressDeliveryDetailBindingImpl extends OrderActivity
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 come from here and slot 0 is the root, so mapBindings is sized 4.
-        sViewsWithIds.put(R.Ids.order_tv_express_name, 1);
-        sViewsWithIds.put(R.Ids.order_tv_copy_express, 2);
-        sViewsWithIds.put(R.Ids.order_recycler_view, 3);
+        sViewsWithIds.put(R.id.order_tv_express_name, 1);
+        sViewsWithIds.put(R.id.order_tv_copy_express, 2);
+        sViewsWithIds.put(R.id.order_recycler_view, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

@@ -18,10 +18,10 @@ public class OrderActivityOrderListBindingImpl extends OrderActivityOrderListBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so indexes
         // start at 1 and must stay below the size passed to mapBindings.
-        sViewsWithIds.put(R.Ids.order_iv_custom_service, 1);
-        sViewsWithIds.put(R.Ids.order_dsltablayout, 2);
-        sViewsWithIds.put(R.Ids.order_page_refresh_layout, 3);
-        sViewsWithIds.put(R.Ids.order_recycler_view, 4);
+        sViewsWithIds.put(R.id.order_iv_custom_service, 1);
+        sViewsWithIds.put(R.id.order_dsltablayout, 2);
+        sViewsWithIds.put(R.id.order_page_refresh_layout, 3);
+        sViewsWithIds.put(R.id.order_recycler_view, 4);
     }
     // views
     @NonNull

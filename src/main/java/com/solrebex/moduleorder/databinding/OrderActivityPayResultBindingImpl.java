@@ -19,13 +19,13 @@ public class OrderActivityPayResultBindingImpl extends OrderActivityPayResultBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 7 hold the named views, and slot 0 is the root, so mapBindings needs a size
         // of 8.
-        sViewsWithIds.put(R.Ids.order_tv_pay_price, 1);
-        sViewsWithIds.put(R.Ids.order_tv_pay_type, 2);
-        sViewsWithIds.put(R.Ids.order_sl_ok, 3);
-        sViewsWithIds.put(R.Ids.order_tv_ok, 4);
-        sViewsWithIds.put(R.Ids.order_sl_back, 5);
-        sViewsWithIds.put(R.Ids.order_sl_qr_code_root, 6);
-        sViewsWithIds.put(R.Ids.order_iv_qr_code, 7);
+        sViewsWithIds.put(R.id.order_tv_pay_price, 1);
+        sViewsWithIds.put(R.id.order_tv_pay_type, 2);
+        sViewsWithIds.put(R.id.order_sl_ok, 3);
+        sViewsWithIds.put(R.id.order_tv_ok, 4);
+        sViewsWithIds.put(R.id.order_sl_back, 5);
+        sViewsWithIds.put(R.id.order_sl_qr_code_root, 6);
+        sViewsWithIds.put(R.id.order_iv_qr_code, 7);
     }
     // views
     @NonNull

@@ -17,9 +17,9 @@ public class OrderDialogCancelOrderBindingImpl extends OrderDialogCancelOrderBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Three named views plus the root at slot 0 give the array size of 4.
-        sViewsWithIds.put(R.Ids.order_iv_close, 1);
-        sViewsWithIds.put(R.Ids.order_sl_pay, 2);
-        sViewsWithIds.put(R.Ids.order_sl_cancel, 3);
+        sViewsWithIds.put(R.id.order_iv_close, 1);
+        sViewsWithIds.put(R.id.order_sl_pay, 2);
+        sViewsWithIds.put(R.id.order_sl_cancel, 3);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class OrderDialogPayTypeBindingImpl extends OrderDialogPayTypeBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are the check icons, found by tag instead of id, so the named ids start at
         // 4.
-        sViewsWithIds.put(R.Ids.order_iv_close, 4);
-        sViewsWithIds.put(R.Ids.order_tv_price, 5);
-        sViewsWithIds.put(R.Ids.order_fl_pay_wechat, 6);
-        sViewsWithIds.put(R.Ids.order_fl_pay_ali, 7);
-        sViewsWithIds.put(R.Ids.order_fl_pay_ali_fq, 8);
-        sViewsWithIds.put(R.Ids.order_sl_pay_now, 9);
+        sViewsWithIds.put(R.id.order_iv_close, 4);
+        sViewsWithIds.put(R.id.order_tv_price, 5);
+        sViewsWithIds.put(R.id.order_fl_pay_wechat, 6);
+        sViewsWithIds.put(R.id.order_fl_pay_ali, 7);
+        sViewsWithIds.put(R.id.order_fl_pay_ali_fq, 8);
+        sViewsWithIds.put(R.id.order_sl_pay_now, 9);
     }
     // views
     @NonNull

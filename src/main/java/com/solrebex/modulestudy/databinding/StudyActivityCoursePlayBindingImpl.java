@@ -44,16 +44,16 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
         // are the root, the name and period text views, and the image, which are found by their
         // binding tags instead. Every index must match the cast at the same position in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.study_hsv_tag, 4);
-        sViewsWithIds.put(R.ViewIds.study_ll_tag_root, 5);
-        sViewsWithIds.put(R.ViewIds.study_tv_lessons, 6);
-        sViewsWithIds.put(R.ViewIds.study_view, 7);
-        sViewsWithIds.put(R.ViewIds.study_framelayout, 8);
-        sViewsWithIds.put(R.ViewIds.study_dsl_tablayout, 9);
-        sViewsWithIds.put(R.ViewIds.study_vp_course_play, 10);
-        sViewsWithIds.put(R.ViewIds.study_fl_video_view_root, 11);
-        sViewsWithIds.put(R.ViewIds.study_bjy_video_view, 12);
-        sViewsWithIds.put(R.ViewIds.study_header_bar, 13);
+        sViewsWithIds.put(R.id.study_hsv_tag, 4);
+        sViewsWithIds.put(R.id.study_ll_tag_root, 5);
+        sViewsWithIds.put(R.id.study_tv_lessons, 6);
+        sViewsWithIds.put(R.id.study_view, 7);
+        sViewsWithIds.put(R.id.study_framelayout, 8);
+        sViewsWithIds.put(R.id.study_dsl_tablayout, 9);
+        sViewsWithIds.put(R.id.study_vp_course_play, 10);
+        sViewsWithIds.put(R.id.study_fl_video_view_root, 11);
+        sViewsWithIds.put(R.id.study_bjy_video_view, 12);
+        sViewsWithIds.put(R.id.study_header_bar, 13);
     }
 
     @Override // androidx.databinding.ViewDataBinding

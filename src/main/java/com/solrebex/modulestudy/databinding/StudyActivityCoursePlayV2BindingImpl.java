@@ -41,15 +41,15 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
         // Each entry maps a view id to its slot in the bindings array; slots 7 to 15 hold views
         // that get no expressions, while slots 1 to 6 are found by their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.study_cl_info_root, 7);
-        sViewsWithIds.put(R.ViewIds.study_ll_tag_root, 8);
-        sViewsWithIds.put(R.ViewIds.study_sl_category_root, 9);
-        sViewsWithIds.put(R.ViewIds.study_view_course_play, 10);
-        sViewsWithIds.put(R.ViewIds.study_rv_course_play, 11);
-        sViewsWithIds.put(R.ViewIds.study_rv_course_play_group, 12);
-        sViewsWithIds.put(R.ViewIds.study_fl_video_view_root, 13);
-        sViewsWithIds.put(R.ViewIds.study_bjy_video_view, 14);
-        sViewsWithIds.put(R.ViewIds.study_header_bar, 15);
+        sViewsWithIds.put(R.id.study_cl_info_root, 7);
+        sViewsWithIds.put(R.id.study_ll_tag_root, 8);
+        sViewsWithIds.put(R.id.study_sl_category_root, 9);
+        sViewsWithIds.put(R.id.study_view_course_play, 10);
+        sViewsWithIds.put(R.id.study_rv_course_play, 11);
+        sViewsWithIds.put(R.id.study_rv_course_play_group, 12);
+        sViewsWithIds.put(R.id.study_fl_video_view_root, 13);
+        sViewsWithIds.put(R.id.study_bjy_video_view, 14);
+        sViewsWithIds.put(R.id.study_header_bar, 15);
     }
 
     /**

@@ -70,9 +70,9 @@ public class StudyActivityDownloadManageBindingImpl extends StudyActivityDownloa
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 4 come by id; slot 1, the search field, is found by its binding tag.
-        sViewsWithIds.put(R.ViewIds.study_sl_search, 2);
-        sViewsWithIds.put(R.ViewIds.study_state_layout, 3);
-        sViewsWithIds.put(R.ViewIds.study_recycler_view, 4);
+        sViewsWithIds.put(R.id.study_sl_search, 2);
+        sViewsWithIds.put(R.id.study_state_layout, 3);
+        sViewsWithIds.put(R.id.study_recycler_view, 4);
     }
 
     public long mDirtyFlags = -1L;

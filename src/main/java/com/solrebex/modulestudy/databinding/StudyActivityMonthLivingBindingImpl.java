@@ -27,10 +27,10 @@ public class StudyActivityMonthLivingBindingImpl extends StudyActivityMonthLivin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.study_tv_month_living_date, 1);
-        sViewsWithIds.put(R.ViewIds.study_rv_month_calendar, 2);
-        sViewsWithIds.put(R.ViewIds.study_state_layout, 3);
-        sViewsWithIds.put(R.ViewIds.study_rv_month_calendar_living_data, 4);
+        sViewsWithIds.put(R.id.study_tv_month_living_date, 1);
+        sViewsWithIds.put(R.id.study_rv_month_calendar, 2);
+        sViewsWithIds.put(R.id.study_state_layout, 3);
+        sViewsWithIds.put(R.id.study_rv_month_calendar_living_data, 4);
     }
 
     public long mDirtyFlags = -1L;

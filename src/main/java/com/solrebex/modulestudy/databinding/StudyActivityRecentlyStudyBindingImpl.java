@@ -25,8 +25,8 @@ public class StudyActivityRecentlyStudyBindingImpl extends StudyActivityRecently
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.study_page_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.study_recycler_view, 2);
+        sViewsWithIds.put(R.id.study_page_refresh_layout, 1);
+        sViewsWithIds.put(R.id.study_recycler_view, 2);
     }
 
     public long mDirtyFlags = -1L;

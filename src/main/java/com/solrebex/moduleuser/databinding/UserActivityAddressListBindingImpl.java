@@ -19,9 +19,9 @@ public class UserActivityAddressListBindingImpl extends UserActivityAddressListB
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.user_header_bar, 1);
-        sViewsWithIds.put(R.Id.user_page_refresh_layout, 2);
-        sViewsWithIds.put(R.Id.user_recycler_view, 3);
+        sViewsWithIds.put(R.id.user_header_bar, 1);
+        sViewsWithIds.put(R.id.user_page_refresh_layout, 2);
+        sViewsWithIds.put(R.id.user_recycler_view, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -26,9 +26,9 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1, the edit text, has no entry here because it is found by its tag instead.
-        sViewsWithIds.put(R.Id.user_sl_agreement_filter, 2);
-        sViewsWithIds.put(R.Id.user_page_refresh_layout, 3);
-        sViewsWithIds.put(R.Id.user_recycler_view, 4);
+        sViewsWithIds.put(R.id.user_sl_agreement_filter, 2);
+        sViewsWithIds.put(R.id.user_page_refresh_layout, 3);
+        sViewsWithIds.put(R.id.user_recycler_view, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

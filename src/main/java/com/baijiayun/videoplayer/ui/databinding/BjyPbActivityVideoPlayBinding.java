@@ -66,13 +66,13 @@ public final class BjyPbActivityVideoPlayBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.Id.bjyvideoview;
+      id = R.id.bjyvideoview;
       BJYVideoView bjyvideoview = ViewBindings.findChildViewById(rootView, id);
       if (bjyvideoview == null) {
         break missingId;
       }
 
-      id = R.Id.layout_wifi;
+      id = R.id.layout_wifi;
       // Looked up as a plain View because it is handed to BjyPbLayoutWifiBinding.bind, which
       // checks its own children.
       View layoutWifi = ViewBindings.findChildViewById(rootView, id);

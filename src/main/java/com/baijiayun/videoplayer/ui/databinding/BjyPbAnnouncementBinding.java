@@ -73,19 +73,19 @@ public final class BjyPbAnnouncementBinding implements ViewBinding {
     int id;
     // Lookups run in declared order; the first null breaks out with id naming that view.
     missingId: {
-      id = R.Id.empty_announcement_layout;
+      id = R.id.empty_announcement_layout;
       ViewStub emptyAnnouncementLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyAnnouncementLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_announcement_notice_info;
+      id = R.id.tv_announcement_notice_info;
       TextView tvAnnouncementNoticeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementNoticeInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_announcement_notice_info_tips;
+      id = R.id.tv_announcement_notice_info_tips;
       TextView tvAnnouncementNoticeInfoTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementNoticeInfoTips == null) {
         break missingId;

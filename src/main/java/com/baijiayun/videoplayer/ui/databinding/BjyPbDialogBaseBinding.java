@@ -73,25 +73,25 @@ public final class BjyPbDialogBaseBinding implements ViewBinding {
     int id;
     // Each missing view breaks out with id holding its resource id; later views are not checked.
     missingId: {
-      id = R.Id.dialog_base_content;
+      id = R.id.dialog_base_content;
       FrameLayout dialogBaseContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseContent == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_base_edit;
+      id = R.id.dialog_base_edit;
       TextView dialogBaseEdit = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseEdit == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_base_title;
+      id = R.id.dialog_base_title;
       TextView dialogBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseTitle == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_base_title_container;
+      id = R.id.dialog_base_title_container;
       // A view with this id that is not a RelativeLayout fails with ClassCastException, not the
       // missing-view error.
       RelativeLayout dialogBaseTitleContainer = ViewBindings.findChildViewById(rootView, id);

@@ -74,26 +74,26 @@ public final class BjyPbDialogMessageSendBinding implements ViewBinding {
     int id;
     // Views are checked in order and the first null one is reported by id.
     missingId: {
-      id = R.Id.chat_ic_emoji;
+      id = R.id.chat_ic_emoji;
       AppCompatImageView chatIcEmoji = ViewBindings.findChildViewById(rootView, id);
       if (chatIcEmoji == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_message_send_emoji;
+      id = R.id.dialog_message_send_emoji;
       FrameLayout dialogMessageSendEmoji = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageSendEmoji == null) {
         break missingId;
       }
 
       // Ids etMsgSend and tvSend are camel case in the layout, unlike the snake case ids above.
-      id = R.Id.etMsgSend;
+      id = R.id.etMsgSend;
       EditText etMsgSend = ViewBindings.findChildViewById(rootView, id);
       if (etMsgSend == null) {
         break missingId;
       }
 
-      id = R.Id.tvSend;
+      id = R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class BjyPbDialogQuestionShowBinding implements ViewBinding {
     // Six lookups run in order; the first null breaks out with id naming that view, and later ones
     // are skipped.
     missingId: {
-      id = R.Id.dialog_base_title;
+      id = R.id.dialog_base_title;
       TextView dialogBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseTitle == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_base_title_container;
+      id = R.id.dialog_base_title_container;
       RelativeLayout dialogBaseTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseTitleContainer == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_close;
+      id = R.id.dialog_close;
       // dialogClose is a LinearLayout; any other view type with this id throws ClassCastException.
       LinearLayout dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_show_container;
+      id = R.id.ll_show_container;
       LinearLayout llShowContainer = ViewBindings.findChildViewById(rootView, id);
       if (llShowContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_answer;
+      id = R.id.tv_no_answer;
       TextView tvNoAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAnswer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_standard_answer;
+      id = R.id.tv_standard_answer;
       TextView tvStandardAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardAnswer == null) {
         break missingId;

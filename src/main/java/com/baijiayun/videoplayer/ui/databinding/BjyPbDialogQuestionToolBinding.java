@@ -89,25 +89,25 @@ public final class BjyPbDialogQuestionToolBinding implements ViewBinding {
     // Seven lookups in order; a null result breaks out with id holding that view's id so the
     // message below can name it.
     missingId: {
-      id = R.Id.dialog_base_title;
+      id = R.id.dialog_base_title;
       TextView dialogBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseTitle == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_base_title_container;
+      id = R.id.dialog_base_title_container;
       RelativeLayout dialogBaseTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogBaseTitleContainer == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_btn_submit;
+      id = R.id.dialog_btn_submit;
       Button dialogBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_close;
+      id = R.id.dialog_close;
       LinearLayout dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class BjyPbDialogQuestionToolBinding implements ViewBinding {
 
       // The id dialog_question_tool_countDown mixes cases; the lookup must match that spelling
       // exactly.
-      id = R.Id.dialog_question_tool_countDown;
+      id = R.id.dialog_question_tool_countDown;
       TextView dialogQuestionToolCountDown = ViewBindings.findChildViewById(rootView, id);
       if (dialogQuestionToolCountDown == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_question_tool_desc;
+      id = R.id.dialog_question_tool_desc;
       TextView dialogQuestionToolDesc = ViewBindings.findChildViewById(rootView, id);
       if (dialogQuestionToolDesc == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_question_tool_options;
+      id = R.id.dialog_question_tool_options;
       LinearLayout dialogQuestionToolOptions = ViewBindings.findChildViewById(rootView, id);
       if (dialogQuestionToolOptions == null) {
         break missingId;

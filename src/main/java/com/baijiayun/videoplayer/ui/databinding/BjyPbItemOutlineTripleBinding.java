@@ -69,19 +69,19 @@ public final class BjyPbItemOutlineTripleBinding implements ViewBinding {
     int id;
     // Each lookup records its ID first, so breaking out reports exactly the first missing view.
     missingId: {
-      id = R.Id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.Id.play_content_iv;
+      id = R.id.play_content_iv;
       AppCompatImageView playContentIv = ViewBindings.findChildViewById(rootView, id);
       if (playContentIv == null) {
         break missingId;
       }
 
-      id = R.Id.play_status_iv;
+      id = R.id.play_status_iv;
       AppCompatImageView playStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (playStatusIv == null) {
         break missingId;

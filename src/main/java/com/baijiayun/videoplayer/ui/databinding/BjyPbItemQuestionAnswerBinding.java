@@ -75,13 +75,13 @@ public final class BjyPbItemQuestionAnswerBinding implements ViewBinding {
   public static BjyPbItemQuestionAnswerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.fragment_question_answer_content;
+      id = R.id.fragment_question_answer_content;
       TextView fragmentQuestionAnswerContent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuestionAnswerContent == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_question_answer_name;
+      id = R.id.fragment_question_answer_name;
       TextView fragmentQuestionAnswerName = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuestionAnswerName == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class BjyPbItemQuestionAnswerBinding implements ViewBinding {
 
       // The reply view is typed LinearLayout, so a layout change to another view type breaks this
       // lookup.
-      id = R.Id.fragment_question_answer_reply;
+      id = R.id.fragment_question_answer_reply;
       LinearLayout fragmentQuestionAnswerReply = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuestionAnswerReply == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_question_answer_symbol;
+      id = R.id.fragment_question_answer_symbol;
       TextView fragmentQuestionAnswerSymbol = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuestionAnswerSymbol == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_question_answer_time;
+      id = R.id.fragment_question_answer_time;
       TextView fragmentQuestionAnswerTime = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuestionAnswerTime == null) {
         break missingId;

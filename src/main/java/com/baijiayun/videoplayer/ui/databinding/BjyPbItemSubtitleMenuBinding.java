@@ -61,13 +61,13 @@ public final class BjyPbItemSubtitleMenuBinding implements ViewBinding {
   public static BjyPbItemSubtitleMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.subtitle_check_iv;
+      id = R.id.subtitle_check_iv;
       ImageView subtitleCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleCheckIv == null) {
         break missingId;
       }
 
-      id = R.Id.subtitle_text_view;
+      id = R.id.subtitle_text_view;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;

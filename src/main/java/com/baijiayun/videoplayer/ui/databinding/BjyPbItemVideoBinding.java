@@ -66,19 +66,19 @@ public final class BjyPbItemVideoBinding implements ViewBinding {
   public static BjyPbItemVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.preface_iv;
+      id = R.id.preface_iv;
       ImageView prefaceIv = ViewBindings.findChildViewById(rootView, id);
       if (prefaceIv == null) {
         break missingId;
       }
 
-      id = R.Id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_container;
+      id = R.id.video_container;
       FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

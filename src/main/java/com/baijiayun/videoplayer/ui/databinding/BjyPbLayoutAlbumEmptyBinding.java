@@ -61,13 +61,13 @@ public final class BjyPbLayoutAlbumEmptyBinding implements ViewBinding {
   public static BjyPbLayoutAlbumEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -60,14 +60,14 @@ public final class BjyPbLayoutAudioPlaceholderBinding implements ViewBinding {
   public static BjyPbLayoutAudioPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.audio_cover_container;
+      id = R.id.audio_cover_container;
       // This nested ConstraintLayout is a distinct child from the root, found by its own ID.
       ConstraintLayout audioCoverContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioCoverContainer == null) {
         break missingId;
       }
 
-      id = R.Id.audio_cover_iv;
+      id = R.id.audio_cover_iv;
       ImageView audioCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (audioCoverIv == null) {
         break missingId;

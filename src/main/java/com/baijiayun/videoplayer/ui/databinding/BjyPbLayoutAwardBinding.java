@@ -55,13 +55,13 @@ public final class BjyPbLayoutAwardBinding implements ViewBinding {
   public static BjyPbLayoutAwardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.Id.ivLight;
+      id = R.id.ivLight;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;

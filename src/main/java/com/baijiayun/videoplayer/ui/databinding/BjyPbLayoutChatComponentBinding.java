@@ -54,7 +54,7 @@ public final class BjyPbLayoutChatComponentBinding implements ViewBinding {
 
   @NonNull
   public static BjyPbLayoutChatComponentBinding bind(@NonNull View rootView) {
-    int id = R.Id.chat_content_container;
+    int id = R.id.chat_content_container;
     FrameLayout chatContentContainer = ViewBindings.findChildViewById(rootView, id);
     if (chatContentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
