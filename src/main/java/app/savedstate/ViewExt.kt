@@ -73,3 +73,18 @@ fun View.setDebouncedClickAction(
     // Each call makes a fresh listener with its own timer, replacing any earlier click listener.
     setOnClickListener(DebouncedClickListener(intervalMillis, unit, block))
 }
+
+/**
+ * Debounced click listener whose [block] runs with the clicked view as receiver
+ *
+ * @param interval Minimum time between consecutive clicks (500ms by default)
+ * @param unit Unit for [interval] parameter to [TimeUnit]
+ * @param block Callback which will be invoked when view is clicked
+ */
+fun View.throttleClick(
+    interval: Long = 500,
+    unit: TimeUnit = TimeUnit.MILLISECONDS,
+    block: View.() -> Unit
+) {
+    setOnClickListener(DebouncedClickListener(interval, unit) { it.block() })
+}

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solrebex.libcommonres.R;
 
-import util.AppContextProvider;
+import com.solrebex.libbase.base.AppContextProvider;
 
 /**
  * Colours are resolved once when the class is first loaded and never refresh afterwards.

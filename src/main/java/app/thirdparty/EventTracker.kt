@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import com.drake.logcat.LogCat
 import com.umeng.analytics.MobclickAgent
 import org.json.JSONObject
-import base.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 
 /**
  * 友盟统计事件追踪
@@ -69,7 +69,7 @@ class EventTracker private constructor() {
         // Every param is folded into one JSON string under the single key "info". For example,
         // ("courseId" to 5) is sent as info = {"courseId":5}.
         MobclickAgent.onEventObject(
-            AppContextProvider.appContext(),
+            AppContextProvider.getContext(),
             eventId,
             mapOf("info" to JSONObject(map).toString())
         )

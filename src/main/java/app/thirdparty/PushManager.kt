@@ -9,7 +9,7 @@ import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.api.UPushRegisterCallback
 import com.umeng.message.entity.UMessage
-import base.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 
 /**
  * Process-wide singleton. The push agent is created lazily, so the app context must be available
@@ -25,7 +25,7 @@ class PushManager private constructor() {
         private val pushAgentLazy by lazy { createPushAgent() }
 
         private fun createPushAgent(): PushAgent {
-            return PushAgent.getInstance(AppContextProvider.appContext())
+            return PushAgent.getInstance(AppContextProvider.getContext())
         }
 
         private fun logPushToken(type: String, token: String) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import com.drake.logcat.LogCat
+import com.solrebex.libbase.base.AppContextProvider
 import com.solrebex.libbase.utils.AppConfig2
 import com.tencent.tauth.Tencent
 import com.umeng.commonsdk.UMConfigure
@@ -18,7 +19,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import base.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 
 class ShareManager private constructor() {
     companion object {
@@ -39,15 +40,15 @@ class ShareManager private constructor() {
          * absent, the value falls back to "default".
          */
         private val channelNameLazy by lazy {
-            val applicationInfo = AppContextProvider.appContext().packageManager.getApplicationInfo(
-                AppContextProvider.appContext().packageName, PackageManager.GET_META_DATA
+            val applicationInfo = AppContextProvider.getContext().packageManager.getApplicationInfo(
+                AppContextProvider.getContext().packageName, PackageManager.GET_META_DATA
             )
             val umengChannel = applicationInfo.metaData.getString("UMengChannel")
             umengChannel ?: "default"
         }
 
         private fun createShareApi(): UMShareAPI {
-            return UMShareAPI.get(AppContextProvider.appContext())
+            return UMShareAPI.get(AppContextProvider.getContext())
         }
     }
 
@@ -72,7 +73,7 @@ class ShareManager private constructor() {
 
         // This authority has to match a FileProvider declared in the manifest, or file-based
         // shares to WeChat and QQ cannot hand over files.
-        val authority = AppConfig2.buildInfo().applicationId() + ".fileprovider"
+        val authority = AppContextProvider.getContext().packageName + ".fileprovider"
         PlatformConfig.setWXFileProvider(authority)
         PlatformConfig.setQQFileProvider(authority)
 

@@ -17,7 +17,7 @@ import config.HttpConfig
 import dagger.hilt.android.HiltAndroidApp
 import events.UserEvents
 import okhttp3.OkHttpClient
-import stack.ActivityStack
+import com.solrebex.libbase.manager.ActivityManager
 import app.thirdparty.ShareManager
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -112,7 +112,7 @@ class App : Hilt_App() {
                         OfflineDialog(e.message ?: "") {
                                 logoutToLogin(this@App)
                             }.show(
-                                ActivityStack.getInstance().currentActivity()
+                                ActivityManager.getInstance().topActivity
                             )
                         return
                     }

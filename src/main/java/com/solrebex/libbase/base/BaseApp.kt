@@ -23,8 +23,6 @@ import db.c_2
 import db.d_2
 import db.f
 
-import tb.e_2
-
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -88,13 +86,13 @@ abstract class BaseApp : Application() {
     open fun configureOkHttp(builder: OkHttpClient.Builder) {}
 
     fun initWbSdk() {
-        wb.b_2.f.d().j(e_2.a() as Application)
+        wb.b_2.f.d().j(AppContextProvider.getContext() as Application)
     }
 
     override fun onCreate() {
         super.onCreate()
-        // Must run first: initWbSdk and ImageUtils read the application back through e_2.a().
-        e_2.b(this)
+        // Must run first: initWbSdk and ImageUtils read the application back through AppContextProvider.
+        AppContextProvider.init(this)
 
         initLogCat()
         initWbSdk()

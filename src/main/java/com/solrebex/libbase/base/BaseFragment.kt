@@ -22,6 +22,7 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0) :
         try {
             initBeforeView()
             initView()
+            startObserve()
             initData()
         } catch (e: Exception) {
             // Init failures are only logged, so the fragment stays on screen with whatever was set
@@ -40,6 +41,8 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0) :
     abstract fun initView()
 
     abstract fun initData()
+
+    open fun startObserve() {}
 
     override fun onClick(v: View) {}
 }

@@ -20,7 +20,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 @Suppress("unused")
 @BindingMethods(

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import tb.e_2
+import com.solrebex.libbase.base.AppContextProvider
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 object ImageUtils {
 
     fun saveBitmapToGallery(bitmap: Bitmap): Boolean {
-        val name = e_2.a().packageName
+        val name = AppContextProvider.getContext().packageName
         return saveBitmapToDir(name, bitmap)
     }
 
@@ -52,7 +52,7 @@ object ImageUtils {
             // The media scanner broadcast makes the new file appear in the gallery.
             val uri: Uri = Uri.parse("file://" + appDir.absolutePath)
             intent.data = uri
-            e_2.a().sendBroadcast(intent)
+            AppContextProvider.getContext().sendBroadcast(intent)
             return true
         }
 
@@ -71,9 +71,9 @@ object ImageUtils {
         // IS_PENDING 1 hides the entry from other apps until the write finishes and it is set back
         // to 0.
         values.put(MediaStore.MediaColumns.IS_PENDING, 1)
-        val uri = e_2.a().contentResolver.insert(insert, values)
+        val uri = AppContextProvider.getContext().contentResolver.insert(insert, values)
             ?: return false
-        e_2.a().contentResolver.openOutputStream(uri)?.use {
+        AppContextProvider.getContext().contentResolver.openOutputStream(uri)?.use {
             try {
                 // PNG is lossless, so the quality value 80 has no effect.
                 bitmap.compress(
@@ -83,11 +83,11 @@ object ImageUtils {
                 ) // compress 表示把位图写入指定的文件中
                 values.clear()
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                e_2.a().contentResolver.update(uri, values, null, null)
+                AppContextProvider.getContext().contentResolver.update(uri, values, null, null)
             } catch (e: Exception) {
                 // On a failed write the pending row is deleted, so no empty entry is left in the
                 // gallery.
-                e_2.a().contentResolver.delete(uri, null, null)
+                AppContextProvider.getContext().contentResolver.delete(uri, null, null)
                 return false
             }
         }
@@ -101,7 +101,7 @@ object ImageUtils {
         // get() blocks until the image loads, so it runs inside withContext and not on the calling
         // thread.
         return withContext(Dispatchers.c()) {
-            Glide.with(e_2.a())
+            Glide.with(AppContextProvider.getContext())
                 .asBitmap()
                 .load(url).submit()
                 .get()

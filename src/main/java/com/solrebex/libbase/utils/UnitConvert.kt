@@ -8,6 +8,8 @@ fun Number.dpToPx(): Int {
     return (this.toFloat() * scale).toInt()
 }
 
+fun dpToPx(value: Number): Int = value.dpToPx()
+
 fun Number.spToPx(): Int {
     val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
     return (this.toFloat() * scaledDensity).toInt()

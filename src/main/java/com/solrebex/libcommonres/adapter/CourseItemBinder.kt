@@ -8,8 +8,8 @@ import com.solrebex.libcommonres.widget.CommonCourseItemTagView
 import com.solrebex.libcommonres.widget.CommonCourseItemTeacherView
 import com.xiaojinzi.component.impl.Router
 
-import component.AppComponentBuilder
-import viewext.throttleClick
+import com.solrebex.libbase.manager.ActivityManager
+import app.savedstate.throttleClick
 
 internal class CourseItemBinder(
     private val onBindBlock: (BindingAdapter.BindingViewHolder.() -> Unit),
@@ -58,7 +58,7 @@ internal class CourseItemBinder(
                         throttleClick {
                             // Falls back to the view's own context when the app component has no
                             // context.
-                            Router.with(AppComponentBuilder.instance.getContext() ?: context)
+                            Router.with(ActivityManager.getInstance().topActivity ?: context)
                                 .hostAndPath("course/teacherDetail")
                                 .putString("teacherId", id)
                                 .forward()

@@ -9,7 +9,7 @@ import com.solrebex.libdb.model.VideoDownloadModel
 import jc.CourseDownloadDao
 import jc.LastPlayVideoInfoDao
 import jc.SearchHistoryDao
-import tb.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 
 /**
  * Version 2 must match the version passed to the open delegate in AppDataBase_Impl; no migrations
@@ -33,7 +33,7 @@ abstract class AppDataBase : RoomDatabase() {
         @JvmField
         val database: AppDataBase = Room
             .databaseBuilder(
-                AppContextProvider.getAppContext(),
+                AppContextProvider.getContext(),
                 AppDataBase::class.java,
                 "shsy_jbsd.db"
             )

@@ -4,13 +4,13 @@ import android.view.View
 import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.w_2
 import java.util.concurrent.TimeUnit
-import listener.ThrottleClickListener
+import app.savedstate.DebouncedClickListener
 
 /**
  * 节流处理 view的点击事件，未登录时跳转到登录页
  */
 fun View.throttleClickNeedLogin(throttleDelay: Long = 500, unit: TimeUnit = TimeUnit.MILLISECONDS, block: (View) -> Unit) {
-    val throttleDelayClickListener = ThrottleClickListener(throttleDelay, unit) {
+    val throttleDelayClickListener = DebouncedClickListener(throttleDelay, unit) {
         // Login is checked when the throttled click fires, not when the listener is set, so
         // logging in later lets the same view run block.
         if (UserConfig.isLogin()) {

@@ -1,7 +1,7 @@
 package com.solrebex.libprovider.manager
 
 import android.view.View
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.kongzue.dialogx.dialogs.BottomDialog

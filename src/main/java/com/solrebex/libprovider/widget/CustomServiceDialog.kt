@@ -9,7 +9,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogCustomServiceBinding
 import com.xiaojinzi.component.impl.Router
-import ext.throttleClick
+import app.savedstate.throttleClick
 import app.theme.ColorPalette
 
 /**

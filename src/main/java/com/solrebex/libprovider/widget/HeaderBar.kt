@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.solrebex.libprovider.R
-import ext.hide
-import ext.throttleClick
+import app.savedstate.hide
+import app.savedstate.throttleClick
 
 /**
  * 通用头部

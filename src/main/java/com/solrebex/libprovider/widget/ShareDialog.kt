@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogShareBinding
 import na.n_2
-import view.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 分享弹窗：朋友圈回调 0，微信好友回调 1

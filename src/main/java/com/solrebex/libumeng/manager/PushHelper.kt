@@ -3,7 +3,7 @@ package com.solrebex.libumeng.manager
 import android.app.Notification
 import android.content.Context
 import com.drake.logcat.LogCat
-import com.solrebex.libbase.base.AppContext
+import com.solrebex.libbase.base.AppContextProvider
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
@@ -17,7 +17,7 @@ object PushHelper {
      * Lazy, so the agent is built on first use from the application context, not the caller's
      * context.
      */
-    val pushAgent: PushAgent by lazy { PushAgent.getInstance(AppContext.getContext()) }
+    val pushAgent: PushAgent by lazy { PushAgent.getInstance(AppContextProvider.getContext()) }
 
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.drake.logcat.LogCat
-import com.solrebex.libbase.base.AppContext
-import com.solrebex.libbase.utils.AppUtils
+import com.solrebex.libbase.base.AppContextProvider
+import com.solrebex.libbase.utils.AppConfig2
 import com.tencent.tauth.Tencent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
@@ -24,7 +24,7 @@ object UMengManager {
 
     const val CHANNEL = "default"// 应用市场
     val shareApi: UMShareAPI by lazy {
-        UMShareAPI.get(AppContext.getContext())
+        UMShareAPI.get(AppContextProvider.getContext())
     }
 
     fun init(context: Context) {
@@ -41,7 +41,7 @@ object UMengManager {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "null")
         // The name must equal the FileProvider authority in the manifest, or sharing files to
         // WeChat or QQ fails; for package "a.b" it is "a.b.fileprovider".
-        val fileProvider = "${AppUtils.getAppInfo().packageName}.fileprovider"
+        val fileProvider = "${AppContextProvider.getContext().packageName}.fileprovider"
         PlatformConfig.setWXFileProvider(fileProvider)
         PlatformConfig.setQQFileProvider(fileProvider)
         shareApi.setShareConfig(UMShareConfig().isNeedAuthOnGetUserInfo(true))
@@ -70,7 +70,7 @@ object UMengManager {
      * comes first.
      */
     fun preInit(context: Context) {
-        UMConfigure.setLogEnabled(AppUtils.isAppDebug())
+        UMConfigure.setLogEnabled(AppConfig2.isDebug())
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", CHANNEL)
     }
 

@@ -3,7 +3,7 @@ package com.solrebex.moduleorder.widget
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
-import clickutil.throttleClick
+import app.savedstate.throttleClick
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R

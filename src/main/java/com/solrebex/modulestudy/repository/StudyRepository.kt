@@ -3,7 +3,7 @@ package com.solrebex.modulestudy.repository
 import com.drake.net.Post
 import com.drake.net.exception.NetCancellationException
 import com.drake.tooltip.m
-import com.solrebex.libbase.utils.CommUtil
+import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.modulestudy.model.CoursePlayBjyVideoTokenModel
 import com.solrebex.modulestudy.model.LivingPlayBackModel
@@ -79,7 +79,7 @@ class StudyRepository @Inject constructor() {
             "old" to old,
             "endTime" to endTime,
             "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 
@@ -91,7 +91,7 @@ class StudyRepository @Inject constructor() {
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 
@@ -103,7 +103,7 @@ class StudyRepository @Inject constructor() {
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 

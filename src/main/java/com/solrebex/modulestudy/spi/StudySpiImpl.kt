@@ -46,9 +46,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import playback.PlaybackLifecycleHelper
 import service.LivingRoomService
-import stack.ActivityStack
-import views.hide
-import views.show
+import com.solrebex.libbase.manager.ActivityManager
+import app.savedstate.hide
+import app.savedstate.show
 
 @ServiceAnno(LivingRoomService::class)
 class StudySpiImpl : LivingRoomService {
@@ -111,7 +111,7 @@ class StudySpiImpl : LivingRoomService {
                                 if (model.free == "1") {
                                     // Returns quietly when the top activity is not a
                                     // FragmentActivity, since scopeDialog needs one.
-                                    val activity = ActivityStack.instance.currentTopActivity() as? FragmentActivity ?: return@onFastClick
+                                    val activity = ActivityManager.getInstance().topActivity as? FragmentActivity ?: return@onFastClick
                                     // Without a login token the user is sent to password login
                                     // instead of playback.
                                     if (UserConfig.hasToken()) {
@@ -127,7 +127,7 @@ class StudySpiImpl : LivingRoomService {
                             }
                             "5" -> {
                                 if (model.free == "1") {
-                                    val activity = ActivityStack.instance.currentTopActivity() as? FragmentActivity ?: return@onFastClick
+                                    val activity = ActivityManager.getInstance().topActivity as? FragmentActivity ?: return@onFastClick
                                     if (UserConfig.hasToken()) {
                                         activity.scopeDialog {
                                             // Status "0" or "1" enters the live room, "2" shows a
@@ -193,7 +193,7 @@ class StudySpiImpl : LivingRoomService {
         }
         onClick(R.id.study_sl_root_association) {
             val model = getModel<CommonAssociationItemModel>()
-            Router.with(ActivityStack.instance.currentTopActivity())
+            Router.with(ActivityManager.getInstance().topActivity)
                 .hostAndPath("course/detail")
                 .putString("courseId", model.id)
                 .forward()
@@ -270,7 +270,7 @@ class StudySpiImpl : LivingRoomService {
             // this suspend call never returns.
             while (true) {
                 delay(20L)
-                val activity = ActivityStack.instance.currentTopActivity()
+                val activity = ActivityManager.getInstance().topActivity
                 if (activity is VideoPlayActivity) {
                     return@f activity
                 }
@@ -343,7 +343,7 @@ class StudySpiImpl : LivingRoomService {
                 s0(
                     "video_id" to videoId,
                     "deviceId" to AppConfig.getUniqueId(),
-                    "deviceType" to if(DeviceUtils.isTablet) "TABLET" else "PHONE",
+                    "deviceType" to if(DeviceUtils.isTablet()) "TABLET" else "PHONE",
                 )
             }.await().data.token
         }
@@ -357,7 +357,7 @@ class StudySpiImpl : LivingRoomService {
         val videoPlayActivity = f<FragmentActivity> {
             while (true) {
                 delay(20L)
-                val activity = ActivityStack.instance.currentTopActivity()
+                val activity = ActivityManager.getInstance().topActivity
                 if (activity is VideoPlayActivity) {
                     return@f activity
                 }

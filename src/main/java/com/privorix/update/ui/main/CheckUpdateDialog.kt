@@ -7,7 +7,7 @@ import com.privorix.jbsd.cc.databinding.DialogCheckUpdateBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import app.theme.ColorPalette
-import util.throttleClick
+import app.savedstate.throttleClick
 
 class CheckUpdateDialog(
     private val updateDesc: String,        // 更新提示内容

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
-import appcontext.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 import com.configcat.ConfigCatClient
 import com.configcat.LogLevel
 import com.configcat.p0_2
@@ -262,7 +262,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                         if (!path.isNullOrEmpty()) {
                             val originalFile = File(path)
                             val destinationFile = File(
-                                AppContextProvider.get().externalCacheDir,
+                                AppContextProvider.getContext().externalCacheDir,
                                 "update/" + System.currentTimeMillis() + ".apk"
                             )
                             originalFile.copyTo(destinationFile, overwrite = false)

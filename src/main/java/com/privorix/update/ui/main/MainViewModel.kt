@@ -6,7 +6,7 @@ import com.solrebex.libbase.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import util.saved
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class MainViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -15,8 +15,8 @@ class MainViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : Ba
      * Defaults of -1 survive process death through SavedStateHandle and mean no fragment or
      * download recorded yet.
      */
-    var curFragmentIndex: Int? by savedStateHandle.saved(-1)
-    var updateApkDownloadId: Long? by savedStateHandle.saved(-1L)
+    var curFragmentIndex: Int? by savedStateHandle.savedStateProperty(-1)
+    var updateApkDownloadId: Long? by savedStateHandle.savedStateProperty(-1L)
 
     suspend fun checkUpdate() : CheckUpdateModel{
         val result = coroutineScope {

@@ -23,9 +23,9 @@ import com.solrebex.modulebook.databinding.BookActivityBookDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import loginext.throttleClickNeedLogin
-import viewext.throttleClick
-import viewext.visible
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
+import app.savedstate.throttleClick
+import app.savedstate.show
 
 /**
  * 资料详情页
@@ -185,7 +185,7 @@ class BookDetailActivity : BaseActivity<BookActivityBookDetailBinding>(R.layout.
                 // switching to a sibling book keeps the same row and selection instead of
                 // rebuilding it.
                 if (rawData.brotherList.isNotEmpty()) {
-                    binding.bookRvBookDetailAssociation.visible()
+                    binding.bookRvBookDetailAssociation.show()
                     binding.bookRvBookDetailAssociation.models = rawData.brotherList
                     //默认选中
                     binding.bookRvBookDetailAssociation.bindingAdapter.setChecked(0, true)

@@ -6,8 +6,8 @@ import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.modulebook.model.BookDetailModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import delegate.invoke
-import delegate.savedLiveData
+import app.savedstate.savedStateProperty
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 
@@ -22,11 +22,11 @@ class BookDetailViewModel @Inject constructor(
      * Backed by the SavedStateHandle, so the value survives process death; it starts as true until
      * something writes it.
      */
-    var associationFirstChecked: Boolean? by savedStateHandle(true) //是否点击了换角色的按钮
+    var associationFirstChecked: Boolean? by savedStateHandle.savedStateProperty(true) //是否点击了换角色的按钮
     private lateinit var bookDetailModel: BookDetailModel
-    val currentCourseId: MutableLiveData<String> by savedStateHandle.savedLiveData("") //当前课程id
-    val currentCombine: String? by savedStateHandle("0") //是否组合课 0是普通课，1是组合课
-    var receivedCoupon: Boolean? by savedStateHandle(false) //是否领取了优惠券
+    val currentCourseId: MutableLiveData<String> by savedStateHandle.liveDataProperty("") //当前课程id
+    val currentCombine: String? by savedStateHandle.savedStateProperty("0") //是否组合课 0是普通课，1是组合课
+    var receivedCoupon: Boolean? by savedStateHandle.savedStateProperty(false) //是否领取了优惠券
 
     /**
      * coroutineScope keeps the request tied to the caller, so cancelling the caller cancels the

@@ -8,7 +8,7 @@ import com.solrebex.modulebook.model.BookHomeModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedStateProperty
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class BookHomeViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -16,8 +16,8 @@ class BookHomeViewModel @Inject constructor(savedStateHandle: SavedStateHandle) 
      * Both ids are kept in SavedStateHandle so the filter survives process death. "0" is the value
      * used before any category is chosen.
      */
-    var currentFirstCategoryId: String? by savedStateProperty(savedStateHandle, "0")
-    var currentSecondCategoryId: String? by savedStateProperty(savedStateHandle, "0")
+    var currentFirstCategoryId: String? by savedStateHandle.savedStateProperty("0")
+    var currentSecondCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
     private lateinit var cacheBookCategoryModel: CommonCategoryModel
 

@@ -17,7 +17,7 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import ext.throttleClick
+import app.savedstate.throttleClick
 
 @RouterAnno(hostAndPath = "course/couponCanUseList")
 @AndroidEntryPoint

@@ -20,9 +20,9 @@ import com.solrebex.modulecourse.databinding.CourseActivityCourseDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import loginclick.throttleClickNeedLogin
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
 import app.thirdparty.EventTracker
-import viewclick.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 @RouterAnno(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
-import click.throttleClickNeedLogin
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
 import com.drake.spannable.span.ColorSpan
 import com.solrebex.libcommonres.model.CommonCouponItemModel
 import com.solrebex.libcommonres.widget.CommonCourseDetailTagItemView
@@ -15,8 +15,8 @@ import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseViewCourseDetailInfoBinding
 import com.solrebex.modulecourse.model.CourseDetailModel
 import spannable.multiSpan
-import visibility.hide
-import visibility.show
+import app.savedstate.hide
+import app.savedstate.show
 
 /**
  * Course detail header showing price, lesson count, tags and an optional coupon block whose views

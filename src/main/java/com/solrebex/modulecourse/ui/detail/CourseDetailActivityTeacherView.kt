@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseViewCourseDetailTeacherBinding
 import com.xiaojinzi.component.impl.Router
-import views.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 课程详情-讲师视图

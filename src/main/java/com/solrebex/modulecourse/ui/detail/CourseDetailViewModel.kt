@@ -8,24 +8,24 @@ import com.solrebex.modulecourse.model.CourseDetailModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.saved
-import savedstate.savedLiveData
+import app.savedstate.savedStateProperty
+import app.savedstate.liveDataProperty
 
 @HiltViewModel
 class CourseDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
 
     /** 关联课程，第一次点击 true，其他都是false */
-    var associationFirstChecked: Boolean? by savedStateHandle.saved(true)
+    var associationFirstChecked: Boolean? by savedStateHandle.savedStateProperty(true)
 
     // 当前课程ID
-    val currentCourseId: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val currentCourseId: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
     /**
      * Read-only here, so the "combine" value sent with the request stays at whatever the saved
      * state holds, "0" by default.
      */
-    val currentCombine: String? by savedStateHandle.saved("0")
-    val collectId: MutableLiveData<String> by savedStateHandle.savedLiveData("0")
+    val currentCombine: String? by savedStateHandle.savedStateProperty("0")
+    val collectId: MutableLiveData<String> by savedStateHandle.liveDataProperty("0")
 
     /**
      * Result of the last course detail request, reused until [reqCourseDetailData]
@@ -63,11 +63,11 @@ class CourseDetailViewModel @Inject constructor(savedStateHandle: SavedStateHand
         cacheCourseDetailModel
     }
 
-    var receivedCoupon: Boolean? by savedStateHandle.saved(false)
-    var freeUrl: String? by savedStateHandle.saved("")
-    var freeUrlType: String? by savedStateHandle.saved("")
-    var freeUrlStatus: String? by savedStateHandle.saved("")
-    var freeCourseId: String? by savedStateHandle.saved("")
-    var freeCustomDomainOld: String? by savedStateHandle.saved("0")
+    var receivedCoupon: Boolean? by savedStateHandle.savedStateProperty(false)
+    var freeUrl: String? by savedStateHandle.savedStateProperty("")
+    var freeUrlType: String? by savedStateHandle.savedStateProperty("")
+    var freeUrlStatus: String? by savedStateHandle.savedStateProperty("")
+    var freeCourseId: String? by savedStateHandle.savedStateProperty("")
+    var freeCustomDomainOld: String? by savedStateHandle.savedStateProperty("0")
 
 }

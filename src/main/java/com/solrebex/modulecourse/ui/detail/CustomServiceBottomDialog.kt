@@ -38,7 +38,7 @@ class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {
                     // density it is 1000 + 300 = 1300px.
                     binding.shadowLayout.addView(
                         webView, ViewGroup.LayoutParams.MATCH_PARENT,
-                        ScreenUtils.getScreenHeight() / 2 + dpToPx(100)
+                        ScreenUtils.getScreenHeight() / 2 + 100.dpToPx()
                     )
                     webView?.loadUrl("https://pg-chatn7.bjmantis.net/chat/t1/chat.html?mcid=YOUR_MCID&mpid=YOUR_MPID")
                 }

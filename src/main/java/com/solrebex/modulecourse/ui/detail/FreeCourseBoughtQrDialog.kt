@@ -11,7 +11,7 @@ import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBindi
 import na.OnBindView
 import ub.ImageBindings
 import ub.ViewBindings2
-import app.savedstate.onLongClick
+import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 
 class FreeCourseBoughtQrDialog(
@@ -28,7 +28,7 @@ class FreeCourseBoughtQrDialog(
                     val binding = ViewBindings2.bind(v) as CourseDialogFreeCourseBoughtQrBinding
                     binding.courseIvQrCode.apply {
                         ImageBindings.loadImage(this, qrCodeUrl, null, null)
-                        onLongClick {
+                        setLongClickAction {
                             // With no URL there is nothing to fetch, so the failure toast is shown
                             // at once.
                             if (qrCodeUrl.isEmpty()) {
@@ -48,7 +48,7 @@ class FreeCourseBoughtQrDialog(
                             }
                             // Returning true consumes the long press so no normal click fires
                             // after it.
-                            return@onLongClick true
+                            return@setLongClickAction true
                         }
                     }
                     // The dialog is closed before the caller's callback runs, and the throttle

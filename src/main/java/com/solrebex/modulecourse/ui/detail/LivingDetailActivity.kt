@@ -16,8 +16,8 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import livingroom.LivingRoomService
-import needlogin.throttleClickNeedLogin
-import throttle.throttleClick
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
+import app.savedstate.throttleClick
 
 /**
  * 直播课程详情

@@ -27,9 +27,9 @@ import app.event.HomeBannerEvents
 import spi.WebSpi
 import statusbar.statusPadding
 import app.thirdparty.EventTracker
-import views.hide
-import views.show
-import views.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layout.course_fragment_course_home){

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.solrebex.libbase.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import savedstate.saveable
+import app.savedstate.savedStateProperty
 
 /**
  * The selected first-level id lives in SavedStateHandle, so it survives process death; it starts
@@ -16,5 +16,5 @@ class CourseHomeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
     /**
      *  当前选中的一级菜单id
      */
-    var currentFirstCategoryId: String? by savedStateHandle.saveable("0")
+    var currentFirstCategoryId: String? by savedStateHandle.savedStateProperty("0")
 }

@@ -7,7 +7,7 @@ import com.solrebex.modulecourse.model.MyCourseCourseModel
 import com.solrebex.modulecourse.model.MyCourseLivingModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedStateProperty
+import app.savedstate.savedStateProperty
 import javax.inject.Inject
 
 @HiltViewModel

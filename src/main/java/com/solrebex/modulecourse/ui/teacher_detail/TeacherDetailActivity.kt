@@ -2,7 +2,7 @@ package com.solrebex.modulecourse.ui.teacher_detail
 
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import clickutils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup

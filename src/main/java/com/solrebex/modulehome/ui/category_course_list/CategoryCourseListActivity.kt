@@ -40,7 +40,7 @@ class CategoryCourseListActivity :
     }
 
     override fun initView() {
-        binding.homeSearchBox.throttleClick(action = ::openSearch)
+        binding.homeSearchBox.throttleClick(block = ::openSearch)
         binding.homeViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -56,7 +56,7 @@ class CategoryCourseListActivity :
                 }
             }
         })
-        binding.homeIvCustomService.throttleClick(action = ::openCustomService)
+        binding.homeIvCustomService.throttleClick(block = ::openCustomService)
         binding.homeViewPager.adapter = adapter
         // The third argument is passed as false.
         ViewPager2Delegate.install(binding.homeViewPager, binding.secondCategoryTab, false)

@@ -8,13 +8,13 @@ import com.solrebex.libprovider.global_data.AppGlobalData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
-import savedstate.ViewModelSavedState
+import app.savedstate.SavedStateDelegate
 
 @HiltViewModel
 class CategoryCourseListViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
 
-    var currentFirstCategoryId: String? by ViewModelSavedState(savedStateHandle, "0")
+    var currentFirstCategoryId: String? by SavedStateDelegate(savedStateHandle, "0")
 
     private val json by lazy { Json }
 

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.get
-import app.AppComponentBuilder
-import click.throttleClick
+import com.solrebex.libbase.manager.ActivityManager
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
@@ -110,9 +110,7 @@ class FeaturedCourseActivity :
                                 setTeacherInfo(img, s)
                                 throttleClick {
                                     //前往老师详情
-                                    val ct = AppComponentBuilder.getInstance().run {
-                                        getCurrentContext() ?: context
-                                    }
+                                    val ct = ActivityManager.getInstance().topActivity ?: context
                                     Router.with(ct).hostAndPath("course/teacherDetail")
                                         .putString("teacherId", id)
                                         .forward()

@@ -6,7 +6,7 @@ import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.modulehome.model.FeaturedCourseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
-import savedstate.saveable
+import app.savedstate.savedStateProperty
 import javax.inject.Inject
 
 @HiltViewModel
@@ -18,9 +18,9 @@ class FeaturedViewModel @Inject constructor(
      * Backed by SavedStateHandle, so the value survives process death; it starts as "0" when
      * nothing was saved.
      */
-    var currentFirstCategoryId: String? by savedStateHandle.saveable("0")
+    var currentFirstCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
-    var floorId: String? by savedStateHandle.saveable("0")
+    var floorId: String? by savedStateHandle.savedStateProperty("0")
 
     suspend fun reqFeaturedListData() = coroutineScope {
         // Both ids are sent as given, so a null one is sent as a null JSON value.

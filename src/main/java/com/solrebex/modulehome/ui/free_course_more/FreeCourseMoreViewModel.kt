@@ -7,7 +7,7 @@ import com.solrebex.libprovider.global_data.AppGlobalData
 import com.solrebex.modulehome.model.FreeCourseMoreModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
-import savedstate.saveable
+import app.savedstate.savedStateProperty
 import javax.inject.Inject
 
 @HiltViewModel
@@ -15,9 +15,9 @@ class FreeCourseMoreViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    var currentFirstCategoryId: String? by savedStateHandle.saveable("0")
+    var currentFirstCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
-    var currentSecondCategoryId: String? by savedStateHandle.saveable("0")
+    var currentSecondCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
     suspend fun reqFreeCourseData() = coroutineScope {
         //先取CET分类列表中第一项的categoryId

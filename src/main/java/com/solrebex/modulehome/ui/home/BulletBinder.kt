@@ -6,7 +6,7 @@ import com.solrebex.modulehome.databinding.HomeDialogHomeBulletBinding
 import p9.DialogBinder
 import wa.binding
 import wa.loadRadius
-import xa.throttleClick
+import app.savedstate.throttleClick
 
 class BulletBinder(private val bulletImgUrl: String, private val bulletImgClick: () -> Unit, layoutId: Int) :
     DialogBinder<CustomDialog>(layoutId) {

@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.home
 
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.BindingAdapter
 import com.solrebex.libcommonres.databinding.CommonItemCourseBinding
 import com.solrebex.libcommonres.model.CommonCourseItemModel

@@ -28,7 +28,7 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import rb.BrowserService
 import ub.EventTracker
-import ya.ActivityHolder
+import com.solrebex.libbase.manager.ActivityManager
 
 class HomeFragmentCategoryView @JvmOverloads constructor(
     context: Context,
@@ -201,7 +201,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
                         // The cast throws if the current activity is not a FragmentActivity. If no
                         // BrowserService is registered, the click opens nothing but is still
                         // tracked.
-                        val activity = ActivityHolder.getInstance().currentActivity()
+                        val activity = ActivityManager.getInstance().topActivity
                         browserService.openSystemBrowser(
                             activity as FragmentActivity,
                             bannerItemModel.linkContent

@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.home
 
-import activity.ActivityHolder
+import com.solrebex.libbase.manager.ActivityManager
 import android.view.View
 import com.xiaojinzi.component.impl.Router
 
@@ -9,7 +9,7 @@ class TeacherClickListener(private val teacherId: String) : (View) -> Unit {
     private fun onClick(view: View) {
         // Prefers the current activity as the route context, falling back to the clicked view's
         // context when none is tracked.
-        Router.with(ActivityHolder.instance.currentActivity ?: view.context)
+        Router.with(ActivityManager.getInstance().topActivity ?: view.context)
             .hostAndPath("course/teacherDetail")
             .putString("teacherId", teacherId)
             .forward()

@@ -3,8 +3,8 @@ package com.solrebex.modulehome.ui.search
 import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.savedstate.createLiveDataProperty
-import app.savedstate.createSavedStateProperty
+import app.savedstate.liveDataProperty
+import app.savedstate.savedStateProperty
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libcommonres.model.base.BaseRespListModel
@@ -23,8 +23,8 @@ class SearchViewModel @Inject constructor(
      /**
       * Saved in SavedStateHandle so the chosen type survives process recreation; defaults to "0".
       */
-     var currentType: String? by savedStateHandle.createSavedStateProperty("0")
-     val searchKeyWords: MutableLiveData<String> by savedStateHandle.createLiveDataProperty("")
+     var currentType: String? by savedStateHandle.savedStateProperty("0")
+     val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     fun observeSearchHistory(): Flow<List<SearchHistoryModel>> {
         return AppDataBase.getDatabase().searchHistoryDao.getAllHistory()

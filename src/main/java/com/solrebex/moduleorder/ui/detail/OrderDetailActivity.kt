@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.savedstate.onLongClick
+import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 import com.drake.channel.o
 import com.drake.net.time.Interval
@@ -184,7 +184,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 			}
 		}
 
-		binding.orderIvQrCode.onLongClick {
+		binding.orderIvQrCode.setLongClickAction {
 			// A null or empty QR code shows "保存失败" without making a request.
 			viewModel.teacherQrCode3?.takeIf { it.isNotEmpty() }?.also {
 				v {

@@ -10,7 +10,7 @@ import com.solrebex.moduleorder.repository.OrderRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedStateProperty
+import app.savedstate.savedStateProperty
 
 /**
  * 订单详情

@@ -174,7 +174,7 @@ class OrderListActivity : BaseActivity<OrderActivityOrderListBinding>(R.layout.o
         // Before the first layout pass the tab has width 0, so one fifth of the screen width is
         // used, matching the five tabs.
         if (textViewWidth == 0) {
-            textViewWidth = ScreenUtils.screenWidth() / 5
+            textViewWidth = ScreenUtils.getScreenWidth() / 5
         }
 
         // offset is the padding left beside the text. For a 216px tab with 120px of text it is 96,

@@ -8,7 +8,7 @@ import com.solrebex.moduleorder.model.OrderListModel
 import com.solrebex.moduleorder.model.PayRespModel
 import com.solrebex.moduleorder.repository.OrderRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import delegate.savedState
+import app.savedstate.savedStateProperty
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 
@@ -22,7 +22,7 @@ class OrderListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Kept in the SavedStateHandle; "-1" until a status is chosen
-    var currentOrderStatus: String? by savedStateHandle.savedState("-1")
+    var currentOrderStatus: String? by savedStateHandle.savedStateProperty("-1")
 
     // Posts the paged order list query filtered by the current status
     suspend fun fetchOrderList(page: Int): OrderListModel = coroutineScope {

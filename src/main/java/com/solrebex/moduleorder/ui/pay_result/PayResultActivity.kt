@@ -1,8 +1,8 @@
 package com.solrebex.moduleorder.ui.pay_result
 
 import androidx.core.view.isVisible
-import clicks.onLongClick
-import clicks.throttleClick
+import app.savedstate.setLongClickAction
+import app.savedstate.throttleClick
 import com.drake.net.utils.v
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
@@ -76,7 +76,7 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
         // The QR code area is hidden only when orderType is "2".
         binding.orderSlQrCodeRoot.isVisible = orderType != "2"
         // 长按保存老师二维码到相册
-        binding.orderIvQrCode.onLongClick {
+        binding.orderIvQrCode.setLongClickAction {
             // An empty URL gives the failure toast without trying a download.
             if (teacherQrCode.isEmpty()) {
                 m("保存失败")

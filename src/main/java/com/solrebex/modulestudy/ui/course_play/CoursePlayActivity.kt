@@ -33,8 +33,8 @@ import statusbar.setFullscreen
 import statusbar.showSystemBars
 import statusbar.statusBarColor
 import statusbar.statusBarDark
-import viewext.gone
-import viewext.visible
+import app.savedstate.hide
+import app.savedstate.show
 
 @AndroidEntryPoint
 @Route(hostAndPath = "study/coursePlay")
@@ -212,8 +212,8 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
         }
         // 播放时 如果当前标题与播放器图标是显示的,则将其隐藏
         if (binding.studyHeaderBar.isVisible) {
-            binding.studyHeaderBar.gone()
-            binding.studyIvCoursePlay.gone()
+            binding.studyHeaderBar.hide()
+            binding.studyIvCoursePlay.hide()
         }
     }
 
@@ -241,9 +241,9 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
                         binding.studyLlTagRoot.addView(tagView)
                     }
                 }
-                binding.studyHsvTag.visible()
+                binding.studyHsvTag.show()
             } else {
-                binding.studyHsvTag.gone()
+                binding.studyHsvTag.hide()
             }
 
             // 请求成功再设置adapter

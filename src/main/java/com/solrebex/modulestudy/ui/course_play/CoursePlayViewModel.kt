@@ -20,8 +20,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.CacheControl
-import savedstate.liveData
-import savedstate.savedState
+import app.savedstate.liveDataProperty
+import app.savedstate.savedStateProperty
 
 /**
  * Holds the course, syllabus and playing-video state in SavedStateHandle so it survives process
@@ -34,22 +34,22 @@ class CoursePlayViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     //当前正在学习的课程ID
-    var currentCourseId: String? by savedStateHandle.savedState("")
+    var currentCourseId: String? by savedStateHandle.savedStateProperty("")
 
     //当前的正在播放视频ID
-    val currentPlayingVideoId: MutableLiveData<String> by savedStateHandle.liveData("")
+    val currentPlayingVideoId: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     //设置全屏还是竖屏
-    val isLandscape: MutableLiveData<Boolean> by savedStateHandle.liveData(null)
+    val isLandscape: MutableLiveData<Boolean> by savedStateHandle.liveDataProperty(null)
 
     //视频播放id数据
     private lateinit var coursePlayData: CoursePlayModel
 
     //当前的章节ID
-    var currentSyllabusId: String? by savedStateHandle.savedState("")
+    var currentSyllabusId: String? by savedStateHandle.savedStateProperty("")
 
     //当前的章节名称
-    var currentSyllabusName: String? by savedStateHandle.savedState("")
+    var currentSyllabusName: String? by savedStateHandle.savedStateProperty("")
 
     suspend fun requestVideoToken(videoId: String): CoursePlayBjyVideoTokenModel {
         // A null course ID is sent as an empty string rather than failing.

@@ -79,9 +79,9 @@ import statusbar.fullScreen
 import statusbar.immersive
 import statusbar.navigationBar
 import statusbar.statusBarColorRes
-import viewext.hide
-import viewext.show
-import viewext.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -13,8 +13,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import okhttp3.CacheControl
-import savedstate.liveDataProperty
-import savedstate.property
+import app.savedstate.liveDataProperty
+import app.savedstate.savedStateProperty
 import kotlin.math.roundToInt
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class CoursePlayViewModel @Inject constructor(
     private val studyRepository: StudyRepository
 ) : BaseViewModel() {
 
-    var currentCourseId by savedStateHandle.property<String>("")
+    var currentCourseId by savedStateHandle.savedStateProperty<String>("")
 
     val currentPlayingVideoItemModel by savedStateHandle.liveDataProperty<CoursePlayThirdModel>(null)
 
@@ -34,19 +34,19 @@ class CoursePlayViewModel @Inject constructor(
     val isLandscape by savedStateHandle.liveDataProperty<Boolean>(null)
 
     /** 当前播放位置 */
-    var currentPosition by savedStateHandle.property(0)
+    var currentPosition by savedStateHandle.savedStateProperty(0)
 
     /** 当前视频总长度 */
-    var totalPosition by savedStateHandle.property(0)
+    var totalPosition by savedStateHandle.savedStateProperty(0)
 
     /** 播放开始时间戳 */
-    var playStartTimeStamp by savedStateHandle.property<Long>(0L)
+    var playStartTimeStamp by savedStateHandle.savedStateProperty<Long>(0L)
 
     /** 实际真实播放时长 */
-    var realScanTime by savedStateHandle.property<Long>(0L)
+    var realScanTime by savedStateHandle.savedStateProperty<Long>(0L)
 
     /** 开始播放时间 */
-    var playingStartTime by savedStateHandle.property<Long>(0L)
+    var playingStartTime by savedStateHandle.savedStateProperty<Long>(0L)
 
     /**
      * Filled by callers; this class only creates it.

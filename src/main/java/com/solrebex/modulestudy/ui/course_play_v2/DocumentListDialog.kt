@@ -11,7 +11,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogDocumentListBinding
 import com.solrebex.modulestudy.databinding.StudyItemDialogPdfListBinding
 import com.xiaojinzi.component.impl.Router
-import extensions.throttleClick
+import app.savedstate.throttleClick
 import app.theme.ColorPalette
 
 /**

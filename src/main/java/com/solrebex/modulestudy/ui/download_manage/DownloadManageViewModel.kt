@@ -6,7 +6,7 @@ import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libdb.db.AppDataBase
 import com.solrebex.libdb.model.VideoDownloadModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.liveData
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 
 @HiltViewModel
@@ -17,7 +17,7 @@ class DownloadManageViewModel @Inject constructor(
     /**
      * Backed by SavedStateHandle, so the keyword survives process recreation; it starts empty.
      */
-    val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveData("")
+    val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     suspend fun getAllDownloads(): List<VideoDownloadModel> {
         val room = AppDataBase.getInstance().videoDownloadDao

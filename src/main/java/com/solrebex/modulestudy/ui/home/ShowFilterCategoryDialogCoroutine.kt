@@ -11,7 +11,7 @@ import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.global_data.AppGlobalData
 import event.CommonIndex
 import na.n_2
-import throttle.throttleClick
+import app.savedstate.throttleClick
 import viewbinding.ViewBindings2
 
 suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {

@@ -43,9 +43,9 @@ import com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivity
 import com.solrebex.modulestudy.ui.study_info_list.StudyInfoListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import insets.applyTopInsetPadding
-import viewext.hide
-import viewext.show
-import viewext.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyHomeFragment : BaseFragment<StudyFragmentStudyHomeBinding>(R.layout.study_fragment_study_home) {

@@ -4,7 +4,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.activity.viewModels
 
-import click.throttleClick
+import app.savedstate.throttleClick
 
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup

@@ -8,7 +8,7 @@ import com.solrebex.modulestudy.model.StudyInfoListModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.bindSavedState
+import app.savedstate.liveDataProperty
 
 /**
  * searchKeyWords is bound to SavedStateHandle, so the keyword survives process death.
@@ -23,9 +23,7 @@ class StudyInfoListViewModel @Inject constructor(
     *
     * 搜索定义参数
     * */
-    val searchKeyWords: MutableLiveData<String> by bindSavedState(
-        savedStateHandle,
-        ""
+    val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveDataProperty(""
     )
 
     /**

@@ -17,7 +17,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import downloader.FileDownloader
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 协议列表

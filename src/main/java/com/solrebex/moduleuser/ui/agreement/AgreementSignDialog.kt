@@ -5,7 +5,7 @@ import binding.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserDialogAgreementSignBinding
-import extension.throttleClick
+import app.savedstate.throttleClick
 import na.n_2
 import app.theme.ColorPalette
 

@@ -8,7 +8,7 @@ import com.solrebex.libcommonres.model.CommonCategoryModel
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.moduleuser.model.AgreementModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.liveDataProperty
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 

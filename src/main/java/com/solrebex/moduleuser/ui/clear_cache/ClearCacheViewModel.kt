@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.solrebex.libbase.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import savedstate.live
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 
 /**
@@ -15,8 +15,8 @@ import javax.inject.Inject
 class ClearCacheViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     //清除web缓存
-    val cleanWeb: MutableLiveData<Boolean> by savedStateHandle.live(false)
+    val cleanWeb: MutableLiveData<Boolean> by savedStateHandle.liveDataProperty(false)
     //清除下载好的视频缓存
-    val cleanDownloadVideo: MutableLiveData<Boolean> by savedStateHandle.live(false)
+    val cleanDownloadVideo: MutableLiveData<Boolean> by savedStateHandle.liveDataProperty(false)
 
 }

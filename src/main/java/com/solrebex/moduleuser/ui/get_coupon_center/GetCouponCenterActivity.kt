@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.get_coupon_center
 
 import androidx.activity.viewModels
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup

@@ -11,7 +11,7 @@ import com.drake.net.utils.t
 import com.drake.tooltip.m
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libbase.utils.AppUtils
-import com.solrebex.libbase.utils.ClipboardUtils
+import com.solrebex.libbase.utils.copyToClipboard
 import com.solrebex.libcommonres.adapter.CommonBannerVPAdapter
 import com.solrebex.libcommonres.model.CommonBannerItemModel
 import com.solrebex.libprovider.configs.AppConfig
@@ -34,9 +34,9 @@ import event.AppEvent
 import imageloader.loadImage
 import statusbar.statusPadding
 import app.thirdparty.EventTracker
-import viewext.hide
-import viewext.show
-import viewext.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -199,7 +199,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             // value copies nothing and shows no toast.
             val userId = UserConfig.userId2
             if (!userId.isNullOrEmpty()) {
-                ClipboardUtils.copyText(userId)
+                copyToClipboard(userId)
                 m("用户ID复制到剪贴板")
             }
         }

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.login
 
 import android.content.Intent
 import androidx.activity.viewModels
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.net.utils.scopeDialog

@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.login
 import android.content.Intent
 import android.graphics.Paint
 import androidx.activity.viewModels
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.net.utils.scopeDialog
@@ -106,7 +106,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
             // The keyboard is hidden so the toast is not covered; the phone check below does not
             // hide it.
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
             return
         }
         // 获取输入的手机号和密码

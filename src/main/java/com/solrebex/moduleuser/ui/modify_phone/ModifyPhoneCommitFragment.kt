@@ -11,7 +11,7 @@ import com.solrebex.moduleuser.databinding.UserFragmentModifyPhoneCommitBinding
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.ColorPalette
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 修改手机号：获取验证码并提交修改。

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.modify_phone
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import click.throttleClick
+import app.savedstate.throttleClick
 import app.theme.ColorPalette
 import com.drake.net.utils.i
 import com.solrebex.moduleuser.R

@@ -9,7 +9,7 @@ import com.solrebex.moduleuser.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.liveData
+import app.savedstate.liveDataProperty
 
 @HiltViewModel
 class ModifyPhoneViewModel @Inject constructor(
@@ -18,9 +18,9 @@ class ModifyPhoneViewModel @Inject constructor(
 ) :
     BaseViewModel() {
     // Backed by the SavedStateHandle so the values survive process death
-    val pwd: MutableLiveData<String> by savedStateHandle.liveData("")
-    val phone: MutableLiveData<String> by savedStateHandle.liveData("")
-    val verify: MutableLiveData<String> by savedStateHandle.liveData("")
+    val pwd: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val phone: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val verify: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * coroutineScope gives Post its CoroutineScope receiver and returns only after await yields

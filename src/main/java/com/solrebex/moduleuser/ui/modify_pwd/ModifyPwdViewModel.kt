@@ -2,8 +2,8 @@ package com.solrebex.moduleuser.ui.modify_pwd
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.savedstate.invoke
-import app.savedstate.liveData
+import app.savedstate.savedStateProperty
+import app.savedstate.liveDataProperty
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libcommonres.model.base.BaseModel
@@ -21,15 +21,15 @@ class ModifyPwdViewModel @Inject constructor(
     /**
      * Held in SavedStateHandle, so the phone number survives process death.
      */
-    var phone: String? by savedStateHandle("")
+    var phone: String? by savedStateHandle.savedStateProperty("")
     /**
      * Each field is a LiveData backed by SavedStateHandle, so entered text is restored after
      * recreation; each starts as an empty string.
      */
-    val phoneShow: MutableLiveData<String> by savedStateHandle.liveData("")
-    val verify: MutableLiveData<String> by savedStateHandle.liveData("")
-    val pwd: MutableLiveData<String> by savedStateHandle.liveData("")
-    val rePwd: MutableLiveData<String> by savedStateHandle.liveData("")
+    val phoneShow: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val verify: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val pwd: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val rePwd: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * 获取验证码

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.modify_user_info
 
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.j
 import com.drake.net.utils.u
 import com.drake.net.utils.v

@@ -8,7 +8,7 @@ import com.solrebex.moduleuser.model.ExamSeasonModel
 import com.solrebex.moduleuser.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedLiveData
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 
 /**
@@ -27,17 +27,17 @@ class ModifyUserInfoViewModel @Inject constructor(
      * Each field lives in the SavedStateHandle with an empty default, so edits survive process
      * death and a fresh screen starts blank.
      */
-    val headUrl: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val headUrl: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val nickName: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val nickName: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val examSeason: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val examSeason: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val major: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val major: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val targetSchool: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val targetSchool: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val qq: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val qq: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     // Loaded once, then served from the cached list
     suspend fun reqExamSeasonData(): List<ExamSeasonModel.ExamSeasonItemModel> {

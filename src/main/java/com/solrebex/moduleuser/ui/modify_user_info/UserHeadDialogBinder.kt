@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.modify_user_info
 
 import android.view.View
 import binding.ViewBindings2
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.n

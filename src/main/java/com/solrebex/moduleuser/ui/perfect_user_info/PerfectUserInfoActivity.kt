@@ -16,7 +16,7 @@ import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.databinding.UserActivityPerfectUserInfoBinding
 import picker.PermissionHelper
 import app.picker.PictureSelectorManager
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * Description: 完善用户信息

@@ -7,7 +7,7 @@ import com.solrebex.libcommonres.model.base.BaseModel
 import com.solrebex.moduleuser.model.ExamSeasonModel
 import com.solrebex.moduleuser.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import savedstate.savedLiveData
+import app.savedstate.liveDataProperty
 import javax.inject.Inject
 
 /**
@@ -25,17 +25,17 @@ class PerfectUserInfoViewModel @Inject constructor(
     /**
      * Empty defaults in the SavedStateHandle keep entered values across process death.
      */
-    val headUrl: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val headUrl: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val nickName: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val nickName: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val examSeason: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val examSeason: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val major: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val major: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val targetSchool: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val targetSchool: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
-    val qq: MutableLiveData<String> by savedStateHandle.savedLiveData("")
+    val qq: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     // Loaded once, then served from the cached list
     suspend fun reqExamSeasonData(): List<ExamSeasonModel.ExamSeasonItemModel> {

@@ -10,7 +10,7 @@ import com.solrebex.libprovider.manager.DialogXManager
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentProblemFeedbackCommitBinding
 import dagger.hilt.android.AndroidEntryPoint
-import utils.throttleClick
+import app.savedstate.throttleClick
 import java.io.File
 
 /**

@@ -9,8 +9,8 @@ import com.solrebex.moduleuser.model.ProblemFeedbackTypeModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.saveLiveData
-import savedstate.saveProperty
+import app.savedstate.liveDataProperty
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class ProblemFeedbackCommitViewModel @Inject constructor(
@@ -25,22 +25,22 @@ class ProblemFeedbackCommitViewModel @Inject constructor(
     /**
      * 反馈提交的类型
      */
-    var feedbackType by savedStateHandle.saveProperty("")
+    var feedbackType by savedStateHandle.savedStateProperty("")
 
     /**
      * 反馈提交的类型(显示文本)
      */
-    val feedbackTypeShow: MutableLiveData<String> by savedStateHandle.saveLiveData("")
+    val feedbackTypeShow: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * 反馈内容
      */
-    val feedbackContent: MutableLiveData<String> by savedStateHandle.saveLiveData("")
+    val feedbackContent: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * 上传图片
      */
-    val feedbackImg: MutableLiveData<String> by savedStateHandle.saveLiveData("")
+    val feedbackImg: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * 问题反馈

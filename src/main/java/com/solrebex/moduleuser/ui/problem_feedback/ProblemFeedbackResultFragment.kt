@@ -4,7 +4,7 @@ import android.view.View
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentProblemFeedbackResultBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class ProblemFeedbackResultFragment :

@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.register
 
 import android.graphics.Paint
-import clicks.setDebouncedClickAction
+import app.savedstate.setDebouncedClickAction
 import com.drake.channel.receiveTag
 import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.startActivity

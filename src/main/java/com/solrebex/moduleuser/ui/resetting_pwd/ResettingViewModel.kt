@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.resetting_pwd
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import savedstate.liveData
+import app.savedstate.liveDataProperty
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libcommonres.model.base.BaseModel
@@ -20,10 +20,10 @@ class ResettingViewModel @Inject constructor(
      * Each field is backed by the SavedStateHandle, so typed input survives process recreation;
      * text fields start empty and the agreement starts false.
      */
-    val phone: MutableLiveData<String> by savedStateHandle.liveData("")
-    val pwd: MutableLiveData<String> by savedStateHandle.liveData("")
-    val verify: MutableLiveData<String> by savedStateHandle.liveData("")
-    val agreeProtocol: MutableLiveData<Boolean> by savedStateHandle.liveData(false)
+    val phone: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val pwd: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val verify: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val agreeProtocol: MutableLiveData<Boolean> by savedStateHandle.liveDataProperty(false)
     suspend fun sendVerifyCode(phone: String): BaseModel = userRepository.sendVerifyCode(phone)
     /**
      * coroutineScope supplies the scope Post needs to start the request; await suspends until the

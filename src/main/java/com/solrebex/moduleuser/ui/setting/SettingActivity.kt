@@ -24,8 +24,8 @@ import com.solrebex.moduleuser.ui.setting_push.SettingPushActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import event.UserEvent
-import ext.hide
-import ext.throttleClick
+import app.savedstate.hide
+import app.savedstate.throttleClick
 import app.thirdparty.ShareManager
 import app.theme.ColorPalette
 

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.study_card
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import savedstate.livedata
+import app.savedstate.liveDataProperty
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libcommonres.model.base.BaseModel
@@ -19,8 +19,8 @@ class StudyCardViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
      * Backed by the SavedStateHandle, so the entered card number survives process death; the
      * default is an empty string.
      */
-    val studyCardNumber: MutableLiveData<String> by savedStateHandle.livedata("")
-    val studyCardPwd: MutableLiveData<String> by savedStateHandle.livedata("")
+    val studyCardNumber: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val studyCardPwd: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     /**
      * coroutineScope makes the request a child of the caller's coroutine, so cancelling the caller

@@ -21,8 +21,8 @@ import com.solrebex.moduleweb.databinding.WebActivityDocumentBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
 import download.FileDownloader
-import viewext.hide
-import viewext.throttleClick
+import app.savedstate.hide
+import app.savedstate.throttleClick
 import java.io.File
 import java.net.URLEncoder
 

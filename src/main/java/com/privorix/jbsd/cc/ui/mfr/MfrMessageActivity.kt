@@ -8,7 +8,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import app.thirdparty.ShareManager
 
-import com.solrebex.libbase.utils.AppUtils
+import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
@@ -37,7 +37,7 @@ class MfrMessageActivity : AppCompatActivity() {
         ShareManager.notifyAppStart()
         // Split rules apply only when the device supports embedding and the config flag enables
         // it.
-        if (AppUtils.isEmbeddingSupported() && AppConfig.enableEmbedding2) {
+        if (DeviceUtils.isEmbeddingSupported() && AppConfig.enableEmbedding2) {
             ActivityEmbeddingManager.applySplitRules(this)
         }
         messageListener.onCreate(this, intent)

@@ -18,7 +18,7 @@ import com.drake.net.utils.scopeNetLife
 import com.drake.spannable.replaceSpan
 import com.drake.spannable.span.HighlightSpan
 import com.kongzue.dialogx.dialogs.MessageDialog
-import com.solrebex.libbase.utils.supportsActivityEmbedding
+import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import app.theme.ColorPalette
 import app.thirdparty.EventTracker
 import app.thirdparty.ShareManager
-import views.throttleClick
+import app.savedstate.throttleClick
 import web.WebSpi
 
 /**
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
         nextActScope = scopeLife {
             // Split rules are applied before any activity is started, so the first screen opened
             // from here already follows them.
-            if (supportsActivityEmbedding() && AppConfig.getEnableEmbedding()) {
+            if (DeviceUtils.isEmbeddingSupported() && AppConfig.getEnableEmbedding()) {
                 ActivityEmbeddingManager.applySplitRules(this@SplashActivity)
             }
             // A first launch goes to the guide without a countdown.

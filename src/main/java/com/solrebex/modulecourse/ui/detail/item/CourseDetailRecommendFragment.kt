@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -24,7 +24,7 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.modulecourse.ui.detail.CourseDetailViewModel
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import stack.ActivityStack
+import com.solrebex.libbase.manager.ActivityManager
 
 @AndroidEntryPoint
 class CourseDetailRecommendFragment :
@@ -148,7 +148,7 @@ class CourseDetailRecommendFragment :
                                         // The current activity from the stack is preferred as the
                                         // routing context, falling back to the item context when
                                         // none is on top.
-                                        Router.with(ActivityStack.instance.currentContext() ?: context)
+                                        Router.with(ActivityManager.getInstance().topActivity ?: context)
                                             .hostAndPath("course/teacherDetail")
                                             .putString("teacherId", id)
                                             .forward()

@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.ui.home.item
 
-import activities.ActivityStack
+import com.solrebex.libbase.manager.ActivityManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.drake.brv.utils.linear
@@ -20,7 +20,7 @@ import com.solrebex.modulecourse.ui.home.CourseHomeViewModel
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import events.CourseHomeEvent
-import views.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class CourseHomeItemFragment :
@@ -116,7 +116,7 @@ class CourseHomeItemFragment :
                             itemView.setTeacherInfo(teacherImage, teacherName)
                             itemView.throttleClick {
                                 // 优先使用当前栈顶的Activity作为跳转上下文
-                                val routerContext = ActivityStack.getInstance().currentActivity() ?: context
+                                val routerContext = ActivityManager.getInstance().topActivity ?: context
                                 Router.with(routerContext).hostAndPath("course/teacherDetail")
                                     .putString("teacherId", teacherId)
                                     .forward()

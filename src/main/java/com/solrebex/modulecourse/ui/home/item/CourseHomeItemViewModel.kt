@@ -7,7 +7,7 @@ import com.solrebex.modulecourse.model.CourseHomeModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.saveable
+import app.savedstate.savedStateProperty
 
 /**
  * The selected second-level id is kept in SavedStateHandle and defaults to "0", which is sent
@@ -19,7 +19,7 @@ class CourseHomeItemViewModel @Inject constructor(savedStateHandle: SavedStateHa
     /**
      *  当前选中的二级菜单id
      */
-    var currentSecondCategoryId: String? by savedStateHandle.saveable("0")
+    var currentSecondCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
     /**
      *  请求课程数据

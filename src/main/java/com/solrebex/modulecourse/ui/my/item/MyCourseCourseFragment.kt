@@ -3,7 +3,7 @@ package com.solrebex.modulecourse.ui.my.item
 import androidx.core.view.isNotEmpty
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear

@@ -21,7 +21,7 @@ import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import order.OrderSpi
 import span.SpanUtils
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 课程升级详情页

@@ -20,11 +20,11 @@ import com.solrebex.modulehome.R
 import com.solrebex.modulehome.databinding.HomeFragmentCategoryCourseItemBinding
 import com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModel
 import com.xiaojinzi.component.impl.Router
-import component.AppComponentBuilder
+import com.solrebex.libbase.manager.ActivityManager
 import dagger.hilt.android.AndroidEntryPoint
-import views.hide
-import views.show
-import views.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 
 /**
  * 展示单个二级分类下的课程列表和三级分类tab
@@ -103,7 +103,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
                                             // available; otherwise the teacher view's own context
                                             // is used to start navigation.
                                             Router.with(
-                                                AppComponentBuilder.callerComponent.getCallerContext()
+                                                ActivityManager.getInstance().topActivity
                                                     ?: context
                                             ).hostAndPath("course/teacherDetail")
                                                 .putString("teacherId", teacherIds.getOrElse(index) { "" })

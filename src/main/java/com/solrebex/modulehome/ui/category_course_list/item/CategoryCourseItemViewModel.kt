@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.coroutineScope
 
-import savedstate.savedState
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class CategoryCourseItemViewModel @Inject constructor(
@@ -24,8 +24,8 @@ class CategoryCourseItemViewModel @Inject constructor(
     /**
      * Both ids persist through SavedStateHandle and start as "0" until a selection is stored.
      */
-    var currentSecondCategoryId: String? by savedStateHandle.savedState("0")
-    var currentThirdCategoryId: String? by savedStateHandle.savedState("0")
+    var currentSecondCategoryId: String? by savedStateHandle.savedStateProperty("0")
+    var currentThirdCategoryId: String? by savedStateHandle.savedStateProperty("0")
 
     /**
      * 根据传递的 categoryId 值去获取课程列表数据。

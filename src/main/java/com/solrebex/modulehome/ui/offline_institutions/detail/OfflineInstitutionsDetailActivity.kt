@@ -17,7 +17,7 @@ import com.drake.net.utils.j
 import com.drake.net.utils.u
 import com.drake.serialize.intent.bundle
 import com.solrebex.libbase.utils.dpToPx
-import com.solrebex.libbase.utils.getScreenWidth
+import com.solrebex.libbase.utils.ScreenUtils
 import com.solrebex.libcommonres.databinding.CommonItemCourseBinding
 import com.solrebex.libcommonres.widget.CommonCourseItemTagView
 import com.solrebex.libcommonres.widget.CommonCourseItemTeacherView
@@ -31,10 +31,10 @@ import com.solrebex.modulehome.model.OfflineInstitutionsHeaderBannerItemModel
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.TopActivityLogger
+import com.solrebex.libbase.manager.ActivityManager
 import provider.PhotoListProvider
-import savedstate.show
-import savedstate.throttleClick
+import app.savedstate.show
+import app.savedstate.throttleClick
 import services.LivingRoomService
 import app.thirdparty.EventTracker
 import viewer.InstitutionDetail
@@ -111,7 +111,7 @@ class OfflineInstitutionsDetailActivity :
     override fun initView() {
         // As many 150dp columns as fit the screen width
         val spanCount =
-            getScreenWidth() / dpToPx(150)
+            ScreenUtils.getScreenWidth() / 150.dpToPx()
         binding.homeRecyclerView.grid(
             spanCount
         ).f(
@@ -255,7 +255,7 @@ class OfflineInstitutionsDetailActivity :
                                         throttleClick {
                                             // Navigates from the topmost activity when one is
                                             // recorded, else from the view's own context.
-                                            val context = TopActivityLogger.instance.topActivity ?: this.context
+                                            val context = ActivityManager.getInstance().topActivity ?: this.context
                                             Router.with(context)
                                                 .hostAndPath("course/teacherDetail")
                                                 .putString("teacherId", teacherId)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import appmanager.AppComponentBuilder
+import com.solrebex.libbase.manager.ActivityManager
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
@@ -40,9 +40,9 @@ import imageload.ImageBindings
 import services.LivingRoomService
 import services.WebSpi
 import app.thirdparty.EventTracker
-import viewext.hide
-import viewext.setDebouncedClickAction
-import viewext.show
+import app.savedstate.hide
+import app.savedstate.setDebouncedClickAction
+import app.savedstate.show
 
 @AndroidEntryPoint
 class OfflineInstitutionsListActivity :
@@ -155,7 +155,7 @@ class OfflineInstitutionsListActivity :
                             itemView.setDebouncedClickAction {
                                 // The current context is preferred over the adapter's context when
                                 // there is one.
-                                Router.with(AppComponentBuilder.instance.currentContext() ?: context).hostAndPath("course/teacherDetail")
+                                Router.with(ActivityManager.getInstance().topActivity ?: context).hostAndPath("course/teacherDetail")
                                     .putString("teacherId", teacherId).forward()
                             }
                             inflateBinding.commonLlItemTeacherRoot.addView(itemView)

@@ -12,10 +12,10 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import imageloader.ImageBindings
-import viewext.hide
+import app.savedstate.hide
 import viewext.onClick
-import viewext.show
-import viewext.throttleClick
+import app.savedstate.show
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 @RouterAnno(

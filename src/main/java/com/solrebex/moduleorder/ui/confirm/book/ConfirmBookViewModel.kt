@@ -9,8 +9,8 @@ import com.solrebex.moduleorder.model.PayRespModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.liveDataProperty
-import savedstate.savedStateProperty
+import app.savedstate.liveDataProperty
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class ConfirmBookViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :

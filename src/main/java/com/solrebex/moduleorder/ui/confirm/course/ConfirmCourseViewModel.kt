@@ -9,24 +9,24 @@ import com.solrebex.moduleorder.model.PayRespModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.bindToEmptyData
-import savedstate.bindToLiveEmptyData
+import app.savedstate.savedStateProperty
+import app.savedstate.liveDataProperty
 
 @HiltViewModel
 class ConfirmCourseViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
-    var id: String? by savedStateHandle.bindToEmptyData("")
-    val addressId: MutableLiveData<String> by savedStateHandle.bindToLiveEmptyData("")
-    val addressName: MutableLiveData<String> by savedStateHandle.bindToLiveEmptyData("")
-    val addressVal: MutableLiveData<String> by savedStateHandle.bindToLiveEmptyData("")
-    val addressPhone: MutableLiveData<String> by savedStateHandle.bindToLiveEmptyData("")
-    val payType: MutableLiveData<String> by savedStateHandle.bindToLiveEmptyData("0")
-    val hasAddress: MutableLiveData<Boolean> by savedStateHandle.bindToLiveEmptyData(false)
-    var couponId: String? by savedStateHandle.bindToEmptyData("")
-    var couponName: String? by savedStateHandle.bindToEmptyData("")
-    var couponStudentId: String? by savedStateHandle.bindToEmptyData("")
-    var name: String? by savedStateHandle.bindToEmptyData("")
-    var receivedCoupon: Boolean? by savedStateHandle.bindToEmptyData(false)
+    var id: String? by savedStateHandle.savedStateProperty("")
+    val addressId: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val addressName: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val addressVal: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val addressPhone: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
+    val payType: MutableLiveData<String> by savedStateHandle.liveDataProperty("0")
+    val hasAddress: MutableLiveData<Boolean> by savedStateHandle.liveDataProperty(false)
+    var couponId: String? by savedStateHandle.savedStateProperty("")
+    var couponName: String? by savedStateHandle.savedStateProperty("")
+    var couponStudentId: String? by savedStateHandle.savedStateProperty("")
+    var name: String? by savedStateHandle.savedStateProperty("")
+    var receivedCoupon: Boolean? by savedStateHandle.savedStateProperty(false)
 
     /**
      * Submits the course order to the payment endpoint matching [payType].

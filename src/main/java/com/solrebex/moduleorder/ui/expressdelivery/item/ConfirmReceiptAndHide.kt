@@ -2,7 +2,7 @@ package com.solrebex.moduleorder.ui.expressdelivery.item
 
 import com.solrebex.moduleorder.databinding.OrderItemExpressBookBinding
 import com.solrebex.moduleorder.model.ExpressDeliveryModel
-import ext.hide
+import app.savedstate.hide
 
 private suspend fun confirmReceiptAndHide(
     fragment: ExpressDeliveryShippedFragment,

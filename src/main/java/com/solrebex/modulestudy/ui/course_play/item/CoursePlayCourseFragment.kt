@@ -25,8 +25,8 @@ import com.solrebex.modulestudy.databinding.StudyItemCoursePlayCourseOtherLevelB
 import com.solrebex.modulestudy.service.BjyVideoDownloadService
 import com.solrebex.modulestudy.ui.course_play.CoursePlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ktx.gone
-import ktx.visible
+import app.savedstate.hide
+import app.savedstate.show
 
 @AndroidEntryPoint
 class CoursePlayCourseFragment :
@@ -157,12 +157,12 @@ class CoursePlayCourseFragment :
                 val data = getModel<CommonCourseSyllabusItemModel>()
                 if (data.itemExpand) {
                     itemBinding.studyRvItemCoursePlayCourse.models = data.list
-                    itemBinding.studyViewDivider.visible()
-                    itemBinding.studyRvItemCoursePlayCourse.visible()
+                    itemBinding.studyViewDivider.show()
+                    itemBinding.studyRvItemCoursePlayCourse.show()
                 } else {
                     itemBinding.studyRvItemCoursePlayCourse.models = emptyList<Any>()
-                    itemBinding.studyViewDivider.gone()
-                    itemBinding.studyRvItemCoursePlayCourse.gone()
+                    itemBinding.studyViewDivider.hide()
+                    itemBinding.studyRvItemCoursePlayCourse.hide()
                 }
             }
 
@@ -175,13 +175,13 @@ class CoursePlayCourseFragment :
                 if (data.itemExpand) {
                     data.itemExpand = false
                     itemBinding.studyRvItemCoursePlayCourse.models = emptyList<Any>()
-                    itemBinding.studyViewDivider.gone()
-                    itemBinding.studyRvItemCoursePlayCourse.gone()
+                    itemBinding.studyViewDivider.hide()
+                    itemBinding.studyRvItemCoursePlayCourse.hide()
                 } else {
                     data.itemExpand = true
                     itemBinding.studyRvItemCoursePlayCourse.models = data.list
-                    itemBinding.studyViewDivider.visible()
-                    itemBinding.studyRvItemCoursePlayCourse.visible()
+                    itemBinding.studyViewDivider.show()
+                    itemBinding.studyRvItemCoursePlayCourse.show()
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.CategoryEvent
 import events.TabEvent
-import extensions.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyHomeCourseFragment :

@@ -7,14 +7,14 @@ import com.solrebex.modulestudy.model.StudyHomeCourseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedState
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class StudyHomeCourseViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
 
     //记录分类名称
-    var currentCategoryName: String? by savedStateHandle.savedState("")
+    var currentCategoryName: String? by savedStateHandle.savedStateProperty("")
 
 
     /**

@@ -2,7 +2,7 @@ package com.solrebex.modulestudy.ui.home.item
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import clicks.throttleClick
+import app.savedstate.throttleClick
 import com.baijiayun.live.ui.LiveSDKWithUI
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel

@@ -10,7 +10,7 @@ import com.solrebex.modulestudy.repository.StudyRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import savedstate.savedState
+import app.savedstate.savedStateProperty
 
 @HiltViewModel
 class StudyHomeLivingViewModel @Inject constructor(
@@ -19,7 +19,7 @@ class StudyHomeLivingViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     //记录直播的分类名称
-    var currentCategoryName: String? by savedStateHandle.savedState("")
+    var currentCategoryName: String? by savedStateHandle.savedStateProperty("")
 
     /**
      * Passes both ids straight to the repository; no checks on blank ids happen here.

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.theme.ColorPalette
-import utils.throttleClick
+import app.savedstate.throttleClick
 import viewbinding.bindView
 
 @AndroidEntryPoint

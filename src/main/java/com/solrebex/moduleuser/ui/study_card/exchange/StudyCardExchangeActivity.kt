@@ -10,7 +10,7 @@ import com.solrebex.moduleuser.ui.study_card.StudyCardViewModel
 import com.xiaojinzi.component.error.ignore.ActivityResultException
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import utils.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyCardExchangeActivity:

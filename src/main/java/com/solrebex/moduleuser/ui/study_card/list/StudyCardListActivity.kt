@@ -12,7 +12,7 @@ import com.solrebex.moduleuser.model.StudyCardModel
 import com.solrebex.moduleuser.ui.study_card.StudyCardViewModel
 import com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyCardListActivity :

@@ -10,9 +10,9 @@ import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
-import component.AppComponentBuilder
-import views.hide
-import views.show
+import com.solrebex.libbase.manager.ActivityManager
+import app.savedstate.hide
+import app.savedstate.show
 
 class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
@@ -65,7 +65,7 @@ class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient()
         val url = request.url.toString()
         //处理支付宝支付
         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-            val activity = AppComponentBuilder.getInstance().currentActivity() ?: return false
+            val activity = ActivityManager.getInstance().topActivity ?: return false
             try {
                 activity.startActivity(
                     Intent(
