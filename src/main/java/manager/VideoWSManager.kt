@@ -120,7 +120,7 @@ object VideoWSManager {
 
         connecting.set(true)
         val url =
-            "$socketUrl?stuId=${UserConfig.userId2}&deviceId=${AppConfig.uniqueId}&deviceType=${if (DeviceUtils.isTablet()) "TABLET" else "PHONE"}"
+            "$socketUrl?stuId=${UserConfig.userId}&deviceId=${AppConfig.getUniqueId()}&deviceType=${if (DeviceUtils.isTablet()) "TABLET" else "PHONE"}"
         val request = Request.Builder().url(url).build()
         LogCat.y("🔌 尝试连接 WebSocket: $url")
         webSocket = client.newWebSocket(request, socketListener)

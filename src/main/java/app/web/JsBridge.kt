@@ -45,7 +45,7 @@ class JsBridge(private val activity: FragmentActivity? = null) {
     @JavascriptInterface
     fun setUserToken(token: String) {
         if (!UserConfig.hasToken()) {
-            UserConfig.setToken(token)
+            UserConfig.token = token
         }
     }
 

@@ -37,7 +37,7 @@ class App : Hilt_App() {
             preInit(applicationContext)
             // The SDK is fully set up only after the user has agreed to the protocol; preInit
             // always runs.
-            if (AppConfig.isAgreeProtocol2()) {
+            if (AppConfig.isAgreeProtocol) {
                 initSdk(applicationContext)
             }
         }

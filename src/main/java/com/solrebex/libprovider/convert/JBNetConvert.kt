@@ -66,7 +66,7 @@ class JBNetConvert(
                                 // receives a ResponseException.
                                 if (result == "401") {
                                     /*跳转登录页面*/
-                                    UserConfig.clearUserInfo()
+                                    UserConfig.clear()
                                     w_2.h()
                                         .N0("user/pwdLogin").e()
                                     val topActivity =

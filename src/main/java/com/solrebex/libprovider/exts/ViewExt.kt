@@ -13,7 +13,7 @@ fun View.throttleClickNeedLogin(throttleDelay: Long = 500, unit: TimeUnit = Time
     val throttleDelayClickListener = DebouncedClickListener(throttleDelay, unit) {
         // Login is checked when the throttled click fires, not when the listener is set, so
         // logging in later lets the same view run block.
-        if (UserConfig.isLogin()) {
+        if (UserConfig.hasToken()) {
             block(this@throttleClickNeedLogin)
         } else {
             // When logged out, block never runs and the click opens the "user/pwdLogin" route

@@ -78,7 +78,7 @@ class StudyRepository @Inject constructor() {
             "video_id" to videoId,
             "old" to old,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
+            "deviceId" to AppConfig.getUniqueId(),
             "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
@@ -90,7 +90,7 @@ class StudyRepository @Inject constructor() {
         request.addParams(
             "roomId" to roomId,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
+            "deviceId" to AppConfig.getUniqueId(),
             "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
@@ -102,7 +102,7 @@ class StudyRepository @Inject constructor() {
         request.addParams(
             "roomId" to roomId,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
+            "deviceId" to AppConfig.getUniqueId(),
             "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }

@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         }
         EventTracker.track(
             "bottom-tab-click",
-            UserConfig.getUserId(),
+            UserConfig.userId,
             "index" to position,
         )
         return isAllow

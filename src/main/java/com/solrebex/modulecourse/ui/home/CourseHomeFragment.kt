@@ -79,7 +79,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
                 )
             }
             // Without a token the exam type is not consulted, and the first tab is selected.
-            if (!UserConfig.hasToken) {
+            if (!UserConfig.hasToken()) {
                 binding.courseDtlFirstCategory.setCurrentItem(0)
                 return@t
             }
@@ -168,7 +168,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
             "LOGIN_SUCCESS"
         ) {
             // Without a token the first tab is selected, the same as the initial load.
-            if (!UserConfig.hasToken) {
+            if (!UserConfig.hasToken()) {
                 binding.courseDtlFirstCategory.setCurrentItem(0)
                 return@j
             }
@@ -208,7 +208,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
                     .putString("courseId", bannerItem.linkContent)
                     .forward()
             } else {
-                if (AppConfig.openWebInAppBrowser2) {
+                if (AppConfig.openWebInAppBrowser) {
                     Router.with(this)
                         .hostAndPath("web/web")
                         .putString("webUrl", bannerItem.linkContent)
@@ -226,7 +226,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
             // This runs for every banner click, whichever branch handled it.
             EventTracker.instance.trackEvent(
                 "banner-click-course",
-                UserConfig.getPhone(),
+                UserConfig.phone,
                 Pair("index", position),
                 Pair("linkType", bannerItem.linkType),
                 Pair("linkContent", bannerItem.linkContent),

@@ -80,7 +80,7 @@ class MyCourseActivity :
                                 else -> {
                                     // Every linkType other than "2" and "5" is treated as a web
                                     // URL in linkContent.
-                                    if (AppConfig.openWebInAppBrowser2) {
+                                    if (AppConfig.openWebInAppBrowser) {
                                         Router.with(this)
                                             .hostAndPath("web/web")
                                             .putString("webUrl", it.linkContent)
@@ -99,7 +99,7 @@ class MyCourseActivity :
                             // the event is recorded after navigation has been started.
                             EventTracker.trackEvent(
                                 "banner-click-offline-institutions-list",
-                                UserConfig.phone2,
+                                UserConfig.phone,
                                 "index" to i,
                                 "linkType" to it.linkType,
                                 "linkContent" to it.linkContent

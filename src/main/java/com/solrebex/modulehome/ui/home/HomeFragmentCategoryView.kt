@@ -169,7 +169,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             }
 
             "5" -> {
-                if (!UserConfig.isLogin()) {
+                if (!UserConfig.hasToken()) {
                     Router
                         .with(context)
                         .hostAndPath("user/pwdLogin")
@@ -189,7 +189,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
 
             else -> {
                 // Other links open either in the in-app web page or in the system browser
-                if (AppConfig.isInAppWebEnabled()) {
+                if (AppConfig.openWebInAppBrowser) {
                     Router
                         .with(context)
                         .hostAndPath("web/web")
@@ -213,7 +213,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
 
         EventTracker.track(
             EVENT_BANNER_CLICK,
-            UserConfig.getUserId(),
+            UserConfig.userId,
             "index" to position,
             "linkType" to bannerItemModel.linkType,
             "linkContent" to bannerItemModel.linkContent
@@ -231,7 +231,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     ) {
         val item = holder.r<CommonCategoryModel.CommonCategoryItem>()
 
-        val userId = UserConfig.getUserId()
+        val userId = UserConfig.userId
         EventTracker.track(
             EVENT_CATEGORY_CLICK,
             userId,

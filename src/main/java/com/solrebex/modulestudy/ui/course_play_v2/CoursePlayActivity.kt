@@ -539,7 +539,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             "3" -> {
                 // Blocks video on mobile data (2G through 5G) unless the user allowed it in
                 // settings; Wi-Fi and unknown network types pass.
-                if (!AppConfig.isMobileVideo && arrayOf(
+                if (!AppConfig.allowMobileNetworkPlay && arrayOf(
                         NetworkUtils.NetworkType.NETWORK_2G,
                         NetworkUtils.NetworkType.NETWORK_3G,
                         NetworkUtils.NetworkType.NETWORK_4G,
@@ -743,7 +743,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
     private suspend fun saveSchedule() {
         // Guests have no progress to save; network failures are ignored so closing or switching
         // still proceeds.
-        if (!UserConfig.isLogin) return
+        if (!UserConfig.hasToken()) return
         try {
             viewModel.saveSchedule()
             // Refreshes the group holding the current video so its row shows the new progress.

@@ -126,8 +126,8 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             // PerfectUserInfoActivity, and this screen stays open because no tag is sent.
             if (loginModel.finish) {
                 // 登录成功，处理用户信息
-                UserConfig.setToken(loginModel.token)
-                UserConfig.setUserId(loginModel.stuId)
+                UserConfig.token = loginModel.token
+                UserConfig.userId = loginModel.stuId
                 // The token and user id are stored before the tag is sent, so receivers that close
                 // pages see the logged-in state.
                 sendTag("LOGIN_SUCCESS")
@@ -255,8 +255,8 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
                         "userId" to other.userId
                     )
                 } else {
-                    UserConfig.setToken(other.token)
-                    UserConfig.setUserId(other.userId)
+                    UserConfig.token = other.token
+                    UserConfig.userId = other.userId
                     sendTag("LOGIN_SUCCESS")
                 }
             }

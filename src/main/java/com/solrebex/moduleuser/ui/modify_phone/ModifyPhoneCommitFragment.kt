@@ -100,7 +100,7 @@ class ModifyPhoneCommitFragment :
             m("修改成功")
             // Stores the phone as read after the request, so whatever the field holds once
             // modifyPhone returns is what gets saved locally.
-            UserConfig.setPhone(viewModel.phone.value)
+            UserConfig.phone = viewModel.phone.value
             p("REFRESH_USER_INFO")
             requireActivity().finish()
         }

@@ -36,7 +36,7 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
     }
 
     override fun initData() {
-        val phone = UserConfig.phone2
+        val phone = UserConfig.phone
         if (phone.isNullOrEmpty()) {
             return
         }

@@ -60,7 +60,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
         binding.userSlCommit.throttleClick {
             // The user ID is checked before anything is sent; if it is null or empty, a message is
             // shown and no request is made.
-            val userId = UserConfig.userId2
+            val userId = UserConfig.userId
             if (userId.isNullOrEmpty()) {
                 m("用户ID获取出错")
                 return@throttleClick

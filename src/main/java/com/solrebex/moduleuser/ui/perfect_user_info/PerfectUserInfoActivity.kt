@@ -143,8 +143,8 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         // Token and user id are stored only after saveUserInfo returns; if it throws, nothing is
         // persisted and no login event is sent.
         viewModel.saveUserInfo(tokenDelegate, userIdDelegate)
-        UserConfig.setToken(tokenDelegate)
-        UserConfig.setUserId(userIdDelegate)
+        UserConfig.token = tokenDelegate
+        UserConfig.userId = userIdDelegate
         // The login-success tag is sent last so listeners see the stored token and user id.
         sendTag("LOGIN_SUCCESS")
     }

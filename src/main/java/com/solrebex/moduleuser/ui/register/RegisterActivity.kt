@@ -206,8 +206,8 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
                 "token" to result.token,
                 "userId" to result.stuId
             )
-            // Tracks the event with UserConfig.phone2, not the phone typed on this page.
-            EventTracker.trackEvent("register-success", UserConfig.phone2)
+            // Tracks the event with UserConfig.phone, not the phone typed on this page.
+            EventTracker.trackEvent("register-success", UserConfig.phone)
         }
     }
 

@@ -37,7 +37,7 @@ class MfrMessageActivity : AppCompatActivity() {
         ShareManager.notifyAppStart()
         // Split rules apply only when the device supports embedding and the config flag enables
         // it.
-        if (DeviceUtils.isEmbeddingSupported() && AppConfig.enableEmbedding2) {
+        if (DeviceUtils.isEmbeddingSupported() && AppConfig.enableEmbedding) {
             ActivityEmbeddingManager.applySplitRules(this)
         }
         messageListener.onCreate(this, intent)

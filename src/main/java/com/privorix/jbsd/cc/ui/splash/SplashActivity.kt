@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
             // linkType "1" is a web link and "2" is a course id. Any other value only opens
             // nothing extra before finish.
             if (linkType == "1") {
-                if (AppConfig.getOpenWebInAppBrowser()) {
+                if (AppConfig.openWebInAppBrowser) {
                     val webIntent =
                         Intent(this@SplashActivity, WebActivity::class.java).putExtra("webUrl", linkContent)
                     // MainActivity sits under the target in the back stack, so pressing back from
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
             }
             EventTracker.trackEvent(
                 "open-click",
-                UserConfig.getPhone(),
+                UserConfig.phone,
                 "linkType" to linkType,
                 "linkContent" to linkContent
             )
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
         }
 
         // SDK start and navigation wait for protocol consent. Without it, the dialog decides.
-        if (AppConfig.isAgreeProtocol()) {
+        if (AppConfig.isAgreeProtocol) {
             ShareManager.notifyAppStart()
             openNextActivity()
         } else {
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
     override fun initData() {
         // The banner is fetched only when the protocol is accepted and this is not the first
         // launch. A first launch goes straight to the guide.
-        if (AppConfig.isAgreeProtocol() && !AppConfig.isFirstLaunch()) {
+        if (AppConfig.isAgreeProtocol && !AppConfig.isFirstLaunch) {
             initDataScope = scopeNetLife {
                 val openPage = Post<SplashModel>("/home/openPage").await().openPage
                 // A missing openPage leaves the default image, and the banner stays inert.
@@ -134,11 +134,11 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
         nextActScope = scopeLife {
             // Split rules are applied before any activity is started, so the first screen opened
             // from here already follows them.
-            if (DeviceUtils.isEmbeddingSupported() && AppConfig.getEnableEmbedding()) {
+            if (DeviceUtils.isEmbeddingSupported() && AppConfig.enableEmbedding) {
                 ActivityEmbeddingManager.applySplitRules(this@SplashActivity)
             }
             // A first launch goes to the guide without a countdown.
-            if (AppConfig.isFirstLaunch()) {
+            if (AppConfig.isFirstLaunch) {
                 startActivity(Intent(this@SplashActivity, GuideActivity::class.java))
                 finish()
             } else {
@@ -185,7 +185,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
                 ShareManager.initSdk(applicationContext)
                 ShareManager.notifyAppStart()
                 // Consent is stored before navigation, so later launches skip this dialog.
-                AppConfig.setAgreeProtocol(true)
+                AppConfig.isAgreeProtocol = true
                 openNextActivity()
                 false
             }

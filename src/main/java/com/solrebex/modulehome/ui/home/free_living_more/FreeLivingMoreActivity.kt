@@ -83,7 +83,7 @@ class FreeLivingMoreActivity : ComposeBaseVmActivity<FreeLivingMoreIntent, FreeL
                             model = model,
                             onItemClick = onItemClick,
                             action = { type, courseId, roomId, endTime ->
-                                if (!UserConfig.isLogin()) {
+                                if (!UserConfig.hasToken()) {
                                     Router.with(this@FreeLivingMoreActivity).hostAndPath("user/pwdLogin").forward()
                                 } else {
                                     // 0: course by id, 1: room by id, 2: enter the living room

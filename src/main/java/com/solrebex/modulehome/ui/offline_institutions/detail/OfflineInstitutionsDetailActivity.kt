@@ -187,7 +187,7 @@ class OfflineInstitutionsDetailActivity :
                     }
                     EventTracker.trackEvent(
                         "banner-click-offline-institutions-detail",
-                        UserConfig.phone2,
+                        UserConfig.phone,
                         "index" to pos, "videoId" to data.vid
                     )
                 }

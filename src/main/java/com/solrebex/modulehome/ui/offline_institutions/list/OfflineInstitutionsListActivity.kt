@@ -103,7 +103,7 @@ class OfflineInstitutionsListActivity :
                                     // tracked.
                                     return
                                 }
-                                else -> if (AppConfig.openWebInAppBrowser2) {
+                                else -> if (AppConfig.openWebInAppBrowser) {
                                     Router.with(context)
                                         .hostAndPath("web/web")
                                         .putString("webUrl", model.linkContent)
@@ -113,7 +113,7 @@ class OfflineInstitutionsListActivity :
                                 }
                             }
                             /*  统计：banner条目点击 */
-                            EventTracker.trackEvent("banner-click-offline-institutions-list", UserConfig.phone2, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
+                            EventTracker.trackEvent("banner-click-offline-institutions-list", UserConfig.phone, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
                         }
                     })
                 }

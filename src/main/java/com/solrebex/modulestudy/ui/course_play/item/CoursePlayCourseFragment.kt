@@ -103,7 +103,7 @@ class CoursePlayCourseFragment :
                             "3" -> {
                                 // Only cellular network types block playback; Wi-Fi and unknown
                                 // types pass.
-                                if (!AppConfig.isAllowMobileNetworkPlay()) {
+                                if (!AppConfig.allowMobileNetworkPlay) {
                                     if (NetworkUtils.getNetworkType() in
                                         arrayOf(
                                             NetworkUtils.NetworkType.NETWORK_2G,
@@ -131,7 +131,7 @@ class CoursePlayCourseFragment :
                         // An item already marked downloaded is ignored, so repeated taps do not
                         // queue a second task.
                         if (!data.downloaded) {
-                            if (!AppConfig.isAllowMobileNetworkDownload()) {
+                            if (!AppConfig.allowMobileNetworkDownload) {
                                 if (NetworkUtils.getNetworkType() in
                                     arrayOf(
                                         NetworkUtils.NetworkType.NETWORK_2G,

@@ -24,7 +24,7 @@ class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient()
             if (UserConfig.hasToken()) {
                 view.evaluateJavascript(
                     """
-                javascript:localStorage.setItem('ToKen','${UserConfig.token2}')
+                javascript:localStorage.setItem('ToKen','${UserConfig.token}')
                 """.trimIndent(), null
                 )
                 view.evaluateJavascript(
