@@ -15,7 +15,7 @@ import com.solrebex.libprovider.widget.OfflineDialog
 import com.xiaojinzi.component.impl.Router
 import config.HttpConfig
 import dagger.hilt.android.HiltAndroidApp
-import events.UserEvents
+import app.event.AppEvent
 import okhttp3.OkHttpClient
 import com.solrebex.libbase.manager.ActivityManager
 import app.thirdparty.ShareManager
@@ -98,7 +98,7 @@ class App : Hilt_App() {
                     .hostAndPath("user/pwdLogin")
                     .forward()
                 sendEvent(
-                    UserEvents.LoginStatusEvent(0)
+                    AppEvent.Logout(0)
                 )
             }
 

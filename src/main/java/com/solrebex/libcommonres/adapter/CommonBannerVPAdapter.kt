@@ -6,7 +6,7 @@ import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.model.CommonBannerItemModel
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import imageloader.ImageBindings
+import bindingadapter.ImageBindings
 
 /**
  * Placeholder is shown while each banner image loads; it may be null.

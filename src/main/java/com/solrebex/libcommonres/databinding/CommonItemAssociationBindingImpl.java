@@ -13,7 +13,7 @@ import com.solrebex.libcommonres.model.CommonAssociationItemModel;
 
 import app.theme.ColorPalette;
 
-import adapter.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 import binding.BR;
 

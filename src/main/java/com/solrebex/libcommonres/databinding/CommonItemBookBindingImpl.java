@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.libcommonres.model.CommonBookItemModel;
 
-import image.DefaultImages;
+import images.DefaultDrawables;
 
-import adapter.ImageBindings;
-import adapter.ViewUtils;
+import bindingadapter.ImageBindings;
+import bindingadapter.ViewUtils;
 
 import binding.BR;
 
@@ -134,7 +134,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
                 // read DefaultImages.INSTANCE.placeholder
-                androidxDatabindingViewDataBindingSafeUnboxModelPlaceholder = DefaultImages.INSTANCE.getPlaceholder();
+                androidxDatabindingViewDataBindingSafeUnboxModelPlaceholder = DefaultDrawables.INSTANCE.getPlaceholder();
 
                 if (model != null) {
                     // read model.sourcePrice

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel;
 
-import adapter.ViewUtils;
+import bindingadapter.ViewUtils;
 
 import binding.BR;
 

@@ -14,7 +14,7 @@ import com.solrebex.libcommonres.model.CommonCategoryModel;
 
 import app.theme.ColorPalette;
 
-import adapter.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 import binding.BR2;
 
@@ -184,7 +184,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ColorBindingHelper.setColor(this.shadowLayout, shadowColor);
+                ColorBindingHelper.setShadowColor(this.shadowLayout, shadowColor);
                 TextViewBindingAdapter.setText(this.nameView, itemName);
                 this.nameView.setTextColor(textColor);
         }

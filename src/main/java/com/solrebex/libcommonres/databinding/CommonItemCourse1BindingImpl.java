@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrebex.libcommonres.R;
 import com.solrebex.libcommonres.model.CommonCourseItemModel;
 
-import adapter.ViewUtils;
+import bindingadapter.ViewUtils;
 
 import binding.BR2;
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrebex.libcommonres.R;
 import com.solrebex.libcommonres.model.CommonCourseItemModel;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 import binding.BR;
 

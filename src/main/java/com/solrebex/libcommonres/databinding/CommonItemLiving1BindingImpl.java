@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.libcommonres.R;
 
-import bind.ColorBindingHelper;
-import bind.ImageBindings;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ImageBindings;
 
 import binding.BR;
 
@@ -184,7 +184,7 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                placeholderDrawable = DefaultDrawables.instance.placeholder();
+                placeholderDrawable = DefaultDrawables.INSTANCE.getPlaceholder();
                 // Registers the item again here, so a rebind keeps listening to whatever mItem
                 // currently is, including null.
                 updateRegistration(0, item);

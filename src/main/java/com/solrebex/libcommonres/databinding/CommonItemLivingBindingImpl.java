@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bind.ColorBindingHelper;
-import bind.ImageBindings;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ImageBindings;
 
 import binding.BR;
 
@@ -163,7 +163,7 @@ public class CommonItemLivingBindingImpl extends CommonItemLivingBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                placeholderDrawable = DefaultDrawables.instance.placeholder();
+                placeholderDrawable = DefaultDrawables.INSTANCE.getPlaceholder();
                 // Keeps the slot 0 registration in step with the current model, including null.
                 updateRegistration(0, childItemModel);
 

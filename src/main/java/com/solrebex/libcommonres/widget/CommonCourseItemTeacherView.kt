@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.databinding.CommonItemCourseTeacherBinding
-import imagestyle.ImageStyles
-import imageload.ImageBindings
+import images.DefaultDrawables
+import bindingadapter.ImageBindings
 
 class CommonCourseItemTeacherView @JvmOverloads constructor(
     context: Context,
@@ -34,6 +34,6 @@ class CommonCourseItemTeacherView @JvmOverloads constructor(
      */
     fun setTeacherInfo(headUrl: String, teacherName: String) {
         binding.nameText.text = teacherName
-        ImageBindings.loadImage(binding.commonIvItemCourseTeacherHead, headUrl, ImageStyles.avatar(), null)
+        ImageBindings.loadImage(binding.commonIvItemCourseTeacherHead, headUrl, DefaultDrawables.avatar, null)
     }
 }

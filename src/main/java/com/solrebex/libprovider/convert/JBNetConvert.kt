@@ -11,7 +11,7 @@ import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.w_2
 
 import e4.e_2
-import event.AppEvent
+import app.event.AppEvent
 
 import java.io.IOException
 import java.lang.reflect.Type

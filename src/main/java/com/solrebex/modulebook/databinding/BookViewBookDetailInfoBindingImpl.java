@@ -16,7 +16,7 @@ import com.solrebex.libcommonres.model.CommonCouponItemModel;
 import com.solrebex.modulebook.model.BookDetailModel;
 import com.zhpan.bannerview.BannerViewPager;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 import binding.BR2;
 
@@ -259,12 +259,12 @@ public class BookViewBookDetailInfoBindingImpl extends BookViewBookDetailInfoBin
     }
     if (bindDirty != 0) {
         TextViewBindingAdapter.setText(this.discountPriceText, discountPrice);
-        ViewUtils.visibleGone(this.subNameText, subNameVisible);
+        ViewUtils.setVisible(this.subNameText, subNameVisible);
         TextViewBindingAdapter.setText(this.subNameText, secondLineName);
         ViewUtils.setCoupon(this.couponText, bookDetailInfoCoupon);
         TextViewBindingAdapter.setText(this.nameText, productName);
         TextViewBindingAdapter.setText(this.distributionFeeText, bookDetailInfoDistributionFeeJavaLangString);
-        ViewUtils.visibleGone(this.sourcePriceText, sourcePriceVisible);
+        ViewUtils.setVisible(this.sourcePriceText, sourcePriceVisible);
         TextViewBindingAdapter.setText(this.sourcePriceText, bookDetailInfoSourcePriceJavaLangString);
         TextViewBindingAdapter.setText(this.buysText, boughtCountText);
     }

@@ -28,7 +28,7 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailActivityTeacherView;
 import com.solrebex.modulecourse.ui.detail.CourseDetailViewModel;
 import com.solrebex.modulecourse.ui.detail.LivingDetailInfoView;
 
-import adapters.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 /**
  * Fills the collect icon from the view model's collect id and the action button colours and text

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.libcommonres.R;
 
-import binding.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 /**
  * Shows a category chip. Checked draws red with white text, unchecked draws white with

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.modulecourse.R;
 
-import binding.ViewUtils;
-import binding.ImageBindings;
-import image.ImagePlaceholders;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
+import images.DefaultDrawables;
 
 /**
  * Course detail header. Shows image, name, coupon price, validity range, buyer count, and the
@@ -157,7 +157,7 @@ public class CourseViewCourseDetailInfoBindingImpl extends CourseViewCourseDetai
 
         if ((dirtyFlags & 0x3L) != 0) {
             // placeholder for the course image
-            placeholder = ImagePlaceholders.INSTANCE.getPlaceholder();
+            placeholder = DefaultDrawables.INSTANCE.getPlaceholder();
             java.lang.String detailInfoEndTime;
             java.lang.String detailInfoBeginTime;
             java.lang.String detailInfoBuys;
@@ -268,10 +268,10 @@ public class CourseViewCourseDetailInfoBindingImpl extends CourseViewCourseDetai
 
             ImageBindings.loadImage(this.courseImage, detailInfoImageUrl, placeholder, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringDetailInfoRealPriceWithCoupon);
-            ViewUtils.bindCoupon(this.couponView, detailInfoCoupon);
+            ViewUtils.setCoupon(this.couponView, detailInfoCoupon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, detailInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, validityText);
-            ViewUtils.setVisibility(this.priceView, showOriginalPrice);
+            ViewUtils.setVisible(this.priceView, showOriginalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, originalPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buysView, buysText);
         }

@@ -121,13 +121,13 @@ public class CourseViewItemCourseTeacherBindingImpl extends CourseViewItemCourse
         android.graphics.drawable.Drawable placeholderDrawable = null;
         // 0x6 is avatar URL or full refresh; a teacher-name-only change skips the image reload.
         if ((dirtyFlags & 0x6L) != 0) {
-                // read drawables.PlaceholderDrawables.INSTANCE.placeholder()
-                placeholderDrawable = drawables.PlaceholderDrawables.INSTANCE.placeholder();
+                // read images.DefaultDrawables.INSTANCE.getPlaceholder()
+                placeholderDrawable = images.DefaultDrawables.INSTANCE.getPlaceholder();
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null URL is still passed on, so the loader decides whether to show the
                 // placeholder.
-                imageloader.ImageBindings.load(this.ivAvatar, avatarUrl, placeholderDrawable, null);
+                bindingadapter.ImageBindings.loadImage(this.ivAvatar, avatarUrl, placeholderDrawable, null);
         }
         // 0x5 is teacher name or full refresh; a null name is passed as-is to setText.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -165,15 +165,15 @@ public class CourseViewLivingDetailInfoBindingImpl extends CourseViewLivingDetai
                 joinedText = (joinedText) + (courseDetailInfoEndTime);
 
 
-                // read drawables.PlaceholderDrawables.INSTANCE.defaultImage()
-                placeholderDrawable = drawables.PlaceholderDrawables.INSTANCE.defaultImage();
+                // read images.DefaultDrawables.INSTANCE.getPlaceholder()
+                placeholderDrawable = images.DefaultDrawables.INSTANCE.getPlaceholder();
         }
         // tvPrice and tvSubtitle are not written here; only image, name, claim count and validity
         // period are bound.
         if ((dirtyFlags & 0x3L) != 0) {
                 // The image uses the default image drawable as placeholder, not the teacher avatar
                 // placeholder.
-                imageloader.ImageBindings.load(this.ivImage, courseDetailInfoImageUrl, placeholderDrawable, null);
+                bindingadapter.ImageBindings.loadImage(this.ivImage, courseDetailInfoImageUrl, placeholderDrawable, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, courseDetailInfoName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClaimCount, claimText);
                 // The joined text holds the begin and end dates with '-' replaced by '.', so

@@ -105,7 +105,7 @@ public class HomeActivityCategoryCourseListBindingImpl extends HomeActivityCateg
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewUtils.applyFlag(this.searchIcon, true);
+                ViewUtils.ignoreDoubleClick(this.searchIcon, true);
         }
     }
     // dirty flag

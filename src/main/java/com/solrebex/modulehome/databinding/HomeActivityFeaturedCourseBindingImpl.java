@@ -103,7 +103,7 @@ public class HomeActivityFeaturedCourseBindingImpl extends HomeActivityFeaturedC
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // Runs only when bit 0 is set, which invalidateAll always sets.
-                ViewUtils.applyFlag(this.searchIcon, true);
+                ViewUtils.ignoreDoubleClick(this.searchIcon, true);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import binding.BR2;
 
 import com.solrebex.modulehome.R;
 
-import adapter.ViewUtils;
+import bindingadapter.ViewUtils;
 
 public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
 

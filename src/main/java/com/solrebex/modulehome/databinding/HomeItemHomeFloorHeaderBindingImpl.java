@@ -9,8 +9,8 @@ import cd.BR;
 
 import com.solrebex.modulehome.R;
 
-import ub.ImageBindings;
-import ub.ViewUtils;
+import bindingadapter.ImageBindings;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds the floor header item: icon, fallback image and name, all driven by one header model set

@@ -9,7 +9,7 @@ import app.theme.ColorPalette;
 
 import cd.BR;
 
-import ub.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 /**
  * Binds a date chip whose shadow and text colours follow the model's checked state.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cd.BR;
 
-import ub.ImageBindings;
+import bindingadapter.ImageBindings;
 
 /**
  * Binds a category tile's icon and name from an item that is not observed.

@@ -17,7 +17,7 @@ import com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModel;
 
 import binding.BindingIds;
 
-import views.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds the confirm-book layout to a ConfirmBookViewModel. Each LiveData field owns one dirty bit,

@@ -16,7 +16,7 @@ import com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModel;
 
 import binding.BindingIds;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds ConfirmCourseViewModel LiveData to the confirm-course screen. Each bit of mDirtyFlags

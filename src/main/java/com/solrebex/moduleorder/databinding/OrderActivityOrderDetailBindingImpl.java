@@ -660,37 +660,37 @@ public class OrderActivityOrderDetailBindingImpl extends OrderActivityOrderDetai
         // All views are written together, only when the model changed or a full rebind is pending.
         // Branch bits alone never update the views.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.visibleOrGone(this.mboundView1, statusIs0);
+            ViewUtils.setVisible(this.mboundView1, statusIs0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, closeTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, quantityText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, detailInfoTotalPrice);
-            ViewUtils.visibleOrGone(this.mboundView16, couponVisible);
+            ViewUtils.setVisible(this.mboundView16, couponVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, detailInfoCouponValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, detailInfoRealPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, detailInfoOrderId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, detailInfoCreateTime);
-            ViewUtils.visibleOrGone(this.mboundView21, statusIs7);
+            ViewUtils.setVisible(this.mboundView21, statusIs7);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, backTypeText);
-            ViewUtils.visibleOrGone(this.mboundView23, statusIs7);
+            ViewUtils.setVisible(this.mboundView23, statusIs7);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, detailInfoBackPrice);
-            ViewUtils.visibleOrGone(this.mboundView25, closedNotType2);
-            ViewUtils.visibleOrGone(this.mboundView27, notStatus4Or7);
-            ViewUtils.visibleOrGone(this.mboundView28, showPriceViews);
-            ViewUtils.visibleOrGone(this.mboundView29, showPriceViews);
+            ViewUtils.setVisible(this.mboundView25, closedNotType2);
+            ViewUtils.setVisible(this.mboundView27, notStatus4Or7);
+            ViewUtils.setVisible(this.mboundView28, showPriceViews);
+            ViewUtils.setVisible(this.mboundView29, showPriceViews);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, detailInfoRealPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nameAndPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView35, payText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fullAddress);
-            ViewUtils.visibleOrGone(this.mboundView5, referenceTypeIs3);
-            ViewUtils.visibleOrGone(this.mboundView9, referenceTypeIs3);
+            ViewUtils.setVisible(this.mboundView5, referenceTypeIs3);
+            ViewUtils.setVisible(this.mboundView9, referenceTypeIs3);
             // The QR image is loaded from the Qcode value with no placeholder or error image.
-            ImageBindings.src(this.qrCodeImage, detailInfoQcode, null, null);
-            ViewUtils.visibleOrGone(this.orderCopyLayout, addressVisible);
-            ViewUtils.visibleOrGone(this.couponLayout, statusIs0);
-            ViewUtils.visibleOrGone(this.refundLayout, statusIs6);
-            ViewUtils.visibleOrGone(this.payLayout, statusIs0);
-            ViewUtils.visibleOrGone(this.closedLayout, statusIs6);
-            ViewUtils.visibleOrGone(this.sourceCourseLayout, closedNotType2Or3);
+            ImageBindings.loadImage(this.qrCodeImage, detailInfoQcode, null, null);
+            ViewUtils.setVisible(this.orderCopyLayout, addressVisible);
+            ViewUtils.setVisible(this.couponLayout, statusIs0);
+            ViewUtils.setVisible(this.refundLayout, statusIs6);
+            ViewUtils.setVisible(this.payLayout, statusIs0);
+            ViewUtils.setVisible(this.closedLayout, statusIs6);
+            ViewUtils.setVisible(this.sourceCourseLayout, closedNotType2Or3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.srcNameText, detailInfoSrcCourseName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.srcPriceText, detailInfoSrcCoursePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.srcCategoryText, detailInfoSrcCourseCategory);

@@ -11,7 +11,7 @@ import com.solrebex.moduleorder.model.ExpressDeliveryModel;
 
 import binding.BindingIds;
 
-import utils.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Shows the refer name, the order type name and a type icon picked from the model's referType.

@@ -10,7 +10,7 @@ import com.solrebex.moduleorder.R;
 
 import binding.BindingIds;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Toggles between the address card and the empty-address card according to addressId, and chooses
@@ -231,7 +231,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
             TextViewBindingAdapter.setText(this.orderTypeText, itemOrderTypeName);
             // The icon is placed on the left side only, and a value of 0 for the other sides
             // leaves them without a drawable.
-            ViewUtils.setCompoundDrawables(this.orderTypeText, orderTypeIcon, 0, 0, 0);
+            ViewUtils.setDrawables(this.orderTypeText, orderTypeIcon, 0, 0, 0);
         }
     }
     // dirty flag

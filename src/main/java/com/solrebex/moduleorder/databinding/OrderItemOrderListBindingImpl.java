@@ -16,7 +16,7 @@ import com.solrebex.moduleorder.model.OrderListModel;
 
 import binding.BindingIds;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds one order-list row to an OrderListItemModel. Dirty bits: 0x1 item replaced or all fields
@@ -279,7 +279,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
             ViewUtils.setVisible(this.priceShadow, itemStatusInt6);
             TextViewBindingAdapter.setText(this.orderNoText, itemOrderTypeName);
             // Icon id 0 passes no resource for the left drawable.
-            ViewUtils.setCompoundDrawableRes(this.orderNoText, referTypeIcon, 0, 0, 0);
+            ViewUtils.setDrawables(this.orderNoText, referTypeIcon, 0, 0, 0);
             ViewUtils.setVisible(this.orderTimeText, itemStatusInt7);
             TextViewBindingAdapter.setText(this.orderTimeText, itemBackPrice);
             ViewUtils.setVisible(this.statusText, itemStatusInt7);

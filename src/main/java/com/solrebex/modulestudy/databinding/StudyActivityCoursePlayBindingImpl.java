@@ -24,7 +24,7 @@ import com.solrebex.modulestudy.model.CoursePlayModel;
 
 import id.BindingVariables;
 
-import imagebinding.ImageBindings;
+import bindingadapter.ImageBindings;
 
 /**
  * Concrete binding. It maps layout views into the array slots, tracks which bound values changed
@@ -97,7 +97,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
                 str2 = null;
                 str = null;
             }
-            drawable = drawables.DefaultDrawables.INSTANCE.placeholder();
+            drawable = images.DefaultDrawables.INSTANCE.getPlaceholder();
             if (str != null) {
                 // Dates switch their separator, so "2024-01-05" is shown as "2024.01.05". Null
                 // dates stay null.

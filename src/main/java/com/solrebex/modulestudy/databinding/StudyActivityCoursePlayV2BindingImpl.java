@@ -20,8 +20,8 @@ import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayViewModel;
 
 import id.BindingVariables;
 
-import binding.ViewUtils;
-import binding.ImageBindings;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
 
 /**
  * Binding for the course play screen: views are assigned from the mapped bindings array, and a
@@ -207,7 +207,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
         // 0xa means info changed or a full invalidate.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            R_drawableStudy_default_image = images.PlaceholderDrawables.INSTANCE.getPlaceholder();
+            R_drawableStudy_default_image = images.DefaultDrawables.INSTANCE.getPlaceholder();
 
             // read info != null
             boolean infoNotNull = info != null;
@@ -287,7 +287,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewUtils.setVisible(this.shadowLayout, showTagViewVisible);
-            ImageBindings.bindImage(this.imageView, infoImgUrl, R_drawableStudy_default_image, null);
+            ImageBindings.loadImage(this.imageView, infoImgUrl, R_drawableStudy_default_image, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, infoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, infoBeginTimeReplaceInfoEndTimeReplaceVar);
         }

@@ -23,8 +23,8 @@ import id.BR;
 
 import app.theme.ColorPalette;
 
-import util.ColorBindingHelper;
-import util.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds a syllabus model to markers, expand icon, shadow colour and name, choosing what to show

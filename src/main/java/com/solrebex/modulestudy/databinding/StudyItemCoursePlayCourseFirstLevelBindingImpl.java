@@ -13,7 +13,7 @@ import app.theme.ColorPalette;
 
 import variables.BindingVariables;
 
-import adapters.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
 /**
  * Binds one first-level syllabus row: title, teacher line, expand arrow and a stroke that marks

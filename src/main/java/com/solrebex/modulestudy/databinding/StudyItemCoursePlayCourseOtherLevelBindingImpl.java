@@ -11,8 +11,8 @@ import com.solrebex.modulestudy.R;
 
 import variables.BindingVariables;
 
-import adapters.ColorBindingHelper;
-import adapters.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds one lower-level row; the type string selects which icons and badges are visible.
@@ -307,7 +307,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
             // shows the arrow, and "3" or "4" show the download icon.
             ViewUtils.setVisible(this.mboundView3, itemTypeEquals4);
             ViewUtils.setVisible(this.mboundView5, itemTypeEquals3);
-            ColorBindingHelper.setBgColor(this.mboundView5, itemScheduleBgColor);
+            ColorBindingHelper.setBackgroundColor(this.mboundView5, itemScheduleBgColor);
             ColorBindingHelper.setStrokeColor(this.mboundView5, itemScheduleStrokeColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemScheduleStr);
             // The colour is applied on every bind, so a null item leaves 0 as the text colour.
@@ -318,7 +318,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.documentIcon, itemDocUrlIsEmptyDrawable);
             ViewUtils.setVisible(this.downloadIcon, itemTypeEquals3OrEquals4);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.downloadIcon, itemDownloadedDrawable);
-            ColorBindingHelper.setBgColor(this.rootLayout, itemRootBgColor);
+            ColorBindingHelper.setBackgroundColor(this.rootLayout, itemRootBgColor);
             ColorBindingHelper.setStrokeColor(this.rootLayout, itemRootStrokeColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGetName);
             this.nameText.setTextColor(itemCourseNameStrColor);

@@ -16,8 +16,8 @@ import com.solrebex.modulestudy.model.StudyLivingChildItemModel;
 
 import id.BindingVariables;
 
-import bindingutil.ColorBindingHelper;
-import bindingutil.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLivingBinding {
 
@@ -211,7 +211,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
         // Skipped when only model.m changed, since these values come from the model itself.
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingHelper.setBackgroundColor(this.shadowLayoutCover, modelActionButtonTextBackgroundColorInStudy);
-            ColorBindingHelper.setBorderColor(this.shadowLayoutCover, modelActionButtonTextBorderColorInStudy);
+            ColorBindingHelper.setStrokeColor(this.shadowLayoutCover, modelActionButtonTextBorderColorInStudy);
             TextViewBindingAdapter.setText(this.actionButtonText, modelActionButtonTextInStudy);
             this.actionButtonText.setTextColor(modelActionButtonTextColorInStudy);
             ViewUtils.setDrawables(this.actionButtonText, 0,0,modelActionButtonDrawableEndResource,0);

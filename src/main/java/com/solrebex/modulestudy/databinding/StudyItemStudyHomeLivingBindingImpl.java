@@ -265,14 +265,14 @@ public class StudyItemStudyHomeLivingBindingImpl extends StudyItemStudyHomeLivin
             TextViewBindingAdapter.setText(this.durationText, categoryAndTeacherText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ColorBindingHelper.setLayoutBackground(this.shadowActionButton, livingItemActionButtonTextBorderColorInStudy);
+            ColorBindingHelper.setBackgroundColor(this.shadowActionButton, livingItemActionButtonTextBorderColorInStudy);
             TextViewBindingAdapter.setText(this.textActionButton, livingItemActionButtonTextInStudy);
             this.textActionButton.setTextColor(livingItemActionButtonTextColorInStudy);
-            ViewUtils.setCompoundDrawables(this.textActionButton, 0, 0, livingItemActionButtonDrawableEndResource, 0);
+            ViewUtils.setDrawables(this.textActionButton, 0, 0, livingItemActionButtonDrawableEndResource, 0);
             // centerShadow's visibility is refreshed only with the button block, so a change to m
             // alone does not change it.
             ViewUtils.setVisible(this.centerShadow, showWatchReplay);
-            ColorBindingHelper.setLayoutBackground(this.rightShadow, livingItemActionButtonTextBackgroundColorInStudy);
+            ColorBindingHelper.setBackgroundColor(this.rightShadow, livingItemActionButtonTextBackgroundColorInStudy);
             ColorBindingHelper.setStrokeColor(this.rightShadow, livingItemActionButtonTextBorderColorInStudy);
         }
     }

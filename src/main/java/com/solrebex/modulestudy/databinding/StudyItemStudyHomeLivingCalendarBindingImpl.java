@@ -180,11 +180,11 @@ public class StudyItemStudyHomeLivingCalendarBindingImpl extends StudyItemStudyH
         if ((dirtyFlags & 0x6L) != 0) {
             // shadowBorder takes the border colour as its fill, and shadowBackground takes the
             // background colour with that same border as its stroke.
-            ColorBindingHelper.setLayoutBackground(this.shadowBorder, modelActionButtonTextBorderColorInStudy);
+            ColorBindingHelper.setBackgroundColor(this.shadowBorder, modelActionButtonTextBorderColorInStudy);
             TextViewBindingAdapter.setText(this.textActionButton, modelActionButtonTextInStudy);
             this.textActionButton.setTextColor(modelActionButtonTextColorInStudy);
-            ViewUtils.setCompoundDrawables(this.textActionButton, 0, 0, modelActionButtonDrawableEndResource, 0);
-            ColorBindingHelper.setLayoutBackground(this.shadowBackground, modelActionButtonTextBackgroundColorInStudy);
+            ViewUtils.setDrawables(this.textActionButton, 0, 0, modelActionButtonDrawableEndResource, 0);
+            ColorBindingHelper.setBackgroundColor(this.shadowBackground, modelActionButtonTextBackgroundColorInStudy);
             ColorBindingHelper.setStrokeColor(this.shadowBackground, modelActionButtonTextBorderColorInStudy);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -16,8 +16,8 @@ import com.solrebex.modulestudy.model.StudyHomeWeekCalendarItemModel;
 
 import id.BindingVariables;
 
-import ub.ColorBindingHelper;
-import ub.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds one week-calendar cell: week name and day text, a point marker shown only when the model

@@ -16,8 +16,8 @@ import com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModel;
 
 import binding.BindingIds;
 
-import adapter.ImageBindings;
-import adapter.ViewUtils;
+import bindingadapter.ImageBindings;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds the modify-user-info layout to ModifyUserInfoViewModel: six LiveData fields flow into
@@ -422,7 +422,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
         // again on each field change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewUtils.applyBooleanAttribute(this.userAvatar, true);
+            ViewUtils.ignoreDoubleClick(this.userAvatar, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null

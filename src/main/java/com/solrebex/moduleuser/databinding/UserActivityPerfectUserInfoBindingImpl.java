@@ -12,8 +12,8 @@ import com.solrebex.moduleuser.R;
 
 import binding.BindingIds;
 
-import adapter.ViewUtils;
-import adapter.ImageBindings;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
 
 /**
  * Binds a PerfectUserInfoViewModel to this screen. Six String LiveData fields feed four inputs,
@@ -331,7 +331,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         // applied on the first pass and again only after a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                ViewUtils.applyViewFlag(this.avatarImage, true);
+                ViewUtils.ignoreDoubleClick(this.avatarImage, true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);

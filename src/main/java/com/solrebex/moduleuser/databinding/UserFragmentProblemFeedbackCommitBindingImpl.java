@@ -13,10 +13,10 @@ import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewMode
 
 import binding.BindingIds;
 
-import adapter.ViewUtils;
-import adapter.ImageBindings;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
 
-import res.DrawableProvider;
+import images.DefaultDrawables;
 
 /**
  * Binds the feedback commit layout: image, clear button and type text are one-way, and the content
@@ -187,7 +187,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         // change (0x2) alone leaves the image untouched.
         long feedbackImgDirtyFlags = dirtyFlags & 0x19L;
         // The placeholder is fetched only when the image will actually be reloaded.
-        android.graphics.drawable.Drawable feedbackImgPlaceholder = feedbackImgDirtyFlags != 0 ? DrawableProvider.INSTANCE.getPlaceholder() : null;
+        android.graphics.drawable.Drawable feedbackImgPlaceholder = feedbackImgDirtyFlags != 0 ? DefaultDrawables.INSTANCE.getPlaceholder() : null;
         boolean viewModelFeedbackImgIsEmpty = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFeedbackImg = null;
         java.lang.String viewModelFeedbackImgGetValue = null;

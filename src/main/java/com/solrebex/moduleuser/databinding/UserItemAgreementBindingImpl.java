@@ -9,7 +9,7 @@ import com.solrebex.moduleuser.R;
 
 import binding.BindingIds;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds an agreement item row: course and protocol names as text, the size line shown only when a

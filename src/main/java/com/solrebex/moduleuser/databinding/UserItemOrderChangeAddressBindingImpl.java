@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import adapter.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 import binding.BindingIds;
 
 /**
@@ -171,7 +171,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
             // names are crossed.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView2AndroidStringBuilderToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView1AndroidStringBuilderToString);
-            ColorBindingHelper.setLayoutBackground(this.rootLayout, addressDetailSelectedRootLayoutAndroidColorParseString);
+            ColorBindingHelper.setBackgroundColor(this.rootLayout, addressDetailSelectedRootLayoutAndroidColorParseString);
             ColorBindingHelper.setStrokeColor(this.rootLayout, addressDetailSelectedTrueRootLayoutAndroidColorParseString);
         }
     }

@@ -9,7 +9,7 @@ import com.solrebex.moduleuser.R;
 
 import binding.BindingIds;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Shows a SideMessageItemModel. Name and content go to the first two texts, and status drives the
@@ -143,7 +143,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
             // Only a status of exactly "0" passes true. "1", another value, or null passes false.
-            ViewUtils.bindVisibility(this.mboundView3, itemStatusEq0);
+            ViewUtils.setVisible(this.mboundView3, itemStatusEq0);
         }
     }
     // dirty flag

@@ -41,7 +41,7 @@ import com.solrebex.moduleuser.ui.login.PwdLoginActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import event.Events.BottomNavigationEvent
+import app.event.Events.BottomNavigationEvent
 import helper.DownloadHelper
 import helper.PermissionHelper
 import live.LivingRoomService

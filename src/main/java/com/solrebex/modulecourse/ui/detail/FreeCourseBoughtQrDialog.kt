@@ -9,7 +9,7 @@ import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
 import na.OnBindView
-import ub.ImageBindings
+import bindingadapter.ImageBindings
 import ub.ViewBindings2
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick

@@ -19,7 +19,7 @@ import com.solrebex.modulecourse.databinding.CourseActivityTeacherDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import imageconfig.ImageDefaults
+import images.DefaultDrawables
 import imageloader.loadCircleImage
 import statusbar.setStatusBarColorRes
 
@@ -61,7 +61,7 @@ class TeacherDetailActivity :
             } else {
                 binding.stateLayout.showEmpty()
             }
-            binding.courseIvTeacherHead.loadCircleImage(result.teacherInfo.photo, ImageDefaults.placeholder, null)
+            binding.courseIvTeacherHead.loadCircleImage(result.teacherInfo.photo, DefaultDrawables.placeholder, null)
         }
     }
 

@@ -24,7 +24,7 @@ import com.solrebex.moduleorder.widget.PayTypeDialog
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import event.OrderChangeEvent
-import image.ImageBindings
+import bindingadapter.ImageBindings
 import time.TimeFormatter
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ import com.solrebex.moduleorder.databinding.OrderActivityPayResultBinding
 import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import images.bindImg
+import images.load
 
 /**
  * 支付结果
@@ -54,7 +54,7 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
             }
         }
         binding.tvPayType.text = payTypeStr
-        binding.orderIvQrCode.bindImg(teacherQrCode, null, null)
+        binding.orderIvQrCode.load(teacherQrCode, null, null)
     }
 
     override fun initView() {

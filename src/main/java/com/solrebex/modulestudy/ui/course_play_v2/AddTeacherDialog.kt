@@ -8,7 +8,7 @@ import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogAddTeacherBinding
 import na.OnBindView
-import ub.load
+import images.load
 import ub.viewBinding
 import app.savedstate.throttleClick
 

@@ -30,8 +30,8 @@ import com.solrebex.moduleuser.ui.study_card.list.StudyCardListActivity
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import event.AppEvent
-import imageloader.loadImage
+import app.event.AppEvent
+import images.load
 import statusbar.statusPadding
 import app.thirdparty.EventTracker
 import app.savedstate.hide
@@ -68,7 +68,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             }
             // Any seen value other than "1", including null, shows the plain message icon.
             val messageIcon = if (result.seen == "1") R.mipmap.user_icon_home_message_new else R.mipmap.user_icon_home_message
-            binding.userIvUserHomeMessage.loadImage(messageIcon, null, null)
+            binding.userIvUserHomeMessage.load(messageIcon, null, null)
         }
     }
 

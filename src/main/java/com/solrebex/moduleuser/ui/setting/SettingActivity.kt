@@ -23,7 +23,7 @@ import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivity
 import com.solrebex.moduleuser.ui.setting_push.SettingPushActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import event.UserEvent
+import app.event.AppEvent
 import app.savedstate.hide
 import app.savedstate.throttleClick
 import app.thirdparty.ShareManager
@@ -141,7 +141,7 @@ class SettingActivity :
             // Local user data is cleared only after the server confirms, and before the event and
             // navigation, so listeners and the main screen see the logged-out state.
             UserConfig.clear()
-            sendEvent(UserEvent.LogoffEvent(0))
+            sendEvent(AppEvent.Logout(0))
             //回到首页
             Router.with(this@SettingActivity)
                 .hostAndPath("app/main")

@@ -5,7 +5,7 @@ import com.solrebex.modulehome.R
 import com.solrebex.modulehome.model.OfflineInstitutionsHeaderBannerItemModel
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import imageloader.ImageBindings
+import bindingadapter.ImageBindings
 
 class OfflineInstitutionsDetailBannerVPAdapter :
     BaseBannerAdapter<OfflineInstitutionsHeaderBannerItemModel>() {

@@ -36,7 +36,7 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import com.zhpan.bannerview.BannerViewPager
 import dagger.hilt.android.AndroidEntryPoint
-import imageload.ImageBindings
+import bindingadapter.ImageBindings
 import services.LivingRoomService
 import services.WebSpi
 import app.thirdparty.EventTracker

@@ -11,7 +11,7 @@ import com.solrebex.moduleorder.databinding.OrderActivityConfirmBookBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageBindings
+import bindingadapter.ImageBindings
 import app.savedstate.hide
 import viewext.onClick
 import app.savedstate.show

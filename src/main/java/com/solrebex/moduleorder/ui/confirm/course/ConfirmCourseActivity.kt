@@ -15,7 +15,7 @@ import com.solrebex.moduleorder.databinding.OrderActivityConfirmCourseBinding
 import com.solrebex.moduleorder.widget.StagesDialog
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import image.load
+import images.load
 import ue.b_2
 
 @RouterAnno(hostAndPath = "order/confirmCourse")

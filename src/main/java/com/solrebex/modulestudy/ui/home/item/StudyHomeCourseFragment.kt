@@ -18,7 +18,7 @@ import com.solrebex.modulestudy.databinding.StudyFragmentStudyHomeCourseBinding
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.CategoryEvent
-import events.TabEvent
+import app.event.Events
 import app.savedstate.throttleClick
 
 @AndroidEntryPoint
@@ -89,7 +89,7 @@ class StudyHomeCourseFragment :
 
     private fun onSelectCourseClick(view: View) {
         // Asks the host to switch to tab 0 so the user can choose a course.
-        sendEvent(TabEvent.SwitchTab(0))
+        sendEvent(Events.BottomNavigationEvent(0))
     }
 
     private fun onServiceClick(view: View) {

@@ -24,7 +24,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyFragmentStudyHomeLivingBinding
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ChannelTo
+import app.event.Events
 import events.StudyChannel
 
 /**
@@ -99,7 +99,7 @@ class StudyHomeLivingFragment :
             }
             noCourseSelectCourse.throttleClick {
                 // 切换到首个主页标签
-                sendEvent(ChannelTo.MainTabSelect(0))
+                sendEvent(Events.BottomNavigationEvent(0))
             }
         }
     }

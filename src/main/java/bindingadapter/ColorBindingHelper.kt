@@ -1,0 +1,21 @@
+package bindingadapter
+
+import com.lihang.ShadowLayout
+
+/** ShadowLayout colours set from the data-binding layouts. */
+object ColorBindingHelper {
+    @JvmStatic
+    fun setBackgroundColor(view: ShadowLayout, color: Int) {
+        view.setLayoutBackground(color)
+    }
+
+    @JvmStatic
+    fun setShadowColor(view: ShadowLayout, color: Int) {
+        view.setShadowColor(color)
+    }
+
+    @JvmStatic
+    fun setStrokeColor(view: ShadowLayout, color: Int) {
+        view.setStrokeColor(color)
+    }
+}

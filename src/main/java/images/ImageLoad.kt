@@ -1,0 +1,11 @@
+package images
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+
+/** Loads [url] into this view, showing [placeholder] meanwhile and [error] if it fails. */
+fun ImageView.load(url: String?, placeholder: Drawable?, error: Drawable?) {
+    Glide.with(this).load(url).placeholder(placeholder).error(error).into(this)
+}
