@@ -9,7 +9,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
-import viewbinding.binding
+import bindingutil.getBinding
 
 /**
  * Holds no state; each call builds a new BottomDialog and binds the title and list once in onBind.
@@ -23,7 +23,7 @@ object DialogXManager {
         BottomDialog.build().setCustomView(
             object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val binding = v.binding<CommonDialogBottomListBinding>()
+                    val binding = v.getBinding<CommonDialogBottomListBinding>()
                     // throttleClick drops rapid repeat taps, so a double tap does not call dismiss
                     // twice.
                     binding.commonIvClose.throttleClick {
@@ -64,7 +64,7 @@ object DialogXManager {
         BottomDialog.build().setCustomView(
             object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val binding = v.binding<CommonDialogBottomListBinding>()
+                    val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonIvClose.throttleClick {
                         dialog.dismiss()
                     }

@@ -3,7 +3,7 @@ package com.solrebex.libprovider.widget
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
-import bindings.BindingHelper
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.solrebex.libcommonres.R
@@ -45,7 +45,7 @@ class CustomServiceDialog : CustomDialog() {
         }
 
         override fun onBind(dialog: CustomDialog, v: View) {
-            val binding = BindingHelper.bind<CommonDialogCustomServiceBinding>(v)
+            val binding = v.getBinding<CommonDialogCustomServiceBinding>()
             // Throttled so a double tap does not open the chat page twice.
             binding.commonSlCustomServiceConsult.throttleClick {
                 onConsultClick(dialog, this)

@@ -2,7 +2,7 @@ package com.solrebex.libprovider.widget
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import bindings.BindingHelper
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.solrebex.libcommonres.R
@@ -33,7 +33,7 @@ class OfflineDialog(message: String, clicked: () -> Unit) : CustomDialog() {
         }
 
         override fun onBind(dialog: CustomDialog?, v: View) {
-            val binding = BindingHelper.bind<CommonDialogOfflineBinding>(v)
+            val binding = v.getBinding<CommonDialogOfflineBinding>()
             binding.tvOfflineMessage.text = message
             // Cancel and login-again are wired to the same behaviour; a different action for one
             // needs a separate callback.

@@ -2,7 +2,7 @@ package com.solrebex.libprovider.widget
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import bindings.BindingHelper
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.solrebex.libcommonres.R
@@ -35,7 +35,7 @@ class PlayOfflineDialog(message: String, clicked: () -> Unit) : CustomDialog() {
         }
 
         override fun onBind(dialog: CustomDialog?, v: View) {
-            val binding = BindingHelper.bind<CommonDialogPlayOfflineBinding>(v)
+            val binding = v.getBinding<CommonDialogPlayOfflineBinding>()
             binding.tvOfflineMessage.text = message
             binding.offlineCancel.setOnClickListener { onPrimaryClick(dialog, playDialog, it) }
             binding.offlineLoginAgain.setOnClickListener { onSecondaryClick(dialog, playDialog, it) }

@@ -3,7 +3,7 @@ package com.solrebex.libprovider.widget
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import binding.bindingOf
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogShareBinding
@@ -30,7 +30,7 @@ class ShareDialog(private val shareListener: (Int) -> Unit) : BottomDialog() {
                     val parent: ViewParent = dialog.I1().e.parent
                     (parent as ViewGroup).removeView(dialog.I1().e)
                 }
-                bindingOf<CommonDialogShareBinding>(v).apply {
+                v.getBinding<CommonDialogShareBinding>().apply {
                     commonIvClose.throttleClick { dialog.A1() }
                     // The callback runs before A1() is called on the dialog, so the listener sees
                     // the choice first.

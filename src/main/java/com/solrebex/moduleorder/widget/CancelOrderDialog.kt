@@ -9,7 +9,7 @@ import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogCancelOrderBinding
 import bindview.OnBindView
-import bindingutil.ViewBindings2
+import bindingutil.getBinding
 
 /**
  * Bottom sheet asking whether to cancel an order; the callback gets true for cancel and false for
@@ -34,7 +34,7 @@ class CancelOrderDialog(
                     if (dialog.I1().e != null) {
                         (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
                     }
-                    val binding = ViewBindings2.bind(v) as OrderDialogCancelOrderBinding
+                    val binding = v.getBinding<OrderDialogCancelOrderBinding>()
 
                     binding.orderIvClose.throttleClick {
                         dialog.A1()

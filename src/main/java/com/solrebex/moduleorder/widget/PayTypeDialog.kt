@@ -9,7 +9,7 @@ import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogPayTypeBinding
 import bindview.OnBindView
-import bindingutil.ViewBindings2
+import bindingutil.getBinding
 
 /**
  * Bottom sheet for choosing a payment option for the shown price; the callback receives the
@@ -37,7 +37,7 @@ class PayTypeDialog(
                     if (dialog.I1().e != null) {
                         (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
                     }
-                    val binding = ViewBindings2.bind(v) as OrderDialogPayTypeBinding
+                    val binding = v.getBinding<OrderDialogPayTypeBinding>()
 
                     // The layout reads this field, so later set calls change the highlighted row
                     // without further code here.

@@ -11,7 +11,7 @@ import com.solrebex.moduleorder.databinding.OrderDialogStagesBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import bindview.OnBindView
-import bindingutil.ViewBindings2
+import bindingutil.getBinding
 
 class StagesDialog(
     private val price: String,
@@ -44,7 +44,7 @@ class StagesDialog(
                     if (dialog.I1().e != null) {
                         (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
                     }
-                    val binding = ViewBindings2.bind(v) as OrderDialogStagesBinding
+                    val binding = v.getBinding<OrderDialogStagesBinding>()
 
                     binding.setStages(stagesField)
                     binding.orderTvPrice.text = price

@@ -14,7 +14,7 @@ import com.solrebex.modulecourse.databinding.CourseDialogCustomServiceBottomBind
 import com.xiaojinzi.component.impl.service.service
 import na.OnBindView
 import tc.WebSpi
-import ub.ViewBindings2
+import bindingutil.getBinding
 
 class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {
     /**
@@ -33,7 +33,7 @@ class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {
         w2(
             object : OnBindView<BottomDialog>(R.layout.course_dialog_custom_service_bottom) {
                 override fun n(dialog: BottomDialog, v: View) {
-                    val binding = ViewBindings2.bind(v) as CourseDialogCustomServiceBottomBinding
+                    val binding = v.getBinding<CourseDialogCustomServiceBottomBinding>()
                     // The height is half the screen plus 100dp, so on a 2000px screen at 3x
                     // density it is 1000 + 300 = 1300px.
                     binding.shadowLayout.addView(

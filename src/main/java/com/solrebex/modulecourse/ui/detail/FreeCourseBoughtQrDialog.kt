@@ -10,7 +10,7 @@ import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
 import na.OnBindView
 import bindingadapter.ImageBindings
-import ub.ViewBindings2
+import bindingutil.getBinding
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 
@@ -25,7 +25,7 @@ class FreeCourseBoughtQrDialog(
         f2(
             object : OnBindView<CustomDialog>(R.layout.course_dialog_free_course_bought_qr) {
                 override fun n(dialog: CustomDialog?, v: View) {
-                    val binding = ViewBindings2.bind(v) as CourseDialogFreeCourseBoughtQrBinding
+                    val binding = v.getBinding<CourseDialogFreeCourseBoughtQrBinding>()
                     binding.courseIvQrCode.apply {
                         ImageBindings.loadImage(this, qrCodeUrl, null, null)
                         setLongClickAction {

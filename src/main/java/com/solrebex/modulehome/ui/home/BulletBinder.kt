@@ -4,7 +4,7 @@ import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulehome.databinding.HomeDialogHomeBulletBinding
 import p9.DialogBinder
-import wa.binding
+import bindingutil.getBinding
 import wa.loadRadius
 import app.savedstate.throttleClick
 
@@ -16,7 +16,7 @@ class BulletBinder(private val bulletImgUrl: String, private val bulletImgClick:
      * dismisses. Both go through throttleClick, which limits repeated taps.
      */
     override fun onBind(dialog: CustomDialog, v: View) {
-        val binding = v.binding<HomeDialogHomeBulletBinding>()
+        val binding = v.getBinding<HomeDialogHomeBulletBinding>()
         binding.homeIvBullet.loadRadius(bulletImgUrl, null, 20)
         binding.homeIvBullet.throttleClick {
             bulletImgClick.invoke()

@@ -9,7 +9,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogAddTeacherBinding
 import na.OnBindView
 import images.load
-import ub.viewBinding
+import bindingutil.getBinding
 import app.savedstate.throttleClick
 
 /**
@@ -25,7 +25,7 @@ class AddTeacherDialog(
             override fun onBind(
                 dialog: BottomDialog,
                 v: View) {
-                val viewBinding = v.viewBinding<StudyDialogAddTeacherBinding>()
+                val viewBinding = v.getBinding<StudyDialogAddTeacherBinding>()
                 // With an empty URL the image view keeps whatever the layout gives it; the save
                 // action below reports the missing code instead.
                 if (qrCodeUrl.isNotEmpty()) {

@@ -11,7 +11,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogCoursePlaySelectFirstLevelBinding
 import na.OnBindView
-import ub.viewBinding
+import bindingutil.getBinding
 
 /**
  * Single-choice list; the row equal to checkedStr is drawn red with a check icon.
@@ -28,7 +28,7 @@ class CoursePlaySelectFirstLevelDialog(
       object : OnBindView<CustomDialog>(R.layout.study_dialog_course_play_select_first_level) {
 
         override fun onBind(dialog: CustomDialog, v: View) {
-          val viewBinding = v.viewBinding<StudyDialogCoursePlaySelectFirstLevelBinding>()
+          val viewBinding = v.getBinding<StudyDialogCoursePlaySelectFirstLevelBinding>()
           val recyclerView: RecyclerView = viewBinding.studyRecyclerView
           recyclerView.linear()
             .setup {

@@ -2,7 +2,7 @@ package com.solrebex.modulestudy.ui.course_play_v2
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import bindingutils.findBinding
+import bindingutil.getBinding
 import bindview.OnBindView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -32,7 +32,7 @@ class DocumentListDialog(
         Q1(ALIGN.CENTER)
         f2(object : OnBindView<CustomDialog>(R.layout.study_dialog_document_list) {
             override fun onBind(dialog: CustomDialog, v: View) {
-                val binding = findBinding<StudyDialogDocumentListBinding>(v)
+                val binding = v.getBinding<StudyDialogDocumentListBinding>()
                 binding.studyIvClose.throttleClick {
                     dialog.i1()
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulestudy.databinding.StudyDialogNoSignAgreementBinding
 import na.OnBindView
-import ub.viewBinding
+import bindingutil.getBinding
 import app.savedstate.throttleClick
 
 /**
@@ -18,7 +18,7 @@ class GoToSignBinder(
 ) : OnBindView<CustomDialog>(layoutId) {
 
   override fun onBind(dialog: CustomDialog, v: View) {
-    val viewBinding = v.viewBinding<StudyDialogNoSignAgreementBinding>()
+    val viewBinding = v.getBinding<StudyDialogNoSignAgreementBinding>()
     viewBinding.studySlGoToSign.throttleClick {
       // The caller's callback runs before dismiss, so it still sees the dialog open.
       goToSignClick.invoke()

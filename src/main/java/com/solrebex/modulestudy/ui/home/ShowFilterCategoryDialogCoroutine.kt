@@ -12,7 +12,7 @@ import com.solrebex.libprovider.global_data.AppGlobalData
 import event.CommonIndex
 import na.n_2
 import app.savedstate.throttleClick
-import viewbinding.ViewBindings2
+import bindingutil.getBinding
 
 suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
     val title = "请选择"
@@ -20,7 +20,7 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
     BottomDialog.x1().w2(
         object : n_2<BottomDialog>(R.layout.common_dialog_bottom_list) {
             override fun n(dialog: BottomDialog, v: View) {
-                val binding = ViewBindings2.bind(v) as CommonDialogBottomListBinding
+                val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                 binding.commonIvClose.throttleClick {
                     dialog.A1()

@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.agreement
 
 import android.view.View
-import binding.getBinding
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserDialogAgreementSignBinding

@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.modify_user_info
 
 import android.view.View
-import binding.ViewBindings2
+import bindingutil.getBinding
 import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -26,7 +26,7 @@ class UserHeadDialogBinder(
 ) : n_2<BottomDialog>(layoutId) {
 
     override fun n(dialog: BottomDialog, v: View) {
-        val binding = ViewBindings2.bind(v) as CommonDialogBottomListBinding
+        val binding = v.getBinding<CommonDialogBottomListBinding>()
         binding.run {
             commonIvClose.throttleClick {
                 dialog.dismiss()

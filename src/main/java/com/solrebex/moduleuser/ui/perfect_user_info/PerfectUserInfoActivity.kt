@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.perfect_user_info
 import android.Manifest
 import android.view.View
 import binder.LayoutBinder
-import bindings.bindView
+import bindingutil.getBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.sendTag
@@ -113,7 +113,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         BottomDialog.x1().w2(
             object : LayoutBinder<BottomDialog>(R.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val binding = bindView<CommonDialogBottomListBinding>(v)
+                    val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonIvClose.throttleClick {
                         dialog.A1()
                     }
@@ -178,7 +178,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         private val activity: PerfectUserInfoActivity,
     ) : LayoutBinder<BottomDialog>(layoutId) {
         override fun onBind(dialog: BottomDialog, v: View) {
-            val binding = bindView<CommonDialogBottomListBinding>(v)
+            val binding = v.getBinding<CommonDialogBottomListBinding>()
             binding.commonIvClose.throttleClick {
                 dialog.A1()
             }

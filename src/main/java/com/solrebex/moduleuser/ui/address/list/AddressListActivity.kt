@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.theme.ColorPalette
-import viewbinding.BindingUtils
+import bindingutil.getBinding
 
 @RouterAnno(hostAndPath = "user/addressList")
 @AndroidEntryPoint
@@ -118,7 +118,7 @@ class AddressListActivity :
     private fun addOrUpdateAddress(addressDetailModel: AddressDetailModel? = null) {
         CustomDialog.g1().f2(object : OnBindView<CustomDialog>(R.layout.user_dialog_add_address) {
             override fun onBind(dialog: CustomDialog, v: View) {
-                val binding = BindingUtils.bind(v) as UserDialogAddAddressBinding
+                val binding = v.getBinding<UserDialogAddAddressBinding>()
                 val commitLayout = binding.userSlAddressCommitAdd
                 bindTextWatchers(
                     commitLayout,
@@ -211,7 +211,7 @@ class AddressListActivity :
                     if (dialog.I1().e != null) {
                         (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
                     }
-                    val binding = BindingUtils.bind(v) as CommonDialogBottomListBinding
+                    val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonRvList.linear().setup {
                         addType<AddressAreaModel> {
                             R.layout.user_item_address_area

@@ -34,7 +34,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.theme.ColorPalette
 import app.savedstate.throttleClick
-import viewbinding.bindView
+import bindingutil.getBinding
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "user/orderChangeAddress")
@@ -127,7 +127,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
 
                 override fun onBind(dialog: CustomDialog, v: View) {
                     // 绑定View
-                    val binding = bindView<UserDialogAddAddressBinding>(v)
+                    val binding = v.getBinding<UserDialogAddAddressBinding>()
 
                     addTextWatchers(binding.userSlAddressCommitAdd, binding.nameEditText, binding.phoneEditText, binding.areaText, binding.additionalEditText)
 
@@ -241,7 +241,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                     override fun onBind(dialog: BottomDialog, v: View) {
                         // 绑定View
                         if (null != dialog.I1().e) (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
-                        val binding = bindView<CommonDialogBottomListBinding>(v)
+                        val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                         val adapter = binding.commonRvList.linear().setup {
                             addType<AddressAreaModel> { R.layout.user_item_select_area }
