@@ -13,7 +13,7 @@ import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.libprovider.widget.OfflineDialog
 import com.xiaojinzi.component.impl.Router
-import config.HttpConfig
+import com.solrebex.libprovider.convert.JBNetConvert
 import dagger.hilt.android.HiltAndroidApp
 import app.event.AppEvent
 import okhttp3.OkHttpClient
@@ -27,8 +27,8 @@ class App : Hilt_App() {
     // 防止重复弹出下线对话框
     private var offlineDialogShowing = AtomicBoolean(false)
 
-    override fun getHttpConfig(): HttpConfig {
-        return HttpConfig()
+    override fun getHttpConfig(): JBNetConvert {
+        return JBNetConvert()
     }
 
     /** 初始化第三方库. */

@@ -42,8 +42,8 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.Events.BottomNavigationEvent
-import helper.DownloadHelper
-import helper.PermissionHelper
+import download.DownloadHelper
+import app.picker.PermissionHelper
 import live.LivingRoomService
 import statusbar.StatusBarUtils
 import app.thirdparty.EventTracker

@@ -18,7 +18,7 @@ import com.xiaojinzi.component.impl.Router
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import download.DownloadQueue
+import download.DownloadHelper
 
 @AndroidEntryPoint
 class StudyInfoListActivity :
@@ -52,7 +52,7 @@ class StudyInfoListActivity :
                     val itemData = _data as StudyInfoListModel.StudyInfoChildItemModel
                     // The toast text tells the user to find the file in the file manager after
                     // queuing.
-                    DownloadQueue.instance.enqueue(itemData.name, itemData.url)
+                    DownloadHelper.enqueueDownload(itemData.url, itemData.name)
                     toast("已添加到下载队列，请到文件管理器查看")
                 }
             }

@@ -16,7 +16,7 @@ import com.solrebex.moduleuser.model.AgreementModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import downloader.FileDownloader
+import download.DownloadHelper
 import app.savedstate.throttleClick
 
 /**
@@ -60,7 +60,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
                     m("协议为空")
                     return@onClick
                 }
-                FileDownloader.download(item.protocolName, item.protocolUrl)
+                DownloadHelper.enqueueDownload(item.protocolUrl, item.protocolName)
                 m("已添加到下载队列，请到文件管理器查看")
             }
 

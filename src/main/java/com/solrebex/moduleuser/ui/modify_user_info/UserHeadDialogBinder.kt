@@ -11,7 +11,7 @@ import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import na.n_2
-import picker.PermissionRequester
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 
 /**
@@ -44,7 +44,7 @@ class UserHeadDialogBinder(
                             // goes to the gallery.
                             val pictureData = when (item.name) {
                                 "拍照" -> {
-                                    if (PermissionRequester.requestPermissions(
+                                    if (PermissionHelper.requestPermissions(
                                             activity,
                                             arrayOf(
                                                 android.Manifest.permission.CAMERA
@@ -59,7 +59,7 @@ class UserHeadDialogBinder(
                                 else -> {
                                     // Grants either full image access or the user-selected partial
                                     // access permission.
-                                    if (PermissionRequester.requestPermissions(
+                                    if (PermissionHelper.requestPermissions(
                                             activity,
                                             arrayOf(
                                                 android.Manifest.permission.READ_MEDIA_IMAGES,

@@ -14,7 +14,7 @@ import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.databinding.UserActivityPerfectUserInfoBinding
-import picker.PermissionHelper
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 import app.savedstate.throttleClick
 

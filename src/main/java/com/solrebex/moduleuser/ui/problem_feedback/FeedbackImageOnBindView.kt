@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.problem_feedback
 
 import android.Manifest
 import android.view.View
-import app.picker.PermissionRequester
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
@@ -40,12 +40,12 @@ class FeedbackImageOnBindView(
                                     when {
                                         // Opens the camera only if the permission is granted; a
                                         // refusal yields null and nothing is picked.
-                                        PermissionRequester.requestPermissions(
-                                            owner = fragment,
+                                        PermissionHelper.requestPermissions(
+                                            activity = fragment.requireActivity(),
                                             permissions = arrayOf(
                                                 Manifest.permission.CAMERA
                                             ),
-                                            rationaleMessage = "需要相机权限拍摄反馈照片"
+                                            permissionRationale = "需要相机权限拍摄反馈照片"
                                         ) -> PictureSelectorManager.openCamera2(fragment)
                                         else -> null
                                     }
@@ -56,13 +56,13 @@ class FeedbackImageOnBindView(
                                         // Asks for full image access and user-selected media
                                         // access together; the gallery opens only when the request
                                         // returns true.
-                                        PermissionRequester.requestPermissions(
-                                            owner = fragment,
+                                        PermissionHelper.requestPermissions(
+                                            activity = fragment.requireActivity(),
                                             permissions = arrayOf(
                                                 Manifest.permission.READ_MEDIA_IMAGES,
                                                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                                             ),
-                                            rationaleMessage = "需要相册权限选择反馈照片"
+                                            permissionRationale = "需要相册权限选择反馈照片"
                                         ) ->
                                             PictureSelectorManager.openGallery2(fragment)
 

@@ -20,7 +20,7 @@ import com.solrebex.moduleweb.R
 import com.solrebex.moduleweb.databinding.WebActivityDocumentBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
-import download.FileDownloader
+import download.DownloadHelper
 import app.savedstate.hide
 import app.savedstate.throttleClick
 import java.io.File
@@ -132,7 +132,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
             finish()
         }
         binding.webDocumentDownload.throttleClick {
-            FileDownloader.enqueue(documentName, documentUrl)
+            DownloadHelper.enqueueDownload(documentUrl, documentName)
             m("已添加到下载队列，请到文件管理器查看")
         }
     }

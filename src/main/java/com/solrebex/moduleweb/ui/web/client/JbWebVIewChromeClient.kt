@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.drake.net.utils.n
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
-import picker.PermissionHelper
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 import java.io.File
 
