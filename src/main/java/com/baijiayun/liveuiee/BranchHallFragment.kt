@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import com.baijiayun.bjyutils.drawable.DrawableBuilder
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.screen.DisplayUtils
-import com.baijiayun.glide.Glide
+import com.bumptech.glide.Glide
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.livecore.models.LPBranchHallInfo
 import com.baijiayun.livecore.models.LPBranchHallListInfo

@@ -3,7 +3,7 @@ package com.baijiayun.bjyutils.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RotateDrawable;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a RotateDrawable around the wrapped drawable. By default it pivots on its center and
@@ -20,7 +20,7 @@ public final class RotateDrawableBuilder extends DrawableWrapperBuilder<RotateDr
     private float fromDegrees;
     private float toDegrees = 360f;
 
-    @NonNull2
+    @NotNull
     @Override
     public Drawable build() {
         RotateDrawable rotateDrawable = new RotateDrawable();
@@ -38,25 +38,25 @@ public final class RotateDrawableBuilder extends DrawableWrapperBuilder<RotateDr
         return rotateDrawable;
     }
 
-    @NonNull2
+    @NotNull
     public final RotateDrawableBuilder pivotX(float pivotX) {
         this.pivotX = pivotX;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final RotateDrawableBuilder pivotY(float pivotY) {
         this.pivotY = pivotY;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final RotateDrawableBuilder fromDegrees(float fromDegrees) {
         this.fromDegrees = fromDegrees;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final RotateDrawableBuilder toDegrees(float toDegrees) {
         this.toDegrees = toDegrees;
         return this;

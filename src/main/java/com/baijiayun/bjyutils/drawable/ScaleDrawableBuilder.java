@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ScaleDrawable;
 import android.view.Gravity;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a ScaleDrawable. The level defaults to 10000, the maximum drawable level, so the child is
@@ -20,7 +20,7 @@ public final class ScaleDrawableBuilder extends DrawableWrapperBuilder<ScaleDraw
     private float scaleWidth;
     private float scaleHeight;
 
-    @NonNull2
+    @NotNull
     @Override
     public Drawable build() {
         ScaleDrawable scaleDrawable = new ScaleDrawable(getDrawable(), scaleGravity, scaleWidth, scaleHeight);
@@ -30,25 +30,25 @@ public final class ScaleDrawableBuilder extends DrawableWrapperBuilder<ScaleDraw
         return scaleDrawable;
     }
 
-    @NonNull2
+    @NotNull
     public final ScaleDrawableBuilder level(int level) {
         this.level = level;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final ScaleDrawableBuilder scaleWidth(float scaleWidth) {
         this.scaleWidth = scaleWidth;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final ScaleDrawableBuilder scaleHeight(float scaleHeight) {
         this.scaleHeight = scaleHeight;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final ScaleDrawableBuilder scaleGravity(int scaleGravity) {
         this.scaleGravity = scaleGravity;
         return this;

@@ -3,7 +3,7 @@ package com.baijiayun.livebase.context;
 import androidx.annotation.NonNull;
 
 import com.baijiayun.network.HttpException;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Error object carrying a numeric code, a message, an optional cause and optional params; codes

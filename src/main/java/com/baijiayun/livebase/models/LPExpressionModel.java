@@ -2,7 +2,7 @@ package com.baijiayun.livebase.models;
 
 import com.baijiayun.livebase.widgets.emoji.IExpressionModel;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPExpressionModel implements IExpressionModel {
 

@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.models;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 

@@ -1,7 +1,7 @@
 package com.baijiayun.livebase.utils;
 
-import rx.Flowable;
-import rx.FlowableOnSubscribe;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 
 import io.reactivex.BackpressureStrategy;
 

@@ -1,8 +1,8 @@
 package com.baijiayun.livebase.utils;
 
-import rx.Flowable;
-import rx.FlowableEmitter;
-import rx.FlowableOnSubscribe;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import io.reactivex.BackpressureStrategy;
 

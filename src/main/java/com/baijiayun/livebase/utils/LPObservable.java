@@ -1,7 +1,7 @@
 package com.baijiayun.livebase.utils;
 
-import rx.Observable;
-import rx.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 public class LPObservable {
     private LPObservable() {

@@ -1,7 +1,7 @@
 package com.baijiayun.livebase.utils;
 
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.baijiayun.livebase.network.BJYWSServer;
 

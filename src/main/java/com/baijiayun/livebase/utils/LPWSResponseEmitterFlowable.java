@@ -1,7 +1,7 @@
 package com.baijiayun.livebase.utils;
 
-import rx.FlowableEmitter;
-import rx.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import com.baijiayun.livebase.network.BJYWSServer;
 

@@ -2,24 +2,24 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LPAnswerRankModel extends LPDataModel {
-    @JsonField("rank_list")
+    @SerializedName("rank_list")
     public List<AnswerRankContent> rankList;
 
     public static class AnswerRankContent {
-        @JsonField("group")
+        @SerializedName("group")
         public int groupId;
-        @JsonField("id")
+        @SerializedName("id")
         public String userId;
-        @JsonField("name")
+        @SerializedName("name")
         public String userName;
-        @JsonField("number")
+        @SerializedName("number")
         public String userNumber;
-        @JsonField("rank")
+        @SerializedName("rank")
         public int rank;
     }
 }

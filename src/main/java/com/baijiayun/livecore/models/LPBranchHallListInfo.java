@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class LPBranchHallListInfo extends LPDataModel {
     /**
      * 分会场分组名称
      */
-    @JsonField("label_name")
+    @SerializedName("label_name")
     public String                 labelName;
     /**
      * 分组的分会场列表
      */
-    @JsonField("list")
+    @SerializedName("list")
     public List<LPBranchHallInfo> list;
 }

@@ -2,12 +2,12 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LPChatFileModel extends LPDataModel {
-    @JsonField("file_url")
+    @SerializedName("file_url")
     public String fileUrl;
 
-    @JsonField("file_size")
+    @SerializedName("file_size")
     public long fileSize;
 }

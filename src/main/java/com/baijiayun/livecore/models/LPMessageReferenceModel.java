@@ -7,23 +7,23 @@ import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 public class LPMessageReferenceModel extends LPDataModel implements IMessageModel {
-    @JsonField("content")
+    @SerializedName("content")
     public String           content;
-    @JsonField("to")
+    @SerializedName("to")
     public String           to;
-    @JsonField("data")
+    @SerializedName("data")
     public LPMessageDataModel data;
-    @JsonField("from")
+    @SerializedName("from")
     public LPUserModel      from;
-    @JsonField(value = "state", alternate = {"wall_state"})
+    @SerializedName(value = "state", alternate = {"wall_state"})
     public int              state;
-    @JsonField("user_number")
+    @SerializedName("user_number")
     public String           userNumber;
 
     @Override

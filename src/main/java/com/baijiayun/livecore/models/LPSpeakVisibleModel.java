@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 当前房间是否可以发言
@@ -11,6 +11,6 @@ public class LPSpeakVisibleModel extends LPDataModel {
     /**
      * 是否可以发言
      */
-    @JsonField("enable")
+    @SerializedName("enable")
     public boolean enable;
 }

@@ -2,17 +2,17 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LPTurntableModel extends LPDataModel {
     /**
      * 大转盘值
      */
-    @JsonField(value = "value")
+    @SerializedName(value = "value")
     public int value;
     /**
      * 大转盘操作静止转动等
      */
-    @JsonField("action")
+    @SerializedName("action")
     public String action;
 }

@@ -1,10 +1,10 @@
 package com.baijiayun.livecore.models;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PublishRedPacketModel {
 
-    @JsonField("package_id")
+    @SerializedName("package_id")
     public int packageId; //红包Id
     public int status;
 }

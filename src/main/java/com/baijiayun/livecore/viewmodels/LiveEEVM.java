@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.viewmodels;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
 import com.baijiayun.livecore.models.LPBranchHallListInfo;
 import com.baijiayun.livecore.models.graphiclive.LPGraphicDeleteMessageModel;

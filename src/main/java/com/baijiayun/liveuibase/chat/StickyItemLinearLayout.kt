@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import com.baijiahulian.common.utils.StringUtils
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.text.HyperLinkHelper
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.livecore.models.imodels.IMessageModel

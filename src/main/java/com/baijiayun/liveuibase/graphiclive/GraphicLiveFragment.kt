@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.baijiayun.bjyutils.reactivex.RxUtils
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.request.RequestOptions
-import com.baijiayun.glide.request.target.SimpleTarget
-import com.baijiayun.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.baijiayun.livebase.widgets.dialog.preview.PictureWatcherFragment
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveContentModel
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel
@@ -31,7 +31,7 @@ import com.baijiayun.liveuibase.databinding.BjyBaseItemGridGraphicContentBinding
 import com.baijiayun.liveuibase.databinding.BjyBaseItemLinearGraphicContentBinding
 import com.google.android.flexbox.FlexboxLayout
 
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 
@@ -133,13 +133,13 @@ class GraphicLiveFragment : BasePadFragment() {
     override fun observeActions() {
         super.observeActions()
         disposableOfConfigChange = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveConfigChange
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 getRouterViewModel().liveRoom.roomInfo.graphicLiveConfig = it
                 updateAvatarDrawable()
             }, { it.printStackTrace() })
         disposableOfNewMessage = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveNewMessage
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A model made here has no paged data behind it. Its page is set to 1, so loading
                 // more reports that nothing is left instead of asking for page 0, which would
@@ -159,7 +159,7 @@ class GraphicLiveFragment : BasePadFragment() {
                 updateDataModel(lpDataModel!!)
             }, { it.printStackTrace() })
         disposableOfDeleteMessage = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveDeleteMessage
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ deleteModel ->
                 lpDataModel?.let { lpDataModel ->
                     lpDataModel.list?.let {
@@ -375,7 +375,7 @@ class GraphicLiveFragment : BasePadFragment() {
         // append to data from a newer one.
         disposeOfRequestContentList?.dispose()
         disposeOfRequestContentList = getRouterViewModel().liveRoom.liveEEVM.requestGraphicLiveData(page)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     binding?.smartRefreshLayout?.i(true)

@@ -20,7 +20,7 @@ import com.baijiayun.liveuibase.utils.isEnableDrawing
 import com.baijiayun.liveuibase.utils.isGroupAuthInParentRoom
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.baijiayun.liveuibase.widgets.toolbar.ShapeChangeData
-import eg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
@@ -414,10 +414,10 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             showStudentMenu.value = Unit
         }
 
-        val observableOfH5PPTAuth = liveRoom.observableOfH5PPTAuth.observeOn(a_2.c())
+        val observableOfH5PPTAuth = liveRoom.observableOfH5PPTAuth.observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfH5PPTAuth.subscribe { showH5PPTAuth.value = it })
 
-        val observableOfBroadcastBegin = liveRoom.observableOfBroadcastBegin.observeOn(a_2.c())
+        val observableOfBroadcastBegin = liveRoom.observableOfBroadcastBegin.observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfBroadcastBegin.subscribe {
             // When a broadcast begins (status true), any pending hand raise or active speaking is
             // cancelled.
@@ -433,7 +433,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             }
         })
 
-        val observableOfClassEnd = liveRoom.observableOfClassEnd.observeOn(a_2.c())
+        val observableOfClassEnd = liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfClassEnd.subscribe {
             // At class end, a pending hand raise is cancelled and speaking is torn down. An
             // assistant who is neither applying nor speaking stops publishing. Drawing auth is
@@ -465,7 +465,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         }
 
         compositeDisposable.c(speckQueueVM.observableOfSpeakInvite
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { !routerViewModel.isLiveEE() }
                 .subscribe {
                     // Invites are broadcast, so only the one addressed to this user opens the
@@ -479,7 +479,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             setAudition.value = Unit
         }
 
-        val observableOfAuth = liveRoom.observableOfAdminAuth.observeOn(a_2.c())
+        val observableOfAuth = liveRoom.observableOfAdminAuth.observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfAuth.subscribe {
             // When painter permission is revoked, the drawing page goes back to Normal before the
             // menu is updated.
@@ -489,10 +489,10 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             showAssistantMenu.value = it
         })
 
-        val observableOfCameraOn = liveRoom.recorder.observableOfCameraOn.n4(a_2.c())
+        val observableOfCameraOn = liveRoom.recorder.observableOfCameraOn.n4(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfCameraOn.subscribe { showVideoStatus.value = it })
 
-        val observableOfMicOn = liveRoom.recorder.observableOfMicOn.n4(a_2.c())
+        val observableOfMicOn = liveRoom.recorder.observableOfMicOn.n4(AndroidSchedulers.mainThread())
         compositeDisposable.c(observableOfMicOn.subscribe { showAudioStatus.value = it })
 
         // Speaker mode is cleared first for non-teachers. It is set again right away if class has
@@ -503,7 +503,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         if (liveRoom.isClassStarted) {
             initSpeakerModeLiveData()
         }
-        compositeDisposable.c(liveRoom.observableOfClassStart.observeOn(a_2.c()).subscribe { initSpeakerModeLiveData() })
+        compositeDisposable.c(liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe { initSpeakerModeLiveData() })
 
         compositeDisposable.c(liveRoom.observableOfForbidAllAudioStatus.subscribe {
             // Mute-all only detaches the microphone for users who are not teachers or assistants.
@@ -517,7 +517,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         // Teachers do not get speak-queue, media-control or drawing-auth events.
         if (liveRoom.currentUser.type != LPConstants.LPUserType.Teacher) {
             compositeDisposable.c(speckQueueVM.observableOfMediaDeny
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showForceSpeakDenyByServer.value = Unit
                         cancelStudentSpeaking()
@@ -526,7 +526,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     })
 
             compositeDisposable.c(speckQueueVM.observableOfSpeakApplyDeny
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         routerViewModel.speakApplyStatus.value = 0
                         liveRoom.speakQueueVM.cancelSpeakApply()
@@ -536,7 +536,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             // isLiveEE rooms skip media-control handling here, as they also skip speak invites.
             compositeDisposable.c(speckQueueVM.observableOfMediaControl
                     .filter { !routerViewModel.isLiveEE() }
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (liveRoom.currentUser.type == LPConstants.LPUserType.Assistant) {
                             showAssistantMediaControl(it)
@@ -547,7 +547,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 
             compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAdd
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Being added as an active user always attaches video and enters speaking
                         // status.
@@ -560,20 +560,20 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 
             compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserRemove
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                        cancelStudentSpeaking()
                     })
 
             compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAddDeny
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showToastMessage(R.string.bjy_base_seat_full_tip)
                     })
 
             compositeDisposable.c(liveRoom.speakQueueVM.observableOfSpeakResponse
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .filter { it.user.userId == liveRoom.currentUser.userId }
                     .subscribe {
                         // exitFullScreen runs first so the speaking UI is visible once the apply
@@ -621,7 +621,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             // the auth state really flips.
             compositeDisposable.c(speckQueueVM.publishSubjectOfStudentDrawingAuth
                     .delay(200, TimeUnit.MILLISECONDS)
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it) {
                             if (routerViewModel.isGetDrawingAuth()) {
@@ -642,7 +642,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                         drawingMode = PPTEditMode.Normal
                     })
 
-            compositeDisposable.c(speckQueueVM.observableOfMicApply.observeOn(a_2.c())
+            compositeDisposable.c(speckQueueVM.observableOfMicApply.observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it) {
                             showToastMessage(R.string.bjy_base_request_open_mic_agree)

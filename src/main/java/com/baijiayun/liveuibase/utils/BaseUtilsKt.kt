@@ -14,7 +14,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.FileProvider
 
-import bg.Observable
+import io.reactivex.Observable
 
 import com.baijiahulian.common.permission.AppPermissions
 import com.baijiayun.bjyutils.kt.isBluetoothEnable

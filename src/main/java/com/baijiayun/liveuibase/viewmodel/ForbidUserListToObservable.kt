@@ -1,7 +1,7 @@
 package com.baijiayun.liveuibase.viewmodel
 
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.baijiayun.livecore.models.LPForbidUserModel
 
 /**

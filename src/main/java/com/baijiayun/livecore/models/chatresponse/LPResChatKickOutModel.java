@@ -1,15 +1,15 @@
 package com.baijiayun.livecore.models.chatresponse;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LPResChatKickOutModel extends LPResChatModel {
-    @JsonField("agent_id")
+    @SerializedName("agent_id")
     public int agentId;
-    @JsonField("class_id")
+    @SerializedName("class_id")
     public String classId;
-    @JsonField("reason")
+    @SerializedName("reason")
     public String reason;
-    @JsonField("origin_message_type")
+    @SerializedName("origin_message_type")
     public String originMessageType;
     public String messageCache;
 }

@@ -2,14 +2,14 @@ package com.baijiayun.livecore.models.chatresponse;
 
 import com.baijiayun.livecore.models.LPMessageModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LPResMessagePullModel extends LPResChatModel {
-    @JsonField("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
-    @JsonField("message_list")
+    @SerializedName("message_list")
     public List<LPMessageModel> messageList;
 
     public String channel;

@@ -1,8 +1,8 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LPGraphicDeleteMessageModel {
-    @JsonField("graphic_id")
+    @SerializedName("graphic_id")
     public int graphicId;
 }

@@ -1,13 +1,13 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LPGraphicLiveConfigModel {
-    @JsonField("status")
+    @SerializedName("status")
     public int status;
-    @JsonField("host_avatar_url")
+    @SerializedName("host_avatar_url")
     public String hostAvatarUrl;
-    @JsonField("host_nickname")
+    @SerializedName("host_nickname")
     public String hostNickname;
 
 }

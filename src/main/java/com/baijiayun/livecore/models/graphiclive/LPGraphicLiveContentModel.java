@@ -1,16 +1,16 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LPGraphicLiveContentModel {
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
-    @JsonField("img_url")
+    @SerializedName("img_url")
     public List<String> imageUrls;
-    @JsonField("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @JsonField("graphic_id")
+    @SerializedName("graphic_id")
     public int graphicId;
 }

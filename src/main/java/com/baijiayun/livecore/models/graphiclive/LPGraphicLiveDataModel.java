@@ -1,12 +1,12 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LPGraphicLiveDataModel {
-    @JsonField("page")
+    @SerializedName("page")
     public int page;
-    @JsonField("list")
+    @SerializedName("list")
     public List<LPGraphicLiveContentModel> list;
 }

@@ -2,15 +2,15 @@ package com.baijiayun.livecore.models.httpresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class LPLiveCardModel extends LPDataModel implements Serializable {
     public String id;
-    @JsonField("partner_id")
+    @SerializedName("partner_id")
     public String partnerId;
-    @JsonField("room_id")
+    @SerializedName("room_id")
     public String roomId;
     public String type;
     public String name;
@@ -18,8 +18,8 @@ public class LPLiveCardModel extends LPDataModel implements Serializable {
     public String desc;
     public String img;
     public String link;
-    @JsonField("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @JsonField("update_time")
+    @SerializedName("update_time")
     public String updateTime;
 }

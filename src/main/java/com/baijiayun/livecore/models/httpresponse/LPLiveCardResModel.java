@@ -2,12 +2,12 @@ package com.baijiayun.livecore.models.httpresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LPLiveCardResModel extends LPDataModel {
     public int count;
-    @JsonField("list")
+    @SerializedName("list")
     public List<LPLiveCardModel> cardModelList;
 }

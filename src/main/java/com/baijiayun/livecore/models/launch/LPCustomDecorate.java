@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.launch;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder; every field is filled only from the serialized key named in its annotation,

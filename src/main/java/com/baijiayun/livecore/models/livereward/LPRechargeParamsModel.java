@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields mirror the server's recharge payload keys exactly; all are strings, including timestamp,

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reward category's totals; count is whole units while money is fractional.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any of the three categories may be null when its key is absent from the response.

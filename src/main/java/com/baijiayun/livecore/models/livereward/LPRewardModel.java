@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * money is an int here, unlike the float price in the config model, so fractional amounts cannot

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.request;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPReqCloudFileAllModel extends LPRequestModel {
     /**

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.request;
 
 import com.google.gson.JsonObject;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * user is sent as a raw JSON object, so its content is passed through without a typed model.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.request;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * money is an int and token is sent under user_token, not token as in other request models.

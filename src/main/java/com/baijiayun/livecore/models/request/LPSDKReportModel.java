@@ -7,7 +7,7 @@ import com.baijiayun.bjyutils.PackageInfoUtils;
 import com.baijiayun.livebase.utils.LPDeviceUuidFactory;
 import com.baijiayun.livebase.utils.net.NetUtils;
 
-import d9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fixed defaults send platform 4, the system name Android and empty session, video and extra

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model whose JSON keys match the field names except the two snake_case ones mapped

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the card id, read from the "card_id" JSON key.

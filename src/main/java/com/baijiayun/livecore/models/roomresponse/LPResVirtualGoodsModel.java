@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields come from snake_case JSON keys, so renaming them needs the annotations kept.

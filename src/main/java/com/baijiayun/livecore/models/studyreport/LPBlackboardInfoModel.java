@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.studyreport;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One blackboard image in a study report, with its url and name.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.studyreport;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the study report reply: report, then report_data, then room_img.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.viewmodels.impl;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 import com.baijiayun.livecore.models.LPBranchHallListInfo;

@@ -10,7 +10,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentProductSettingBinding
 import io.reactivex.disposables.CompositeDisposable
-import mainscheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProductSettingFragment : BasePadFragment() {
     private var closeListener: ((baseFragment: Fragment) -> Unit)? = null
@@ -48,7 +48,7 @@ class ProductSettingFragment : BasePadFragment() {
         // Keeps the switch in step with visibility changes made elsewhere; it is delivered on the
         // main thread because it touches the view.
         disposes?.addAll(routerViewModel.liveRoom.liveShowVM.observableOfProductPriceVisible
-            .observeOn(MainSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 binding.swPrice.isChecked = it
             })
     }

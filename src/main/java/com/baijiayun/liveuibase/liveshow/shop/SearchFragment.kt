@@ -13,8 +13,8 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import io.reactivex.disposables.Disposable
-import mainscheduler.MainSchedulers
-import workscheduler.WorkSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment(){
@@ -45,7 +45,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
             // request.
             val disposeOfSearch = RxUtils.clicks(it.ivStartSearch)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                     requestSearch(it.etSearchContent.text.toString())
                 }
@@ -78,11 +78,11 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
         // Any change to the products on sale reruns the current keyword so the results stay
         // current.
         compositeDisposable.add(liveRoom.liveShowVM.observableOfSellProducts
-            .subscribeOn(WorkSchedulers.background()).subscribe {
+            .subscribeOn(Schedulers.io()).subscribe {
                 binding?.let { it1 -> requestSearch(it1.etSearchContent.text.toString()) }
             })
         compositeDisposable.add(liveRoom.liveShowVM.observableOfProductExplain
-            .observeOn(MainSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 adapter?.notifyDataSetChanged()
             })
     }
@@ -98,7 +98,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
         // Cancels the previous request so only the latest keyword's results are shown.
         RxUtils.dispose(disposeOfSearchResult)
         disposeOfSearchResult = liveRoom.liveShowVM.getObservableOfSearchResults(keyword)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateSearchResult(it.productModels)
             }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import rxjava.Observable
+import io.reactivex.Observable
 import com.baijiayun.bjyutils.drawable.DrawableBuilder
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.reactivex.RxUtils
 import com.baijiayun.bjyutils.screen.DisplayUtils
-import com.baijiayun.glide.Glide
+import com.bumptech.glide.Glide
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livecore.models.LPLiveProductModel
 import com.baijiayun.liveuibase.R
@@ -23,7 +23,7 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.listeners.CallbackManager
 import com.baijiayun.liveuibase.widgets.RadiusImageView
 import com.baijiayun.liveuibase.widgets.webview.ControllerWebView
-import rxandroid.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -116,7 +116,7 @@ class ShopExplainFragment : BasePadFragment() {
     private fun initSuccess() {
         // The filter drops every explain event for teachers and assistants, so this card only ever
         // appears for other roles.
-        disposableOfExplain = routerViewModel.liveRoom.liveShowVM.getObservableOfProductExplain().observeOn(Schedulers.mainThread()).filter {
+        disposableOfExplain = routerViewModel.liveRoom.liveShowVM.getObservableOfProductExplain().observeOn(AndroidSchedulers.mainThread()).filter {
             !routerViewModel.liveRoom.isTeacherOrAssistant
         }.subscribe {
             // An explain event whose id is empty means the explanation ended: the countdown is
@@ -136,7 +136,7 @@ class ShopExplainFragment : BasePadFragment() {
                 }
             }
         }
-        disposableOfProductUpdate = routerViewModel.liveRoom.liveShowVM.getObservableOfSellProducts().observeOn(Schedulers.mainThread()).subscribe { list ->
+        disposableOfProductUpdate = routerViewModel.liveRoom.liveShowVM.getObservableOfSellProducts().observeOn(AndroidSchedulers.mainThread()).subscribe { list ->
             list.forEach {
                 // Returning from the subscribe lambda keeps the card when the explained product is
                 // still in the list and on shelf; any other list, including an empty one or one
@@ -161,7 +161,7 @@ class ShopExplainFragment : BasePadFragment() {
         // card is first filled in.
         disposableOfProductPriceUpdate = routerViewModel.liveRoom.liveShowVM.getObservableOfProductPriceVisible().filter {
             routerViewModel.liveRoom.currentUser.type == LPConstants.LPUserType.Student
-        }.observeOn(Schedulers.mainThread()).subscribe {
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe {
             requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_price_container).visibility =
                 if (routerViewModel.liveRoom.liveShowVM.isProductPriceVisible()) View.VISIBLE else View.GONE
         }
@@ -180,7 +180,7 @@ class ShopExplainFragment : BasePadFragment() {
         RxUtils.dispose(disposableOfTimer)
         // Any previous countdown is disposed first so two timers never write the label or trigger
         // the collapse twice.
-        disposableOfTimer = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(Schedulers.mainThread()).subscribe { second ->
+        disposableOfTimer = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { second ->
             requireView().findViewById<TextView>(R.id.shop_explain_time).text = "${15 - second}s后 关闭"
             // interval emits 0,1,2,… starting at once, so the label counts 15s down to 0s; on the
             // tick where second is 15 (about fifteen seconds after opening) the big card collapses

@@ -15,7 +15,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSortBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment() {
@@ -102,7 +102,7 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
         super.observeActions()
         compositeDisposable.add(
                 routerViewModel.liveRoom.liveShowVM.observableOfSellProducts
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Events that arrive after the binding is gone, or before it is set,
                             // are ignored.

@@ -39,7 +39,7 @@ import com.google.gson.JsonPrimitive;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -403,7 +403,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
         );
 
         disposables.add(routerListener.getLiveRoom().getToolBoxVM().getObservableOfWebPageInfo()
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(webPageInfo -> {
                     if (webPageInfo.actionType == 0) {
                         if (hasTeacherOrAssistantAuth()) {
@@ -431,7 +431,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
         if (enableOpenWebPageWithIframe) {
             disposables.add(routerListener.getLiveRoom().getObservableOfBroadcast()
                     .mergeWith(routerListener.getLiveRoom().getObservableOfBroadcastCache())
-                    .observeOn(Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(lpkvModel -> {
                         if (BJY_EXPLORER_PAGE_INFO.equals(lpkvModel.key)) {
                             if (lpkvModel.value instanceof JsonPrimitive) {

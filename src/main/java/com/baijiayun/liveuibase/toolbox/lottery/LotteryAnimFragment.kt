@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import bg.z_2
+import io.reactivex.Observable
 
 import com.baijiayun.bjyutils.kt.dp
 import com.baijiayun.bjyutils.reactivex.RxUtils
@@ -22,7 +22,7 @@ import com.baijiayun.bjyutils.screen.DisplayUtils
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 
-import eg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 
@@ -110,7 +110,7 @@ class LotteryAnimFragment : BasePadFragment() {
     }
 
     private fun startTimer() {
-        timerDispose = z_2.interval(1L, TimeUnit.SECONDS).observeOn(a_2.c())
+        timerDispose = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // interval emits 0, 1, 2 one second apart, so the text reads 2, 1, 0 after the
                 // initial "3"; total countdown is about three seconds.

@@ -28,7 +28,7 @@ import com.baijiayun.liveuibase.base.BaseWindow
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.baijiayun.liveuibase.widgets.focus.FocusConstraintLayout
 
-import eg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Lottery result panel. The state flow is: EMPTY goes to DONE on submit; EDIT goes to DONE after a
@@ -248,7 +248,7 @@ class LotteryFragment : BasePadFragment() {
         lpLotteryResultModel?.let {
             routerViewModel.getLiveRoom().getToolBoxVM()
                 .sendLotteryResult(it.beginTime, etUserName.text.toString(), etPhone.text.toString(), requireView().findViewById<EditText>(R.id.etAddress).text.toString())
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     status = STATE_DONE
                     switchStatePage()

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
-import bg.Observable
+import io.reactivex.Observable
 import com.baijiayun.bjyutils.log.LPLogger
 import com.baijiayun.bjyutils.reactivex.RxUtils
-import com.baijiayun.glide.Glide
+import com.bumptech.glide.Glide
 import com.baijiayun.livebase.context.LPConstants.LPPKStatus
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.livecore.models.LPPKStatusModel
@@ -19,7 +19,7 @@ import com.baijiayun.liveuibase.databinding.BjyBaseLayoutPkBinding
 import com.baijiayun.liveuibase.databinding.BjyBaseLayoutPkResultBinding
 import com.baijiayun.liveuibase.databinding.BjyBaseLayoutPkResultDrawBinding
 import com.baijiayun.liveuibase.databinding.BjyBaseWindowPkBinding
-import eg.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 

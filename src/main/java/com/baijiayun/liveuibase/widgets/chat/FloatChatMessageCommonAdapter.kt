@@ -18,14 +18,14 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import rxjava.Observable
+import io.reactivex.Observable
 
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.reactivex.RxUtils
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.load.engine.DiskCacheStrategy
-import com.baijiayun.glide.load.resource.bitmap.RoundedCorners
-import com.baijiayun.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.utils.AliCloudImageUtil
 import com.baijiayun.livebase.utils.LimitedQueue
@@ -36,7 +36,7 @@ import com.baijiayun.livecore.models.imodels.IMessageModel
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.courseware.models.UploadingImageModel
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 

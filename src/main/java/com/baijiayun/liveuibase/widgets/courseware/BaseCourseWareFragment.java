@@ -54,8 +54,8 @@ import com.baijiayun.liveuibase.utils.PermissionTipBuilderFactory;
 import com.baijiayun.liveuibase.utils.ToastUtil;
 import com.baijiayun.liveuibase.widgets.common.DirRecordTextView;
 import com.baijiayun.liveuibase.widgets.courseware.models.TabState;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 
@@ -64,9 +64,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lb.k_2;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import vd.b_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public abstract class BaseCourseWareFragment extends Fragment implements View.OnTouchListener, BaseCourseWareContract.BaseCourseWareView {
 

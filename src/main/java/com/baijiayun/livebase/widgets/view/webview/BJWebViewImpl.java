@@ -13,7 +13,7 @@ import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class BJWebViewImpl extends WebView {
     public BJWebViewImpl(@NonNull Context context) {

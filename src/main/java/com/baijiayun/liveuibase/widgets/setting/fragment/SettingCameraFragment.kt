@@ -12,7 +12,7 @@ import com.baijiayun.liveuibase.widgets.SettingSwitch
 import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 import com.baijiayun.liveuibase.widgets.switchCompat.MultiSwitchCompat
 import io.reactivex.disposables.Disposable
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 摄像头设置界面（含再授课前预览等）
@@ -147,7 +147,7 @@ class SettingCameraFragment : BaseSettingFragment() {
                 setDefinitionEnable(isVideoAttached && !routerViewModel.liveRoom.speakQueueVM.isReplacedUser)
 
                 // 切换recordEngine摄像头状态时 1.更新摄像头和画质 2.透传recordEngine摄像头状态更新ui
-                subscriptionOfCamera = routerViewModel.liveRoom.recorder.observableOfCameraOn.observeOn(Schedulers.mainThread())
+                subscriptionOfCamera = routerViewModel.liveRoom.recorder.observableOfCameraOn.observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             setDefinitionEnable(it!! && !routerViewModel.liveRoom.speakQueueVM.isReplacedUser)
                             setWhichCameraEnable(it && !routerViewModel.liveRoom.speakQueueVM.isReplacedUser)
@@ -185,7 +185,7 @@ class SettingCameraFragment : BaseSettingFragment() {
             }
 
             showCameraMirrorState(isHorizonMirrorMode(routerViewModel.liveRoom.recorder.localVideoMirrorMode))
-            subscriptionOfLocalMirrorModel = routerViewModel.liveRoom.recorder.observableOfLocalVideoMirrorMode.observeOn(Schedulers.mainThread()).subscribe {
+            subscriptionOfLocalMirrorModel = routerViewModel.liveRoom.recorder.observableOfLocalVideoMirrorMode.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 showCameraMirrorState(isHorizonMirrorMode(routerViewModel.liveRoom.recorder.localVideoMirrorMode))
             }
         }

@@ -8,7 +8,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.SettingSwitch
 import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 import io.reactivex.disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SettingPPTFragment: BaseSettingFragment() {
     private var mRemarksEnable = false
@@ -107,7 +107,7 @@ class SettingPPTFragment: BaseSettingFragment() {
         }
 
         //监听禁止学生切换PPT状态，刷新预览开关
-        subscriptionOfChangePPT = routerViewModel.getLiveRoom().observableOfForbidStudentSwitchPPT.observeOn(Schedulers.mainThread()).subscribe {
+        subscriptionOfChangePPT = routerViewModel.getLiveRoom().observableOfForbidStudentSwitchPPT.observeOn(AndroidSchedulers.mainThread()).subscribe {
             setPPTPreviewEnable(!it)
         }
     }

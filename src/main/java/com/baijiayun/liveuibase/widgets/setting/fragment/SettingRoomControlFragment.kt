@@ -9,7 +9,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.SettingSwitch
 import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 import com.tencent.mmkv.MMKV
-import eg.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class SettingRoomControlFragment : BaseSettingFragment() {
@@ -134,7 +134,7 @@ class SettingRoomControlFragment : BaseSettingFragment() {
 
         subscriptionOfForbidAllChat = routerViewModel.liveRoom.chatVM
                 .observableOfForbidAllChatStatus
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.type == LPConstants.LPForbidChatType.TYPE_ALL) {
                         if (routerViewModel.liveRoom.currentUser.group != 0) {
@@ -144,7 +144,7 @@ class SettingRoomControlFragment : BaseSettingFragment() {
                     showForbidden(it.isForbid)
                 }
         subscriptionOfForbidRaiseHand = routerViewModel.liveRoom.observableOfForbidRaiseHand
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isForbid -> showForbidRaiseHand(isForbid) }
         subscriptionOfForbidAllAudio = routerViewModel.liveRoom.observableOfForbidAllAudioStatus
                 .subscribe { forbid ->
@@ -157,7 +157,7 @@ class SettingRoomControlFragment : BaseSettingFragment() {
                     }
                 }
         disposableOfMirrorModeSwitch = routerViewModel.liveRoom.speakQueueVM.observableOfMirrorMode
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
                     onMirrorModeChange(it, routerViewModel.liveRoom.speakQueueVM.horizontalMirrorModeSet, routerViewModel.liveRoom.speakQueueVM.verticalMirrorModeSet)
                 }
