@@ -8,6 +8,7 @@ fun Number.dpToPx(): Int {
     return (this.toFloat() * scale).toInt()
 }
 
+@JvmName("dpToPxOf")
 fun dpToPx(value: Number): Int = value.dpToPx()
 
 fun Number.spToPx(): Int {

@@ -7,7 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.solrebex.libdb.model.LastPlayVideoInfoModel
-import dao.LastPlayVideoInfoDao
+import com.solrebex.libdb.dao.LastPlayVideoInfoDao
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
@@ -148,6 +148,6 @@ public class LastPlayVideoInfoDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredTypeConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

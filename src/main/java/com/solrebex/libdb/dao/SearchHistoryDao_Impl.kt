@@ -8,7 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.solrebex.libdb.model.SearchHistoryModel
-import dao.SearchHistoryDao
+import com.solrebex.libdb.dao.SearchHistoryDao
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
@@ -196,6 +196,6 @@ public class SearchHistoryDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredTypeConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -7,7 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.solrebex.libdb.model.VideoDownloadModel
-import downloads.CourseDownloadDao
+import com.solrebex.libdb.dao.CourseDownloadDao
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")

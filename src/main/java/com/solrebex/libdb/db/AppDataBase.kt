@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase
 import com.solrebex.libdb.model.LastPlayVideoInfoModel
 import com.solrebex.libdb.model.SearchHistoryModel
 import com.solrebex.libdb.model.VideoDownloadModel
-import jc.CourseDownloadDao
-import jc.LastPlayVideoInfoDao
-import jc.SearchHistoryDao
+import com.solrebex.libdb.dao.CourseDownloadDao
+import com.solrebex.libdb.dao.LastPlayVideoInfoDao
+import com.solrebex.libdb.dao.SearchHistoryDao
 import com.solrebex.libbase.base.AppContextProvider
 
 /**

@@ -11,9 +11,9 @@ import androidx.sqlite.execSQL
 import com.solrebex.libdb.dao.LastPlayVideoInfoDao_Impl
 import com.solrebex.libdb.dao.SearchHistoryDao_Impl
 import com.solrebex.libdb.dao.VideoDownloadDao_Impl
-import jc.CourseDownloadDao
-import jc.LastPlayVideoInfoDao
-import jc.SearchHistoryDao
+import com.solrebex.libdb.dao.CourseDownloadDao
+import com.solrebex.libdb.dao.LastPlayVideoInfoDao
+import com.solrebex.libdb.dao.SearchHistoryDao
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
