@@ -62,7 +62,7 @@ class App : Hilt_App() {
     override val moduleNames: Array<String>
         get() = arrayOf("app","ModuleUser","ModuleStudy",
             "ModuleCourse","ModuleBook","ModuleHome","ModuleOrder",
-            "ModuleWeb")
+            "ModuleWeb","ModulePdf")
     override val startPageIndex: Int
         get() = 0
 

@@ -8,7 +8,7 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.solrebex.libbase.manager.ActivityManager
 import com.solrebex.libprovider.configs.UserConfig
-import com.xiaojinzi.component.impl.w_2
+import com.xiaojinzi.component.impl.Router
 
 import e4.e_2
 import event.AppEvent
@@ -67,8 +67,8 @@ class JBNetConvert(
                                 if (result == "401") {
                                     /*跳转登录页面*/
                                     UserConfig.clearUserInfo()
-                                    w_2.h()
-                                        .N0("user/pwdLogin").e()
+                                    Router.with()
+                                        .hostAndPath("user/pwdLogin").forward()
                                     val topActivity =
                                         ActivityManager.getManager().topActivity
                                     // The login hint event is sent only while MainActivity is on

@@ -2,7 +2,7 @@ package com.solrebex.libprovider.exts
 
 import android.view.View
 import com.solrebex.libprovider.configs.UserConfig
-import com.xiaojinzi.component.impl.w_2
+import com.xiaojinzi.component.impl.Router
 import java.util.concurrent.TimeUnit
 import listener.ThrottleClickListener
 
@@ -18,9 +18,9 @@ fun View.throttleClickNeedLogin(throttleDelay: Long = 500, unit: TimeUnit = Time
         } else {
             // When logged out, block never runs and the click opens the "user/pwdLogin" route
             // instead.
-            w_2.i(context)
-                .N0("user/pwdLogin")
-                .e()
+            Router.with(context)
+                .hostAndPath("user/pwdLogin")
+                .forward()
         }
     }
     setOnClickListener(throttleDelayClickListener)

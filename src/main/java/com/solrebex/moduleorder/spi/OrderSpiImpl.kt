@@ -17,7 +17,7 @@ import com.solrebex.moduleorder.widget.PayTypeDialog
 import com.solrebex.moduleorder.widget.StagesDialog
 import com.xiaojinzi.component.anno.ServiceAnno
 
-import tc.OrderSpi
+import spi.OrderSpi
 
 @ServiceAnno(OrderSpi::class)
 class OrderSpiImpl : OrderSpi {

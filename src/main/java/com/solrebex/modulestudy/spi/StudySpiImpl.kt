@@ -45,7 +45,7 @@ import com.xiaojinzi.component.impl.Router
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import playback.PlaybackLifecycleHelper
-import service.LivingRoomService
+import spi.LivingRoomService
 import stack.ActivityStack
 import views.hide
 import views.show

@@ -3,15 +3,22 @@ package com.xiaojinzi.component.impl
 import android.app.Application
 import androidx.annotation.Keep
 import com.solrebex.modulepdf.ui.viewer.PdfViewerActivity
+import com.xiaojinzi.component.Component
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno
+import com.xiaojinzi.component.anno.support.ModuleApplicationAnno
+import com.xiaojinzi.component.application.IApplicationLifecycle
+import com.xiaojinzi.component.bean.RouterBean
+import com.xiaojinzi.component.bean.RouterDegradeBean
+import com.xiaojinzi.component.impl.interceptor.InterceptorBean
 import kotlin.reflect.KClass
 
 /**
  * Keep stops shrinking from removing this class.
  */
 @Keep
-@fd.b_2
-@fd.d_2
-class ModulePdfModuleGenerated : o_2() {
+@ComponentGeneratedAnno
+@ModuleApplicationAnno
+class ModulePdfModuleGenerated : ModuleImpl() {
 
   private val moduleName = "ModulePdf"
 
@@ -26,31 +33,31 @@ class ModulePdfModuleGenerated : o_2() {
 
   override fun initSpi(application: Application) {}
 
-  override fun initInterceptor(): Map<String, KClass<out b0_2>> = emptyMap()
+  override fun initInterceptor(): Map<String, KClass<out RouterInterceptor>> = emptyMap()
 
-  override fun initGlobalInterceptor(): List<nd.a_2> = emptyList()
+  override fun initGlobalInterceptor(): List<InterceptorBean> = emptyList()
 
-  override fun initRegExRouterMap(): Map<String, hd.c_2> = emptyMap()
+  override fun initRegExRouterMap(): Map<String, RouterBean> = emptyMap()
 
   /**
    * Registers one route whose URL is the configured scheme plus "://pdf/viewer", opening
    * PdfViewerActivity with no interceptors.
    */
-  override fun initRouterList(): List<hd.c_2> = listOf(
-    hd.c_2(
+  override fun initRouterList(): List<RouterBean> = listOf(
+    RouterBean(
       "",
-      cd.a_2.a.n().b() + "://" + "pdf" + "/" + "viewer",
+      Component.requiredConfig().defaultScheme + "://" + "pdf" + "/" + "viewer",
       "",
       emptyList(),
       PdfViewerActivity::class,
     ),
   )
 
-  override fun initRouterDegrade(): List<hd.d_2> = emptyList()
+  override fun initRouterDegrade(): List<RouterDegradeBean> = emptyList()
 
   override fun initFragment() {}
 
-  override fun initApplication(): List<gd.a_2> = emptyList()
+  override fun initApplication(): List<IApplicationLifecycle> = emptyList()
 
   override fun destroySpi() {}
 

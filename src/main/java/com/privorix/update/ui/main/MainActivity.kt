@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.Events.BottomNavigationEvent
 import helper.DownloadHelper
 import helper.PermissionHelper
-import live.LivingRoomService
+import spi.LivingRoomService
 import statusbar.StatusBarUtils
 import app.thirdparty.EventTracker
 import manager.VideoWSManager

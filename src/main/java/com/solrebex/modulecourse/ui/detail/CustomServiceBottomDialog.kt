@@ -13,7 +13,7 @@ import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogCustomServiceBottomBinding
 import com.xiaojinzi.component.impl.service.service
 import na.OnBindView
-import tc.WebSpi
+import spi.WebSpi
 import ub.ViewBindings2
 
 class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {

@@ -15,7 +15,7 @@ import com.solrebex.modulecourse.databinding.CourseActivityLivingDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import livingroom.LivingRoomService
+import spi.LivingRoomService
 import needlogin.throttleClickNeedLogin
 import throttle.throttleClick
 

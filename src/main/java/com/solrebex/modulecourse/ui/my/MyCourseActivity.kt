@@ -15,7 +15,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import tc.WebSpi
+import spi.WebSpi
 import app.thirdparty.EventTracker
 
 @RouterAnno(hostAndPath = "course/myCourse")

@@ -20,7 +20,7 @@ import com.solrebex.modulehome.databinding.HomeActivityFreeCourseMoreBinding
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import provider.LivingRoomService
+import spi.LivingRoomService
 
 @AndroidEntryPoint
 class FreeCourseMoreActivity :

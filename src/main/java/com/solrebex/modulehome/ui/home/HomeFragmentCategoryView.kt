@@ -26,7 +26,7 @@ import com.solrebex.modulehome.R
 import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBinding
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
-import rb.BrowserService
+import spi.WebSpi
 import ub.EventTracker
 import ya.ActivityHolder
 
@@ -196,10 +196,10 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
                         .putString("webUrl", bannerItemModel.linkContent)
                         .forward()
                 } else {
-                    val browserService = service(BrowserService::class)
+                    val browserService = service(WebSpi::class)
                     if (browserService != null) {
                         // The cast throws if the current activity is not a FragmentActivity. If no
-                        // BrowserService is registered, the click opens nothing but is still
+                        // WebSpi is registered, the click opens nothing but is still
                         // tracked.
                         val activity = ActivityHolder.getInstance().currentActivity()
                         browserService.openSystemBrowser(

@@ -2,7 +2,7 @@ package com.solrebex.modulehome.ui.search
 
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.xiaojinzi.component.impl.service.service
-import livingroom.LivingRoomService
+import spi.LivingRoomService
 
 /**
  * 跳转直播间

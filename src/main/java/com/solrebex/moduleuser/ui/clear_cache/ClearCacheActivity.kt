@@ -14,7 +14,7 @@ import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityClearCacheBinding
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import download.LivingRoomService
+import spi.LivingRoomService
 
 /**
  * 清理缓存页面

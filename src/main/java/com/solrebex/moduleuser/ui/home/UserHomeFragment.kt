@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import browser.WebBrowserService
+import spi.WebSpi
 import com.drake.channel.j
 import com.drake.channel.o
 import com.drake.net.utils.t
@@ -148,7 +148,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
                 }else{
                     // If no browser service is registered the safe call makes the tap do nothing,
                     // though the click is still tracked below.
-                    WebBrowserService::class.service()?.openSystemBrowser(requireActivity(), itemData.linkContent)
+                    WebSpi::class.service()?.openSystemBrowser(requireActivity(), itemData.linkContent)
                 }
             }
             // Tracking runs after navigation for every banner tap, whichever branch was taken.

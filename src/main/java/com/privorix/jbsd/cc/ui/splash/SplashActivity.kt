@@ -33,7 +33,7 @@ import app.theme.ColorPalette
 import app.thirdparty.EventTracker
 import app.thirdparty.ShareManager
 import views.throttleClick
-import web.WebSpi
+import spi.WebSpi
 
 /**
  * 描述：app启动页

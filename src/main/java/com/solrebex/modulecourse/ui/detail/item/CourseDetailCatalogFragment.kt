@@ -12,7 +12,7 @@ import com.solrebex.modulecourse.databinding.CourseFragmentCourseDetailVpItemCom
 import com.solrebex.modulecourse.ui.detail.CourseDetailViewModel
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import provider.LivingRoomService
+import spi.LivingRoomService
 
 @AndroidEntryPoint
 class CourseDetailCatalogFragment :

@@ -3,7 +3,7 @@ package com.solrebex.modulecourse.ui.my.item
 import androidx.fragment.app.FragmentActivity
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.xiaojinzi.component.impl.service.service
-import livingroom.LivingRoomService
+import spi.LivingRoomService
 
 /**
  * 跳转到直播间

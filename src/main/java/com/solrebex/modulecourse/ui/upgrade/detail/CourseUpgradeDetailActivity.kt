@@ -19,7 +19,7 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import order.OrderSpi
+import spi.OrderSpi
 import span.SpanUtils
 import throttle.throttleClick
 

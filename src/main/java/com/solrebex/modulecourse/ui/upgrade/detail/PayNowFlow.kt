@@ -3,7 +3,7 @@ package com.solrebex.modulecourse.ui.upgrade.detail
 import com.drake.net.utils.j
 import com.solrebex.libcommonres.model.CommonCourseItemModel
 import com.xiaojinzi.component.impl.service.service
-import payment.OrderSpi
+import spi.OrderSpi
 
 internal suspend fun CourseUpgradeDetailActivity.payNowFlow(
     type: String,

@@ -36,7 +36,7 @@ import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import services.LivingRoomService
+import spi.LivingRoomService
 import app.theme2.AppTheme
 
 @AndroidEntryPoint

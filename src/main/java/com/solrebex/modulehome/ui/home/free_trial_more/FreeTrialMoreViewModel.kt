@@ -6,7 +6,7 @@ import com.solrebex.libcompose.base.BaseComposeViewModel
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import tc.OrderSpi
+import spi.OrderSpi
 
 @HiltViewModel
 class FreeTrialMoreViewModel @Inject constructor() : BaseComposeViewModel<FreeTrialMoreUiState, FreeTrialMoreIntent>(

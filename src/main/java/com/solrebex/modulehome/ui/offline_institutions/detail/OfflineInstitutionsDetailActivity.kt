@@ -35,7 +35,7 @@ import delegates.TopActivityLogger
 import provider.PhotoListProvider
 import savedstate.show
 import savedstate.throttleClick
-import services.LivingRoomService
+import spi.LivingRoomService
 import app.thirdparty.EventTracker
 import viewer.InstitutionDetail
 import viewer.ViewerImageLoader

@@ -37,8 +37,8 @@ import com.xiaojinzi.component.impl.service.service
 import com.zhpan.bannerview.BannerViewPager
 import dagger.hilt.android.AndroidEntryPoint
 import imageload.ImageBindings
-import services.LivingRoomService
-import services.WebSpi
+import spi.LivingRoomService
+import spi.WebSpi
 import app.thirdparty.EventTracker
 import viewext.hide
 import viewext.setDebouncedClickAction

@@ -19,7 +19,7 @@ import com.solrebex.moduleuser.ui.collect_list.CollectListViewModel
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import living.LivingRoomService
+import spi.LivingRoomService
 
 /**
  * 免费课收藏
