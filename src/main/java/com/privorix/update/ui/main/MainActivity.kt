@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.Events.BottomNavigationEvent
 import download.DownloadHelper
 import app.picker.PermissionHelper
-import live.LivingRoomService
+import spi.LivingRoomService
 import statusbar.StatusBarUtils
 import app.thirdparty.EventTracker
 import manager.VideoWSManager

@@ -35,7 +35,7 @@ import com.solrebex.libbase.manager.ActivityManager
 import provider.PhotoListProvider
 import app.savedstate.show
 import app.savedstate.throttleClick
-import services.LivingRoomService
+import spi.LivingRoomService
 import app.thirdparty.EventTracker
 import viewer.InstitutionDetail
 import viewer.ViewerImageLoader
