@@ -33,7 +33,7 @@ class App : Hilt_App() {
 
     /** 初始化第三方库. */
     fun initLibraries() {
-        ShareManager.apply {
+        ShareManager.instance.apply {
             preInit(applicationContext)
             // The SDK is fully set up only after the user has agreed to the protocol; preInit
             // always runs.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-abstract class BaseComposeViewModel<S : UiState, I : AppComponentBuilder>(uiState: S) : ViewModel() {
+abstract class BaseComposeViewModel<S : UiState, I : UiIntent>(uiState: S) : ViewModel() {
 
     private val uiState = MutableStateFlow(uiState)
     val uiStateFlow: StateFlow<S> = this.uiState

@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
             }
         }
-        EventTracker.track(
+        EventTracker.instance.trackEvent(
             "bottom-tab-click",
             UserConfig.userId,
             "index" to position,

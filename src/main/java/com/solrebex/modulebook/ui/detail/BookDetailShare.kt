@@ -24,7 +24,7 @@ suspend fun showBookShare(activity: BookDetailActivity) {
 
 // Missing share fields are passed on as empty strings.
 private fun showShare(activity: BookDetailActivity, shareInfo: CommonShareInfo, plateform: Int) {
-    ShareManager.shareWebLink(
+    ShareManager.instance.shareWebLink(
         activity, plateform,
         shareInfo.share?.shareUrl ?: "", shareInfo.share?.title ?: "",
         shareInfo.share?.intro ?: "", shareInfo.share?.imgUrl ?: ""

@@ -121,7 +121,7 @@ class CourseDetailActivity : BaseActivity<CourseActivityCourseDetailBinding>(R.l
 
         if (!courseId.isNullOrEmpty()) {
             // 课程详情进入链路埋点
-            EventTracker.trackEvent("course-click", UserConfig.phone, Pair("courseId", courseId))
+            EventTracker.instance.trackEvent("course-click", UserConfig.phone, Pair("courseId", courseId))
         }
     }
 

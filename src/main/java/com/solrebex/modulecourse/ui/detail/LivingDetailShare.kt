@@ -21,7 +21,7 @@ suspend fun showShareDialog(activity: LivingDetailActivity) {
  * non-null texts.
  */
 private fun shareWithChannel(activity: LivingDetailActivity, shareInfo: CommonShareInfo, type: Int) {
-    ShareManager.shareWebLink(
+    ShareManager.instance.shareWebLink(
         activity,
         type,
         shareInfo.share?.shareUrl ?: "",

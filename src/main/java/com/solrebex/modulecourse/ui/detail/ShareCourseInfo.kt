@@ -16,7 +16,7 @@ suspend fun CourseDetailActivity.shareCourseInfo() {
  * Missing share fields become empty strings rather than null.
  */
 private fun CourseDetailActivity.shareCourse(shareInfo: CommonShareInfo, shareType: Int) {
-    ShareManager.shareWebLink(
+    ShareManager.instance.shareWebLink(
         activity = this,
         shareType = shareType,
         url = shareInfo.share?.shareUrl ?: "",

@@ -97,7 +97,7 @@ class MyCourseActivity :
                             }
                             // This runs after every branch except the logged-out coupon case, so
                             // the event is recorded after navigation has been started.
-                            EventTracker.trackEvent(
+                            EventTracker.instance.trackEvent(
                                 "banner-click-offline-institutions-list",
                                 UserConfig.phone,
                                 "index" to i,

@@ -211,7 +211,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             }
         }
 
-        EventTracker.track(
+        EventTracker.instance.trackEvent(
             EVENT_BANNER_CLICK,
             UserConfig.userId,
             "index" to position,
@@ -232,7 +232,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         val item = holder.r<CommonCategoryModel.CommonCategoryItem>()
 
         val userId = UserConfig.userId
-        EventTracker.track(
+        EventTracker.instance.trackEvent(
             EVENT_CATEGORY_CLICK,
             userId,
             "org" to item.org,

@@ -152,7 +152,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
                 }
             }
             // Tracking runs after navigation for every banner tap, whichever branch was taken.
-            EventTracker.track(
+            EventTracker.instance.trackEvent(
                 "banner-click-user", UserConfig.userId,
                 "index" to position,
                 "linkType" to itemData.linkType,
@@ -172,7 +172,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 优惠券
         binding.userFlUserHomeCouponList.throttleClick {
             startActivity(this@UserHomeFragment.context?.let { Intent(it, CouponListActivity::class.java) } ?: Intent())
-            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "优惠券")
+            EventTracker.instance.trackEvent("mine-menu-click", UserConfig.userId, "name" to "优惠券")
         }
         // 退出登录
         binding.userFlUserHomeLogout.throttleClick {
@@ -223,13 +223,13 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 我的收藏
         binding.userFlMyCollect.throttleClick {
             startActivity(this@UserHomeFragment.context?.let { Intent(it, CollectListActivity::class.java) } ?: Intent())
-            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "收藏")
+            EventTracker.instance.trackEvent("mine-menu-click", UserConfig.userId, "name" to "收藏")
         }
         // 我的课程
         binding.userFlMyCourse.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("course/myCourse")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "课程")
+            EventTracker.instance.trackEvent("mine-menu-click", UserConfig.userId, "name" to "课程")
         }
         // 联系客服
         binding.userFlCustomService.throttleClick {
@@ -239,7 +239,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userFlUserHomeOrderList.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("order/list")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "订单")
+            EventTracker.instance.trackEvent("mine-menu-click", UserConfig.userId, "name" to "订单")
         }
         // 协议管理
         binding.userFlAgreement.throttleClick {
@@ -253,7 +253,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userFlUserHomeExpressDelivery.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("order/expressDelivery")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "快递")
+            EventTracker.instance.trackEvent("mine-menu-click", UserConfig.userId, "name" to "快递")
         }
         // 分享App
         binding.userFlShareApp.throttleClick {

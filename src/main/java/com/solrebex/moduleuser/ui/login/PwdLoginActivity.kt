@@ -201,12 +201,12 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ShareManager.handleActivityResult(requestCode, resultCode, data)
+        ShareManager.instance.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ShareManager.release()
+        ShareManager.instance.release2()
     }
 
     override fun startObserve() {

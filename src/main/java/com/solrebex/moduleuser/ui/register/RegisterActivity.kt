@@ -207,7 +207,7 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
                 "userId" to result.stuId
             )
             // Tracks the event with UserConfig.phone, not the phone typed on this page.
-            EventTracker.trackEvent("register-success", UserConfig.phone)
+            EventTracker.instance.trackEvent("register-success", UserConfig.phone)
         }
     }
 

@@ -73,7 +73,7 @@ class SettingActivity :
         }
         binding.userFlShareApp.throttleClick {
             ShareDialog { type ->
-                ShareManager.shareWebLink(
+                ShareManager.instance.shareWebLink(
                     this@SettingActivity,
                     type,
                     "https://sj.qq.com/appdetail/com.example.app",

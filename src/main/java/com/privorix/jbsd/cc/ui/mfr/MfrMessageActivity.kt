@@ -34,7 +34,7 @@ class MfrMessageActivity : AppCompatActivity() {
         // The splash screen has to be installed before super.onCreate so its theme applies.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        ShareManager.notifyAppStart()
+        ShareManager.instance.notifyAppStart()
         // Split rules apply only when the device supports embedding and the config flag enables
         // it.
         if (DeviceUtils.isEmbeddingSupported() && AppConfig.enableEmbedding) {

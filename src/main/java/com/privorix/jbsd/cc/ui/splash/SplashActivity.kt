@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
                     Intent(this@SplashActivity, CourseDetailActivity::class.java).putExtra("courseId", linkContent)
                 startActivities(arrayOf(homeIntent, courseIntent))
             }
-            EventTracker.trackEvent(
+            EventTracker.instance.trackEvent(
                 "open-click",
                 UserConfig.phone,
                 "linkType" to linkType,
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
 
         // SDK start and navigation wait for protocol consent. Without it, the dialog decides.
         if (AppConfig.isAgreeProtocol) {
-            ShareManager.notifyAppStart()
+            ShareManager.instance.notifyAppStart()
             openNextActivity()
         } else {
             showPrivacyDialog()
@@ -181,16 +181,16 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
             .U2(ColorPalette.white())
             .f3(false)
             .B3 { _, _ ->
-                ShareManager.submitPolicyResult(applicationContext, true)
-                ShareManager.initSdk(applicationContext)
-                ShareManager.notifyAppStart()
+                ShareManager.instance.submitPolicyResult(applicationContext, true)
+                ShareManager.instance.initSdk(applicationContext)
+                ShareManager.instance.notifyAppStart()
                 // Consent is stored before navigation, so later launches skip this dialog.
                 AppConfig.isAgreeProtocol = true
                 openNextActivity()
                 false
             }
             .d3 { _, _ ->
-                ShareManager.submitPolicyResult(applicationContext, false)
+                ShareManager.instance.submitPolicyResult(applicationContext, false)
                 // Refusing closes the splash without starting any other screen.
                 finish()
                 false

@@ -185,7 +185,7 @@ class OfflineInstitutionsDetailActivity :
                             data.vid
                         )
                     }
-                    EventTracker.trackEvent(
+                    EventTracker.instance.trackEvent(
                         "banner-click-offline-institutions-detail",
                         UserConfig.phone,
                         "index" to pos, "videoId" to data.vid

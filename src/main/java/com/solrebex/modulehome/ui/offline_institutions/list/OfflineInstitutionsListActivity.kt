@@ -113,7 +113,7 @@ class OfflineInstitutionsListActivity :
                                 }
                             }
                             /*  统计：banner条目点击 */
-                            EventTracker.trackEvent("banner-click-offline-institutions-list", UserConfig.phone, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
+                            EventTracker.instance.trackEvent("banner-click-offline-institutions-list", UserConfig.phone, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
                         }
                     })
                 }

@@ -1,0 +1,4 @@
+/* Stand-in for the Umeng SDK (not served by any registry), written from the app's callers: nothing is sent anywhere; sharing and sign-in answer "not installed / cancelled". */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA { QQ, WEIXIN, WEIXIN_CIRCLE }
