@@ -1,7 +1,7 @@
 package app.net.response
 
 import com.drake.net.exception.ConvertException
-import d5.c
+import com.drake.net.response.file
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.GenericArrayType
@@ -42,7 +42,7 @@ interface NetConverter {
                     response.body?.bytes() as? R?
 
                 // 将返回值转换为File
-                succeed == File::class.java && response.isSuccessful -> response.c() as? R?
+                succeed == File::class.java && response.isSuccessful -> response.file() as? R?
 
                 // 不对响应体做任何处理
                 succeed == Response::class.java -> response as? R?

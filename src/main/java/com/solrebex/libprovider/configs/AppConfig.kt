@@ -1,25 +1,25 @@
 package com.solrebex.libprovider.configs
 
-import j5.a_2
-import k5.d_2
+import com.drake.serialize.serialize.annotation.SerializeConfig
+import com.drake.serialize.serialize.serial
 
 import java.util.UUID
 
-@a_2(mmapID = "app_config")
+@SerializeConfig(mmapID = "app_config")
 object AppConfig {
-    var isFirstLaunch by d_2(true, Boolean::class.javaObjectType, { null }, null)
-    var isAgreeProtocol by d_2(false, Boolean::class.javaObjectType, { null }, null)
-    var allowMobileNetworkDownload by d_2(true, Boolean::class.javaObjectType, { null }, null)
-    var allowMobileNetworkPlay by d_2(true, Boolean::class.javaObjectType, { null }, null)
-    var enableEmbedding by d_2(true, Boolean::class.javaObjectType, { null }, null)
-    var webCacheSize by d_2(0L, Long::class.javaObjectType, { null }, null)
+    var isFirstLaunch by serial(true)
+    var isAgreeProtocol by serial(false)
+    var allowMobileNetworkDownload by serial(true)
+    var allowMobileNetworkPlay by serial(true)
+    var enableEmbedding by serial(true)
+    var webCacheSize by serial(0L)
     @Suppress("UNCHECKED_CAST")
-    var homeBulletShowedIdList by d_2(emptyList<String>(), List::class.java as Class<List<String>>, { null }, null)
-    var openWebInAppBrowser by d_2(false, Boolean::class.javaObjectType, { null }, null)
+    var homeBulletShowedIdList by serial(emptyList<String>())
+    var openWebInAppBrowser by serial(false)
     /**
      * Stays null until first requested, then is generated once and persisted.
      */
-    private var _uniqueId: String? by d_2(null, String::class.java, { null }, null)
+    private var _uniqueId: String? by serial(null)
     fun getUniqueId(): String {
         // An empty stored value is treated as absent and replaced with a new UUID.
         if (_uniqueId.isNullOrEmpty()) {

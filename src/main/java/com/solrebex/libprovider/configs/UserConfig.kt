@@ -1,14 +1,14 @@
 package com.solrebex.libprovider.configs
 
-import j5.a_2
+import com.drake.serialize.serialize.annotation.SerializeConfig
 
-import k5.d_2
+import com.drake.serialize.serialize.serial
 
-@a_2(mmapID = "user_config")
+@SerializeConfig(mmapID = "user_config")
 object UserConfig {
-    var token: String? by d_2(null, String::class.java, { null }, null)
-    var userId: String? by d_2(null, String::class.java, { null }, null)
-    var phone: String? by d_2(null, String::class.java, { null }, null)
+    var token: String? by serial(null)
+    var userId: String? by serial(null)
+    var phone: String? by serial(null)
 
     fun hasToken(): Boolean {
         // An empty string counts as no token, same as null.
