@@ -20,9 +20,9 @@ import com.solrebex.modulecourse.databinding.CourseActivityCourseDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import loginclick.throttleClickNeedLogin
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
 import app.thirdparty.EventTracker
-import viewclick.throttleClick
+import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 @RouterAnno(
@@ -121,7 +121,7 @@ class CourseDetailActivity : BaseActivity<CourseActivityCourseDetailBinding>(R.l
 
         if (!courseId.isNullOrEmpty()) {
             // 课程详情进入链路埋点
-            EventTracker.trackEvent("course-click", UserConfig.getPhone(), Pair("courseId", courseId))
+            EventTracker.trackEvent("course-click", UserConfig.phone, Pair("courseId", courseId))
         }
     }
 

@@ -1,8 +1,8 @@
 package com.solrebex.moduleuser.ui.modify_user_info
 
 import android.view.View
-import binding.ViewBindings2
-import click.throttleClick
+import bindingutil.getBinding
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.n
@@ -11,7 +11,7 @@ import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import na.n_2
-import picker.PermissionRequester
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 
 /**
@@ -26,7 +26,7 @@ class UserHeadDialogBinder(
 ) : n_2<BottomDialog>(layoutId) {
 
     override fun n(dialog: BottomDialog, v: View) {
-        val binding = ViewBindings2.bind(v) as CommonDialogBottomListBinding
+        val binding = v.getBinding<CommonDialogBottomListBinding>()
         binding.run {
             commonIvClose.throttleClick {
                 dialog.dismiss()
@@ -44,7 +44,7 @@ class UserHeadDialogBinder(
                             // goes to the gallery.
                             val pictureData = when (item.name) {
                                 "拍照" -> {
-                                    if (PermissionRequester.requestPermissions(
+                                    if (PermissionHelper.requestPermissions(
                                             activity,
                                             arrayOf(
                                                 android.Manifest.permission.CAMERA
@@ -59,7 +59,7 @@ class UserHeadDialogBinder(
                                 else -> {
                                     // Grants either full image access or the user-selected partial
                                     // access permission.
-                                    if (PermissionRequester.requestPermissions(
+                                    if (PermissionHelper.requestPermissions(
                                             activity,
                                             arrayOf(
                                                 android.Manifest.permission.READ_MEDIA_IMAGES,

@@ -19,9 +19,9 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import order.OrderSpi
+import spi.OrderSpi
 import span.SpanUtils
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 课程升级详情页
