@@ -3,25 +3,34 @@ package com.solrebex.libbase.base
 import android.app.Application
 import android.content.Context
 
+import app.net.response.NetConverter
+
 import androidx.fragment.app.FragmentActivity
 
 import com.drake.brv.PageRefreshLayout
 import com.drake.logcat.LogCat
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
+import com.drake.net.interceptor.RequestInterceptor
+import com.drake.net.okhttp.setConverter
+import com.drake.net.okhttp.setDebug
+import com.drake.net.okhttp.setDialogFactory
+import com.drake.net.okhttp.setRequestInterceptor
+import com.drake.tooltip.ToastConfig
 import com.drake.tooltip.dialog.BubbleDialog
+import com.drake.tooltip.interfaces.ToastFactory
 import com.kongzue.dialogx.DialogX
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.solrebex.libbase.manager.ActivityManager
 import com.solrebex.libbase.utils.AppConfig2
 import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.Config
 import com.xiaojinzi.component.impl.application.ModuleManager
-
-import db.c_2
-import db.d_2
-import db.f
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -36,8 +45,8 @@ import okhttp3.OkHttpClient
 abstract class BaseApp : Application() {
     companion object {
         fun configureHttp(app: BaseApp, builder: OkHttpClient.Builder) {
-            a5.a_2.b(builder, AppConfig2.appName, LogCat.s())
-            a5.a_2.d(builder) { activity: FragmentActivity ->
+            builder.setDebug(AppConfig2.isDebug(), LogCat.tag)
+            builder.setDialogFactory { activity: FragmentActivity ->
                 BubbleDialog(activity, "加载中").apply {
                     setCanceledOnTouchOutside(false)
                 }
@@ -46,9 +55,9 @@ abstract class BaseApp : Application() {
             // can replace any of these settings.
             builder.apply {
                 // 日志记录
-                addInterceptor(LogRecordInterceptor(AppConfig2.appName))
-                a5.a_2.f(this, app.getCommonInterceptor())
-                a5.a_2.a(this, app.getHttpConfig())
+                addInterceptor(LogRecordInterceptor(AppConfig2.isDebug()))
+                setRequestInterceptor(app.getCommonInterceptor())
+                setConverter(app.getHttpConfig())
                 // 设置超时时间
                 connectTimeout(10, TimeUnit.SECONDS)
                 // Each phase gets its own 10 second limit, so a slow request can take longer than
@@ -66,22 +75,22 @@ abstract class BaseApp : Application() {
             }
         }
 
-        fun createRefreshHeader(app: BaseApp, context: Context, layout: f): d_2 {
+        fun createRefreshHeader(app: BaseApp, context: Context, layout: RefreshLayout): RefreshHeader {
             return MaterialHeader(app)
         }
 
-        fun createRefreshFooter(app: BaseApp, context: Context, layout: f): c_2 {
+        fun createRefreshFooter(app: BaseApp, context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(app)
         }
     }
 
-    abstract fun getBaseUrl(): String
-    abstract fun getCommonInterceptor(): com.drake.net.interceptor.a_2
-    abstract fun getModuleNames(): Array<String>
+    abstract val baseUrl: String
+    abstract fun getCommonInterceptor(): RequestInterceptor
+    abstract val moduleNames: Array<String>
     abstract fun initModules()
-    abstract fun getStartPageIndex(): Int
+    abstract val startPageIndex: Int
 
-    abstract fun getHttpConfig(): x4.b_2
+    abstract fun getHttpConfig(): NetConverter
 
     open fun configureOkHttp(builder: OkHttpClient.Builder) {}
 
@@ -93,6 +102,7 @@ abstract class BaseApp : Application() {
         super.onCreate()
         // Must run first: initWbSdk and ImageUtils read the application back through AppContextProvider.
         AppContextProvider.init(this)
+        ActivityManager.getInstance().register(this)
 
         initLogCat()
         initWbSdk()
@@ -108,13 +118,13 @@ abstract class BaseApp : Application() {
 
     fun initLogCat() {
         LogCat.apply {
-            M("shsy_log")
-            L(AppConfig2.appName)
+            tag = "shsy_log"
+            enabled = AppConfig2.isDebug()
         }
     }
 
     fun initNet() {
-        NetConfig.l(getBaseUrl(), this) {
+        NetConfig.initialize(baseUrl, this) {
             configureHttp(this@BaseApp, this)
         }
     }
@@ -130,12 +140,12 @@ abstract class BaseApp : Application() {
             createRefreshFooter(this, context, layout)
         }
 
-        PageRefreshLayout.Z4.h(getStartPageIndex())
+        PageRefreshLayout.startIndex = startPageIndex
     }
 
 
     fun initDialogX() {
-        DialogX.c(this)
+        DialogX.init(this)
     }
 
     fun initComponent() {
@@ -147,12 +157,12 @@ abstract class BaseApp : Application() {
             Config.Builder().build()
         )
         ModuleManager.registerArr(
-            *getModuleNames()
+            *moduleNames
         )
     }
 
     fun initToolTip() {
-        com.drake.tooltip.b_2.e(this, q5.b_2())
+        ToastConfig.initialize(this, ToastFactory.DEFAULT)
     }
 
 }

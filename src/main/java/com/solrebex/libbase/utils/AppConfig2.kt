@@ -8,7 +8,7 @@ import com.solrebex.libbase.base.AppContextProvider
 
 /** Facts about the installed app, read from its package. */
 object AppConfig2 {
-    /** The app's label, used as its name in logs and in the router. */
+    /** The app's label; the router uses it as the scheme of its route URLs. */
     val appName: String
         get() = AppContextProvider.getContext().run { applicationInfo.loadLabel(packageManager).toString() }
 

@@ -100,7 +100,7 @@ object ImageUtils {
     suspend fun url2Bitmap(url: String): Bitmap {
         // get() blocks until the image loads, so it runs inside withContext and not on the calling
         // thread.
-        return withContext(Dispatchers.c()) {
+        return withContext(Dispatchers.IO) {
             Glide.with(AppContextProvider.getContext())
                 .asBitmap()
                 .load(url).submit()

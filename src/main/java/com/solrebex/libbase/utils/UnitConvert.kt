@@ -11,9 +11,9 @@ fun Number.dpToPx(): Int {
 @JvmName("dpToPxOf")
 fun dpToPx(value: Number): Int = value.dpToPx()
 
-fun Number.spToPx(): Int {
+fun Number.spToPx(): Float {
     val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
-    return (this.toFloat() * scaledDensity).toInt()
+    return this.toFloat() * scaledDensity
 }
 
 /**
