@@ -6,13 +6,13 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import drawable.CustomDrawable;
+import dialogx.drawable.PaintedDrawable;
 
 /**
  * Draws a downward arrow scaled to the bounds, with its tip at bottom centre. The path is cached
  * across draws.
  */
-public class CalloutDrawable extends CustomDrawable {
+public class CalloutDrawable extends PaintedDrawable {
     /**
      * Starts at 0, so bounds of 0x0 never build a path and draw an empty one.
      */
