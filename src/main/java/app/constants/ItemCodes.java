@@ -40,4 +40,31 @@ public class ItemCodes {
               code16 = 16;
               code19 = 19;
        }
+
+       // The data-binding variable and property ids (BR) that the bindings and their models read.
+       // The list rows' model variable is item, courseItem or model: BRV sets it under
+       // BRV.modelId, 9 (App.initModules).
+       public static final int _all = 0;
+       public static final int createTimeShow = 2;
+       public static final int model = 9;
+       public static final int item = 9;
+       public static final int courseItem = 9;
+       public static final int payType = 10;
+       public static final int scanRate = 13;
+       public static final int teacherName = 16;
+       public static final int all = 20;
+       public static final int avatarUrl = 21;
+       public static final int bookDetailInfo = 22;
+       public static final int checked = 23;
+       public static final int collect = 24;
+       public static final int couponItem = 25;
+       public static final int courseDetailInfo = 26;
+       public static final int detailInfo = 27;
+       public static final int flag0 = 28;
+       public static final int info = 29;
+       public static final int m = 30;
+       public static final int stage = 31;
+       public static final int stageValue = 32;
+       public static final int value = 33;
+       public static final int viewModel = 34;
 }

@@ -15,7 +15,7 @@ import app.theme.ColorPalette;
 
 import adapter.ColorBindingHelper;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 public class CommonItemAssociationBindingImpl extends CommonItemAssociationBinding {
 
@@ -78,9 +78,9 @@ public class CommonItemAssociationBindingImpl extends CommonItemAssociationBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.model is accepted; any other id returns false so the caller knows the variable is
+    // Only ItemCodes.model is accepted; any other id returns false so the caller knows the variable is
     // not in this layout.
-    if (BR.model == variableId) {
+    if (ItemCodes.model == variableId) {
       setAssociationItemModel((CommonAssociationItemModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class CommonItemAssociationBindingImpl extends CommonItemAssociationBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(ItemCodes.model);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class CommonItemAssociationBindingImpl extends CommonItemAssociationBindi
   public final boolean onModelFieldChanged(CommonAssociationItemModel modelField, int fieldId) {
     // Only checked changes mark the binding dirty; a label change alone is not picked up until the
     // model is set again.
-    if (fieldId == BR.checked) {
+    if (fieldId == ItemCodes.checked) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -16,7 +16,7 @@ import image.DefaultImages;
 import adapter.ImageBindings;
 import adapter.ViewUtils;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 public class CommonItemBookBindingImpl extends CommonItemBookBinding {
 
@@ -81,7 +81,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (ItemCodes.model == variableId) {
       setBookItemModel((CommonBookItemModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(ItemCodes.model);
     super.requestRebind();
   }
 

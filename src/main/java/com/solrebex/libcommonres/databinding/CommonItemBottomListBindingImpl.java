@@ -14,7 +14,7 @@ import com.solrebex.libcommonres.model.CommonDialogBottomItemModel;
 
 import adapter.ViewUtils;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 public class CommonItemBottomListBindingImpl extends CommonItemBottomListBinding {
 
@@ -77,7 +77,7 @@ public class CommonItemBottomListBindingImpl extends CommonItemBottomListBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (ItemCodes.model == variableId) {
       setDialogBottomItemModel((CommonDialogBottomItemModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class CommonItemBottomListBindingImpl extends CommonItemBottomListBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(ItemCodes.model);
     super.requestRebind();
   }
 

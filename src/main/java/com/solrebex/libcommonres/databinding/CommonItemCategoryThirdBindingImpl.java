@@ -16,7 +16,7 @@ import app.theme.ColorPalette;
 
 import adapter.ColorBindingHelper;
 
-import binding.BR2;
+import app.constants.ItemCodes;
 
 /**
  * Binds one category item to a shadow layout and a name label, coloring both by the item's checked
@@ -76,7 +76,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setCategoryItem((com.solrebex.libcommonres.model.CommonCategoryModel.CommonCategoryItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
     public final boolean onItemFieldChanged(com.solrebex.libcommonres.model.CommonCategoryModel.CommonCategoryItem item, int fieldId) {
         // Only a whole-object change marks the item dirty; a change to one named property returns
         // false and schedules no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == ItemCodes._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

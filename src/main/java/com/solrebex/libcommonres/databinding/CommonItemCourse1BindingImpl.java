@@ -15,7 +15,7 @@ import com.solrebex.libcommonres.model.CommonCourseItemModel;
 
 import adapter.ViewUtils;
 
-import binding.BR2;
+import app.constants.ItemCodes;
 
 /**
  * Binds one course item to the course card: name, category, price labels, the date and lesson
@@ -98,7 +98,7 @@ public class CommonItemCourse1BindingImpl extends CommonItemCourse1Binding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.libcommonres.model.CommonCourseItemModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class CommonItemCourse1BindingImpl extends CommonItemCourse1Binding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

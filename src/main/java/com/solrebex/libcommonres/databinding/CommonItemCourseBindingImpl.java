@@ -13,7 +13,7 @@ import com.solrebex.libcommonres.model.CommonCourseItemModel;
 
 import util.ViewUtils;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 /**
  * Binding for one course row: the model's name, prices, lesson line and coupon icon are pushed
@@ -83,7 +83,7 @@ public class CommonItemCourseBindingImpl extends CommonItemCourseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((CommonCourseItemModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class CommonItemCourseBindingImpl extends CommonItemCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import com.solrebex.libcommonres.R;
 import bind.ColorBindingHelper;
 import bind.ImageBindings;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import images.DefaultDrawables;
 
@@ -106,7 +106,7 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -137,11 +137,11 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
         return false;
     }
     /**
-     * Only a BR.all notification marks the item dirty. Changes to any individual field are ignored
+     * Only a ItemCodes.all notification marks the item dirty. Changes to any individual field are ignored
      * and return false.
      */
     public final boolean onChangeItem(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

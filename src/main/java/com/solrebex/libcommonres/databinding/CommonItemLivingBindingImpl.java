@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import bind.ColorBindingHelper;
 import bind.ImageBindings;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import images.DefaultDrawables;
 
@@ -86,8 +86,8 @@ public class CommonItemLivingBindingImpl extends CommonItemLivingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout's variable id is BR.item even though the setter is named setChildItemModel.
-        if (BR.item == variableId) {
+        // This layout's variable id is ItemCodes.item even though the setter is named setChildItemModel.
+        if (ItemCodes.item == variableId) {
             setChildItemModel((com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel) variable);
         }
         else {
@@ -98,14 +98,14 @@ public class CommonItemLivingBindingImpl extends CommonItemLivingBinding  {
 
     @Override
     public void setChildItemModel(@Nullable com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel ChildItemModel) {
-        // Observes the new model in slot 0 so that its BR.all notifications trigger
+        // Observes the new model in slot 0 so that its ItemCodes.all notifications trigger
         // onChangeChildItemModel.
         updateRegistration(0, ChildItemModel);
         this.mChildItemModel = ChildItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -118,10 +118,10 @@ public class CommonItemLivingBindingImpl extends CommonItemLivingBinding  {
         return false;
     }
     /**
-     * Reacts only to BR.all. Per-field notifications do not cause a rebind.
+     * Reacts only to ItemCodes.all. Per-field notifications do not cause a rebind.
      */
     private boolean onChangeChildItemModel(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel ChildItemModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -30,7 +30,7 @@ class CommonCommitButton @JvmOverloads constructor(
         } else {
             binding = CommonViewCommitButtonBinding.inflate(LayoutInflater.from(context), this, true)
         }
-        t(4.dpToPx())
+        setCornerRadius(4.dpToPx())
         setCommitEnable(false)
     }
 
@@ -42,11 +42,11 @@ class CommonCommitButton @JvmOverloads constructor(
         }
         this.enabled = enable
         if (enable) {
-            x(ColorPalette.red)
+            setLayoutBackground(ColorPalette.red)
             binding.commitButton.setTextColor(ColorPalette.white)
             binding.commitButton.paint.isFakeBoldText = true
         } else {
-            x(ColorPalette.grayLight)
+            setLayoutBackground(ColorPalette.grayLight)
             binding.commitButton.setTextColor(ColorPalette.textTertiary)
             binding.commitButton.paint.isFakeBoldText = false
         }

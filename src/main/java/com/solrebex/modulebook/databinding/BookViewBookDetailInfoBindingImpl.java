@@ -18,7 +18,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import util.ViewUtils;
 
-import binding.BR2;
+import app.constants.ItemCodes;
 
 /**
  * Fills the book info card from one BookDetailInfoModel variable; texts are built from its fields.
@@ -119,7 +119,7 @@ public class BookViewBookDetailInfoBindingImpl extends BookViewBookDetailInfoBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only bookDetailInfo is accepted; any other id returns false.
-    if (BR2.bookDetailInfo == variableId) {
+    if (ItemCodes.bookDetailInfo == variableId) {
       setBookDetailInfo((BookDetailModel.BookDetailInfoModel) variable);
     }
     else {
@@ -135,7 +135,7 @@ public class BookViewBookDetailInfoBindingImpl extends BookViewBookDetailInfoBin
       // Bit 0x1 marks a model change; the underline is not reapplied for it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.bookDetailInfo);
+    notifyPropertyChanged(ItemCodes.bookDetailInfo);
     super.requestRebind();
   }
 

@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.databinding;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -107,7 +107,7 @@ public class CourseActivityCourseDetailBindingImpl extends CourseActivityCourseD
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows it was not taken.
-        if (BR.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.modulecourse.ui.detail.CourseDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class CourseActivityCourseDetailBindingImpl extends CourseActivityCourseD
             // 0x2 marks the view model as changed, which also triggers a reread of its LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class CourseActivityCourseDetailBindingImpl extends CourseActivityCourseD
 
     public final boolean onCollectStateChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCollectId2, int fieldId) {
         // Only a whole value change is reacted to; other field ids are ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.databinding;
 
-import bindings.BR;
+import app.constants.ItemCodes;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -111,13 +111,13 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.detailInfo == variableId) {
+        if (ItemCodes.detailInfo == variableId) {
             setDetailInfo((com.solrebex.modulecourse.model.CourseDetailModel.CourseDetailInfo) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.modulecourse.ui.detail.CourseDetailViewModel) variable);
         }
-        else if (BR.model == variableId) {
+        else if (ItemCodes.model == variableId) {
             setModel((com.solrebex.modulecourse.model.CourseDetailModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         // Setting the view model rebinds the collect icon through the 0x15 mask.
         super.requestRebind();
     }
@@ -147,7 +147,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         // Setting the model rebinds the button colours and text through the 0x18 mask.
         super.requestRebind();
     }
@@ -165,7 +165,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
     private boolean onCollectChanged(MutableLiveData<String> object, int fieldId) {
         // Only a change to the collect field marks bit 0x1; any other field id is reported as
         // unhandled.
-        if (fieldId == BR.collect) {
+        if (fieldId == ItemCodes.collect) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.databinding;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,7 +85,7 @@ public class CourseItemCourseUpgradeDetailBindingImpl extends CourseItemCourseUp
         boolean variableSet = true;
           // An unknown id returns false, so the caller can tell that the variable does not belong
           // to this layout.
-          if (BR.courseItem == variableId) {
+          if (ItemCodes.courseItem == variableId) {
             setCourseItem((CommonCourseItemModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class CourseItemCourseUpgradeDetailBindingImpl extends CourseItemCourseUp
             // Sets bit 0x1 even when the same item is set again, so a rebind always follows.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.courseItem);
+        notifyPropertyChanged(ItemCodes.courseItem);
         super.requestRebind();
     }
 

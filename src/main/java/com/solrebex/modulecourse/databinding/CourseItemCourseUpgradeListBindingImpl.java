@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.databinding;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,7 +79,7 @@ public class CourseItemCourseUpgradeListBindingImpl extends CourseItemCourseUpgr
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
           // Returns false for any id other than courseItem.
-          if (BR.courseItem == variableId) {
+          if (ItemCodes.courseItem == variableId) {
             setCourseItem((CommonCourseItemModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CourseItemCourseUpgradeListBindingImpl extends CourseItemCourseUpgr
             // Marks the item dirty on every call, even when the reference has not changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.courseItem);
+        notifyPropertyChanged(ItemCodes.courseItem);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR2;
+import app.constants.ItemCodes;
 
 import com.solrebex.modulehome.R;
 
@@ -114,7 +114,7 @@ public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids other than viewModel return false so the caller can tell the variable was not taken.
-        if (BR2.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.modulehome.ui.search.SearchViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Notify first so observers of the binding see the new model before the rebind runs.
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
     public final boolean onChangeViewModelSearchKeyWords2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchKeyWords2, int fieldId) {
         switch (fieldId) {
             // Any change to the LiveData arrives as _all and marks only the text bit.
-            case BR2._all: {
+            case ItemCodes._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BR2;
+import app.constants.ItemCodes;
 
 /**
  * Bit 0x1 marks the time as changed, and bit 0x2 marks a full rebind.
@@ -64,7 +64,7 @@ public class HomeItemFreeCourseMoreTimeBindingImpl extends HomeItemFreeCourseMor
     boolean variableSet = true;
     // The variable id item is mapped to the time, so an adapter that sets item on every binding
     // reaches setTime.
-    if (BR2.item == variableId) {
+    if (ItemCodes.item == variableId) {
       // A value that is not a String throws ClassCastException here.
       setTime((String) variable);
     }
@@ -81,7 +81,7 @@ public class HomeItemFreeCourseMoreTimeBindingImpl extends HomeItemFreeCourseMor
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.item);
+    notifyPropertyChanged(ItemCodes.item);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BR2;
+import app.constants.ItemCodes;
 
 import com.solrebex.libcommonres.model.CommonCategoryModel;
 
@@ -73,7 +73,7 @@ public class HomeItemHomeCategoryBindingImpl extends HomeItemHomeCategoryBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // The item id carries the category; a value of any other type throws ClassCastException.
-    if (BR2.item == variableId) {
+    if (ItemCodes.item == variableId) {
       setCategory((com.solrebex.libcommonres.model.CommonCategoryModel.CommonCategoryItem) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class HomeItemHomeCategoryBindingImpl extends HomeItemHomeCategoryBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.item);
+    notifyPropertyChanged(ItemCodes.item);
     super.requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class HomeItemHomeCategoryBindingImpl extends HomeItemHomeCategoryBinding
   }
   private boolean onChangeCategory(CommonCategoryModel.CommonCategoryItem Category, int fieldId) {
     // Only a change to the whole item marks it dirty; notices for single fields are ignored.
-    if (fieldId == BR2._all) {
+    if (fieldId == ItemCodes._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

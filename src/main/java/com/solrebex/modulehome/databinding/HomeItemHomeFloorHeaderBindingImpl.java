@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cd.BR;
+import app.constants.ItemCodes;
 
 import com.solrebex.modulehome.R;
 
@@ -81,7 +81,7 @@ public class HomeItemHomeFloorHeaderBindingImpl extends HomeItemHomeFloorHeaderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (ItemCodes.model == variableId) {
             // A value of the wrong type fails here with a ClassCastException rather than returning
             // false.
             setHeader((com.solrebex.modulehome.model.FloorListModel.FloorHeaderItemModel) variable);
@@ -100,7 +100,7 @@ public class HomeItemHomeFloorHeaderBindingImpl extends HomeItemHomeFloorHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.theme.ColorPalette;
 
-import cd.BR;
+import app.constants.ItemCodes;
 
 import ub.ColorBindingHelper;
 
@@ -61,7 +61,7 @@ public class HomeItemHomeFreeCourseDateBindingImpl extends HomeItemHomeFreeCours
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((com.solrebex.libcommonres.model.CommonLivingItemModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HomeItemHomeFreeCourseDateBindingImpl extends HomeItemHomeFreeCours
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class HomeItemHomeFreeCourseDateBindingImpl extends HomeItemHomeFreeCours
     public final boolean onChangeModel(com.solrebex.libcommonres.model.CommonLivingItemModel Model, int fieldId) {
         // Only whole-object notifications mark the view dirty; single-property notifications are
         // ignored and return false.
-        if (fieldId == BR._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

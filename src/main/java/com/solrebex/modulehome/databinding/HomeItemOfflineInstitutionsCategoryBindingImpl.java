@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cd.BR;
+import app.constants.ItemCodes;
 
 import ub.ImageBindings;
 
@@ -62,7 +62,7 @@ public class HomeItemOfflineInstitutionsCategoryBindingImpl extends HomeItemOffl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (ItemCodes.model == variableId) {
             // setVariable with the "model" id routes to setItem.
             setItem((com.solrebex.modulehome.model.OfflineInstitutionsListModel.OfflineInstitutionsItemModel) variable);
         }
@@ -79,7 +79,7 @@ public class HomeItemOfflineInstitutionsCategoryBindingImpl extends HomeItemOffl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

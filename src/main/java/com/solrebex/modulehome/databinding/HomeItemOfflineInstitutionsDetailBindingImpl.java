@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 import bindingadapter.ImageBindings;
 
@@ -60,7 +60,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
         boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false so the caller knows it
         // was not applied.
-        if (BR.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((InstitutionDetail) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
             // when it swaps the flags to zero.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 public class HomeItemSearchHistoryAndHotBindingImpl extends HomeItemSearchHistoryAndHotBinding  {
 
@@ -55,9 +55,9 @@ public class HomeItemSearchHistoryAndHotBindingImpl extends HomeItemSearchHistor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The keyword is delivered under the BR.item id; a value that is not a String throws
+        // The keyword is delivered under the ItemCodes.item id; a value that is not a String throws
         // ClassCastException here.
-        if (BR.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setKeyword((java.lang.String) variable);
         }
         else {
@@ -72,8 +72,8 @@ public class HomeItemSearchHistoryAndHotBindingImpl extends HomeItemSearchHistor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers are told BR.item changed, the same id that setVariable maps to the keyword.
-        notifyPropertyChanged(BR.item);
+        // Observers are told ItemCodes.item changed, the same id that setVariable maps to the keyword.
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

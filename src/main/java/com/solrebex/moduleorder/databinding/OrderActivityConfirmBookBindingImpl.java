@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleorder.R;
 import com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import views.ViewUtils;
 
@@ -77,14 +77,14 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
             // because the new view model owns different LiveData objects.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
     public final boolean onCouponChanged(MutableLiveData<String> viewModelCouponObject, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -94,7 +94,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     }
 
     public final boolean onTitleChanged(MutableLiveData<String> viewModelTitleObject, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -104,7 +104,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     }
 
     public final boolean onSuffixChanged(MutableLiveData<String> viewModelSuffixObject, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -114,7 +114,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     }
 
     public final boolean onPriceChanged(MutableLiveData<String> viewModelPriceObject, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     }
 
     public final boolean onBuyCountChanged(MutableLiveData<Integer> viewModelBuyCountObject, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -134,7 +134,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     }
 
     public final boolean onSelectTypeChanged(MutableLiveData<String> viewModelSelectTypeObject, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((ConfirmBookViewModel) variable);
         } else {
             variableSet = false;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.solrebex.moduleorder.R;
 import com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import util.ViewUtils;
 
@@ -141,7 +141,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id leaves the binding unchanged and
         // returns false.
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
             // views.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
     private boolean onCourseChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCourse, int fieldId) {
         // Only a change of the LiveData value marks the bit. Other field ids are ignored and
         // return false.
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         return false;
     }
     private boolean onPayTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayType, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         return false;
     }
     private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressVal4, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         return false;
     }
     private boolean onNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressName4, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         return false;
     }
     public final boolean onHasAddressChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasAddress2, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -230,7 +230,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
         return false;
     }
     private boolean onCouponChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressId4, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == ItemCodes.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

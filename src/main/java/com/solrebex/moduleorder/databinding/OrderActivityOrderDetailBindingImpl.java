@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import bindingadapter.ImageBindings;
 import bindingadapter.ViewUtils;
@@ -209,7 +209,7 @@ public class OrderActivityOrderDetailBindingImpl extends OrderActivityOrderDetai
         boolean variableSet = true;
         // Only the detailInfo id is accepted. Any other id returns false and nothing is stored, so
         // a layout that uses this class can set only this variable.
-        if (BindingIds.detailInfo == variableId) {
+        if (ItemCodes.detailInfo == variableId) {
             setDetailInfo((com.solrebex.moduleorder.model.OrderDetailModel.OrderDetailInfoModel) variable);
         }
         else {
@@ -227,7 +227,7 @@ public class OrderActivityOrderDetailBindingImpl extends OrderActivityOrderDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.detailInfo);
+        notifyPropertyChanged(ItemCodes.detailInfo);
         // The rebind is scheduled, not run immediately. Several setters in a row lead to a single
         // executeBindings.
         super.requestRebind();
@@ -246,7 +246,7 @@ public class OrderActivityOrderDetailBindingImpl extends OrderActivityOrderDetai
     public final boolean onChangeDetailInfo(com.solrebex.moduleorder.model.OrderDetailModel.OrderDetailInfoModel DetailInfo, int fieldId) {
         // Only a whole-object change (_all) marks the model dirty. Notifications for single
         // properties are ignored and return false, so they trigger no refresh.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 public class OrderDialogPayTypeBindingImpl extends OrderDialogPayTypeBinding  {
 
@@ -90,7 +90,7 @@ public class OrderDialogPayTypeBindingImpl extends OrderDialogPayTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so callers know it was not accepted.
-        if (BindingIds.payType == variableId) {
+        if (ItemCodes.payType == variableId) {
             setPayType((ObservableField<String>) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class OrderDialogPayTypeBindingImpl extends OrderDialogPayTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.payType);
+        notifyPropertyChanged(ItemCodes.payType);
         // Requests the rebind after notifying so listeners see the new value before views update.
         super.requestRebind();
     }
@@ -124,7 +124,7 @@ public class OrderDialogPayTypeBindingImpl extends OrderDialogPayTypeBinding  {
     }
     public final boolean onChangePayType(ObservableField<String> PayType, int fieldId) {
         // Only a whole-object change is watched, since the field exposes only its value.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds a single observable stage to three check icons; only the values 3, 6 and 12 select an
@@ -112,7 +112,7 @@ public class OrderDialogStagesBindingImpl extends OrderDialogStagesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.stage == variableId) {
+        if (ItemCodes.stage == variableId) {
             // Any value that is not an ObservableInt fails the cast here with a
             // ClassCastException.
             setStage((androidx.databinding.ObservableInt) variable);
@@ -132,7 +132,7 @@ public class OrderDialogStagesBindingImpl extends OrderDialogStagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.stage);
+        notifyPropertyChanged(ItemCodes.stage);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class OrderDialogStagesBindingImpl extends OrderDialogStagesBinding  {
     }
     public final boolean onStageChanged(androidx.databinding.ObservableInt Stage, int fieldId) {
         // Only a change to the stage's value marks the binding dirty; other field ids are ignored.
-        if (fieldId == BindingIds.stageValue) {
+        if (fieldId == ItemCodes.stageValue) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrebex.moduleorder.R;
 import com.solrebex.moduleorder.model.ExpressDeliveryModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import utils.ViewUtils;
 
@@ -77,7 +77,7 @@ public class OrderItemExpressDeliveryShippedBindingImpl extends OrderItemExpress
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             // A value of another type fails the cast with a ClassCastException.
             setModel((com.solrebex.moduleorder.model.ExpressDeliveryModel.ExpressDeliveryItemModel) variable);
         }
@@ -93,7 +93,7 @@ public class OrderItemExpressDeliveryShippedBindingImpl extends OrderItemExpress
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

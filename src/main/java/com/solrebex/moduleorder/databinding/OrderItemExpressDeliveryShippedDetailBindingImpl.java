@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Fills dateText and contextText from the item, and rebinds them whenever the item changes or
@@ -82,7 +82,7 @@ public class OrderItemExpressDeliveryShippedDetailBindingImpl extends OrderItemE
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare, so that callers can detect
         // the mismatch.
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.moduleorder.model.ExpressDeliveryDetailModel.ExpressDeliveryDetailItemModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class OrderItemExpressDeliveryShippedDetailBindingImpl extends OrderItemE
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

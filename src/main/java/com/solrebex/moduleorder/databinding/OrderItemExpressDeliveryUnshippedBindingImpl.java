@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import util.ViewUtils;
 
@@ -91,7 +91,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.moduleorder.model.ExpressDeliveryModel.ExpressDeliveryItemModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.moduleorder.R;
 import com.solrebex.moduleorder.model.OrderListModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import util.ViewUtils;
 
@@ -124,7 +124,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((OrderListModel.OrderListItemModel) variable);
         } else {
             variableSet = false;
@@ -141,19 +141,19 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
     public final boolean onChangeItem(OrderListModel.OrderListItemModel Item, int fieldId) {
         // Returning true tells the framework to schedule a rebind; unknown field ids return false
         // and are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BindingIds.createTimeShow) {
+        } else if (fieldId == ItemCodes.createTimeShow) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

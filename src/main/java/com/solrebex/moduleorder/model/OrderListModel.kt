@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.solrebex.libcommonres.model.base.BaseModel
 import com.solrebex.libcommonres.model.base.BaseRespListModel
-import binding.BindingIds
+import app.constants.ItemCodes
 import timeutil.TimeFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,7 +54,7 @@ data class OrderListModel(
                 // Notifying the binding id lets a running countdown push each new text to bound
                 // views.
                 field = value
-                notifyPropertyChanged(BindingIds.createTimeShow)
+                notifyPropertyChanged(ItemCodes.createTimeShow)
             }
 
         /**

@@ -22,7 +22,7 @@ import com.solrebex.libprovider.widget.HeaderBar;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.CoursePlayModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import imagebinding.ImageBindings;
 
@@ -159,7 +159,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only the info variable is accepted. Any other id returns false, so the caller can tell
         // it was not handled.
-        if (BindingVariables.info != i) {
+        if (ItemCodes.info != i) {
             return false;
         }
         setInfo((CoursePlayModel.CoursePlayInfoModel) obj);
@@ -173,7 +173,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
             // The field is written before the flag is set, so the next pass reads the new value.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.info);
+        notifyPropertyChanged(ItemCodes.info);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.CoursePlayModel;
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayViewModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import binding.ViewUtils;
 import binding.ImageBindings;
@@ -119,9 +119,9 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.info == variableId) {
+        if (ItemCodes.info == variableId) {
             setInfo((CoursePlayModel.CoursePlayInfoModel) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (ItemCodes.viewModel == variableId) {
             setViewModel((CoursePlayViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
             // invalidate-all bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.info);
+        notifyPropertyChanged(ItemCodes.info);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
             // texts are not rebuilt.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
 
     public final boolean onLiveDataChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case ItemCodes._all: {
                 synchronized (this) {
                     // Any change on the observed LiveData sets bit 0x1, which is in masks 0xf and
                     // 0xd.

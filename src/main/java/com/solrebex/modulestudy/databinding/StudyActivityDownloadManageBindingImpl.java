@@ -15,7 +15,7 @@ import com.solrebex.libprovider.widget.JbsdEditText;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Two-way binding of the search field to viewModel.getSearchKeyWords(): text goes into the field
@@ -118,7 +118,7 @@ public class StudyActivityDownloadManageBindingImpl extends StudyActivityDownloa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((DownloadManageViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class StudyActivityDownloadManageBindingImpl extends StudyActivityDownloa
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class StudyActivityDownloadManageBindingImpl extends StudyActivityDownloa
 
     private boolean onSearchTextChanged(MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables._all: {
+            case ItemCodes._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

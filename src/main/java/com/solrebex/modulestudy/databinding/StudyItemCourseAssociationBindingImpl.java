@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lihang.ShadowLayout;
 import com.solrebex.libcommonres.model.CommonAssociationItemModel;
 
-import id.BR;
+import app.constants.ItemCodes;
 
 /**
  * Binds a CommonAssociationItemModel to three text views; the period text view has no id and is
@@ -74,9 +74,9 @@ public class StudyItemCourseAssociationBindingImpl extends StudyItemCourseAssoci
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only BR.model is accepted; any other id returns false so callers can tell the
+            // Only ItemCodes.model is accepted; any other id returns false so callers can tell the
             // variable is absent.
-            if (BR.model == variableId) {
+            if (ItemCodes.model == variableId) {
                 setModel((CommonAssociationItemModel) variable);
             }
             else {
@@ -94,7 +94,7 @@ public class StudyItemCourseAssociationBindingImpl extends StudyItemCourseAssoci
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         // Schedules the rebind on the next frame rather than binding immediately.
         super.requestRebind();
     }
@@ -110,7 +110,7 @@ public class StudyItemCourseAssociationBindingImpl extends StudyItemCourseAssoci
     private boolean onChangeModel(CommonAssociationItemModel Model, int fieldId) {
         // Only a whole-object change notification marks the model dirty; single-property changes
         // are ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

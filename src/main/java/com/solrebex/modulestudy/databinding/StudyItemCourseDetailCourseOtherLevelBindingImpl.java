@@ -19,7 +19,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel;
 import com.solrebex.modulestudy.R;
 
-import id.BR;
+import app.constants.ItemCodes;
 
 import app.theme.ColorPalette;
 
@@ -96,8 +96,8 @@ public class StudyItemCourseDetailCourseOtherLevelBindingImpl extends StudyItemC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only BR.model is handled; other ids return false.
-            if (BR.model == variableId) {
+            // Only ItemCodes.model is handled; other ids return false.
+            if (ItemCodes.model == variableId) {
                 setModel((CommonCourseSyllabusItemModel) variable);
             }
             else {
@@ -114,7 +114,7 @@ public class StudyItemCourseDetailCourseOtherLevelBindingImpl extends StudyItemC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class StudyItemCourseDetailCourseOtherLevelBindingImpl extends StudyItemC
     }
     public final boolean onChangeModel(CommonCourseSyllabusItemModel Model, int fieldId) {
         // Only whole-object notifications dirty the model.
-        if (fieldId == BR.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

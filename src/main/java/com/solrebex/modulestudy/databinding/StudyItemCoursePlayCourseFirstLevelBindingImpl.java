@@ -11,7 +11,7 @@ import com.solrebex.modulestudy.R;
 
 import app.theme.ColorPalette;
 
-import variables.BindingVariables;
+import app.constants.ItemCodes;
 
 import adapters.ColorBindingHelper;
 
@@ -85,7 +85,7 @@ public class StudyItemCoursePlayCourseFirstLevelBindingImpl extends StudyItemCou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setModel((com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class StudyItemCoursePlayCourseFirstLevelBindingImpl extends StudyItemCou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         // Only schedules a rebind; views change when executeBindings runs, not on return.
         super.requestRebind();
     }
@@ -119,7 +119,7 @@ public class StudyItemCoursePlayCourseFirstLevelBindingImpl extends StudyItemCou
     private boolean onItemChanged(com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel Model, int fieldId) {
         // Only a notification for every property marks the row dirty; a change to a single named
         // property returns false and does not rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.modulestudy.R;
 
-import variables.BindingVariables;
+import app.constants.ItemCodes;
 
 import adapters.ColorBindingHelper;
 import adapters.ViewUtils;
@@ -92,7 +92,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
     private boolean onItemChanged(com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel Item, int fieldId) {
         // Only the all-properties notification triggers a rebind; single-property notifications
         // are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

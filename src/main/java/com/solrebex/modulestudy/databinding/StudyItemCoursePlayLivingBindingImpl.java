@@ -14,7 +14,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.libcommonres.model.CommonLivingItemModel;
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import bindingutil.ColorBindingHelper;
 import bindingutil.ViewUtils;
@@ -82,7 +82,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((StudyLivingChildItemModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
     }
     public final boolean onChangeModelM(CommonLivingItemModel.CommonLivingChildItemModel ModelM, int fieldId) {
         // Only a change to the property m counts; other field ids on the same object are ignored.
-        if (fieldId == BindingVariables.m) {
+        if (fieldId == ItemCodes.m) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

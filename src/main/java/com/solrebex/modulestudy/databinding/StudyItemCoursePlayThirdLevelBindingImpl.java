@@ -21,7 +21,7 @@ import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.CoursePlayModel;
 import com.solrebex.modulestudy.model.CoursePlayThirdModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import bindingadapter.ViewUtils;
 import bindingadapter.ColorBindingHelper;
@@ -109,7 +109,7 @@ public class StudyItemCoursePlayThirdLevelBindingImpl extends StudyItemCoursePla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((CoursePlayThirdModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class StudyItemCoursePlayThirdLevelBindingImpl extends StudyItemCoursePla
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class StudyItemCoursePlayThirdLevelBindingImpl extends StudyItemCoursePla
     public final boolean onChangeModelItem(CoursePlayModel.CoursePlaySyllabusItemModel ModelItem, int fieldId) {
         // Only a whole-object change marks the item dirty; a change to a single field returns
         // false and does not trigger a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

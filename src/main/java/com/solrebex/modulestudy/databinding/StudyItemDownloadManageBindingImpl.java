@@ -17,7 +17,7 @@ import com.solrebex.libprovider.widget.SwipeMenuLayout;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.DownloadManageItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Fills a download row with texts built from the model's progress and its course item; any change
@@ -92,7 +92,7 @@ public class StudyItemDownloadManageBindingImpl extends StudyItemDownloadManageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((DownloadManageItemModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class StudyItemDownloadManageBindingImpl extends StudyItemDownloadManageB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class StudyItemDownloadManageBindingImpl extends StudyItemDownloadManageB
     }
     public final boolean onChangeModel(DownloadManageItemModel Model, int fieldId) {
         // Only a whole-object notification causes a rebind; changes to single fields are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.ColorBindingHelper;
 import bindingadapter.ViewUtils;
-import bindingvars.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Binds one month-living row to a StudyLivingChildItemModel. Dirty bits: 0x1 is the observed
@@ -79,7 +79,7 @@ public class StudyItemMonthLivingBindingImpl extends StudyItemMonthLivingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((com.solrebex.modulestudy.model.StudyLivingChildItemModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class StudyItemMonthLivingBindingImpl extends StudyItemMonthLivingBinding
             // 0x6) and the text group (mask 0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class StudyItemMonthLivingBindingImpl extends StudyItemMonthLivingBinding
      * false, so no rebind follows.
      */
     private boolean onModelChange(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel Model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

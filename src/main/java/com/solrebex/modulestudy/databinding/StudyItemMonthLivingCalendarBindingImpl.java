@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.ColorBindingHelper;
 import bindingadapter.ViewUtils;
-import bindingvars.BindingVariables;
+import app.constants.ItemCodes;
 import app.theme.ColorPalette;
 
 /**
@@ -64,7 +64,7 @@ public class StudyItemMonthLivingCalendarBindingImpl extends StudyItemMonthLivin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((com.solrebex.modulestudy.model.MonthLivingCalendarItemModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class StudyItemMonthLivingCalendarBindingImpl extends StudyItemMonthLivin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class StudyItemMonthLivingCalendarBindingImpl extends StudyItemMonthLivin
         return false;
     }
     public final boolean onModelChange(com.solrebex.modulestudy.model.MonthLivingCalendarItemModel Model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

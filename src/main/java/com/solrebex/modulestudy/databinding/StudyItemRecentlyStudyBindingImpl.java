@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.modulestudy.R;
 
-import bindingvars.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Dirty bits: 0x1 is item, 0x2 is invalidate. The local field count is 0, so nothing inside the
@@ -74,9 +74,9 @@ public class StudyItemRecentlyStudyBindingImpl extends StudyItemRecentlyStudyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The item is accepted under the id BindingVariables.model, and the change is also
+        // The item is accepted under the id ItemCodes.model, and the change is also
         // announced under that id.
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setItem((com.solrebex.modulestudy.model.RecentlyStudyModel.RecentlyStudyItemModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class StudyItemRecentlyStudyBindingImpl extends StudyItemRecentlyStudyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Binds a single title string to the root TextView of the recently-studied header item.
@@ -65,9 +65,9 @@ public class StudyItemRecentlyStudyTitleBindingImpl extends StudyItemRecentlyStu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item is accepted, and it is routed to the title. A value that is
+        // Only ItemCodes.item is accepted, and it is routed to the title. A value that is
         // not a String throws ClassCastException here.
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class StudyItemRecentlyStudyTitleBindingImpl extends StudyItemRecentlyStu
             // so a concurrent change is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

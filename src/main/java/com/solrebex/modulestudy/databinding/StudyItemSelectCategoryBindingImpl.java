@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Shows the item's name in the TextView inside the FrameLayout root.
@@ -62,9 +62,9 @@ public class StudyItemSelectCategoryBindingImpl extends StudyItemSelectCategoryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item is handled. A non-CommonDialogBottomItemModel value fails the
+        // Only ItemCodes.item is handled. A non-CommonDialogBottomItemModel value fails the
         // cast.
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.libcommonres.model.CommonDialogBottomItemModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class StudyItemSelectCategoryBindingImpl extends StudyItemSelectCategoryB
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.modulestudy.R;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Fills the course card from CommonCourseItemModel. It sets the name, a teacher label, a term
@@ -79,7 +79,7 @@ public class StudyItemStudyHomeCourseBindingImpl extends StudyItemStudyHomeCours
         boolean variableSet = true;
         // The course is delivered under the item variable id. A different model type throws
         // ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setCourse((com.solrebex.libcommonres.model.CommonCourseItemModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class StudyItemStudyHomeCourseBindingImpl extends StudyItemStudyHomeCours
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import com.solrebex.libcommonres.model.CommonLivingItemModel;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import bindingadapter.ColorBindingHelper;
 import bindingadapter.ViewUtils;
@@ -110,7 +110,7 @@ public class StudyItemStudyHomeLivingBindingImpl extends StudyItemStudyHomeLivin
         boolean variableSet = true;
         // The row model is exposed under the model variable id even though the setter is named
         // setLivingItem.
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setLivingItem((com.solrebex.modulestudy.model.StudyLivingChildItemModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class StudyItemStudyHomeLivingBindingImpl extends StudyItemStudyHomeLivin
             // the m-derived text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class StudyItemStudyHomeLivingBindingImpl extends StudyItemStudyHomeLivin
     private boolean onChangeLivingItemM(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel LivingItemM, int fieldId) {
         // Only a change notified as the m property sets 0x1; any other property id is ignored and
         // returns false.
-        if (fieldId == BindingVariables.m) {
+        if (fieldId == ItemCodes.m) {
             synchronized(this) {
                 // 0x1 refreshes only the text views; the action-button block tests 0x6 and so is
                 // skipped.

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrebex.libcommonres.model.CommonLivingItemModel;
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import bindingadapter.ColorBindingHelper;
 import bindingadapter.ViewUtils;
@@ -88,7 +88,7 @@ public class StudyItemStudyHomeLivingCalendarBindingImpl extends StudyItemStudyH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((com.solrebex.modulestudy.model.StudyLivingChildItemModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class StudyItemStudyHomeLivingCalendarBindingImpl extends StudyItemStudyH
             // 0x2 means a new model, which drives both the button styling and the m-derived text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class StudyItemStudyHomeLivingCalendarBindingImpl extends StudyItemStudyH
         return false;
     }
     private boolean onChangeModelM(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel ModelM, int fieldId) {
-        if (fieldId == BindingVariables.m) {
+        if (fieldId == ItemCodes.m) {
             synchronized(this) {
                 // A change to m alone redraws only start time, title and subtitle.
                 mDirtyFlags |= 0x1L;

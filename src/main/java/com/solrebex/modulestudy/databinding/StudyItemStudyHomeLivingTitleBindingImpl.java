@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Binds the title String to the single TextView that is also the layout root.
@@ -63,7 +63,7 @@ public class StudyItemStudyHomeLivingTitleBindingImpl extends StudyItemStudyHome
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The title is set through the model variable id, not a title-specific id.
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class StudyItemStudyHomeLivingTitleBindingImpl extends StudyItemStudyHome
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lihang.ShadowLayout;
 import com.solrebex.modulestudy.model.StudyHomeWeekCalendarItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 import ub.ColorBindingHelper;
 import ub.ViewUtils;
@@ -85,7 +85,7 @@ public class StudyItemStudyHomeWeekCalendarBindingImpl extends StudyItemStudyHom
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class StudyItemStudyHomeWeekCalendarBindingImpl extends StudyItemStudyHom
     }
 
     public final boolean onModelChange(StudyHomeWeekCalendarItemModel model, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class StudyItemStudyHomeWeekCalendarBindingImpl extends StudyItemStudyHom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setModel((StudyHomeWeekCalendarItemModel) variable);
         } else {
             variableSet = false;

@@ -15,7 +15,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.StudyInfoListModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Shows a child item's name and a subtitle built from its file extension and duration.
@@ -74,7 +74,7 @@ public class StudyItemStudyInfoBindingImpl extends StudyItemStudyInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class StudyItemStudyInfoBindingImpl extends StudyItemStudyInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((StudyInfoListModel.StudyInfoChildItemModel) variable);
         } else {
             variableSet = false;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
 /**
  * Binds the title string into the TextView that forms the whole layout.
@@ -60,7 +60,7 @@ public class StudyItemStudyInfoTitleBindingImpl extends StudyItemStudyInfoTitleB
             // 0x1 marks a title change; 0x2 is reserved for invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
 
     }
@@ -107,7 +107,7 @@ public class StudyItemStudyInfoTitleBindingImpl extends StudyItemStudyInfoTitleB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;

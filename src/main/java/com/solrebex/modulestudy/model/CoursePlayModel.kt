@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.solrebex.libcommonres.model.CommonAssociationItemModel
 import com.solrebex.libcommonres.model.base.BaseModel
-import id.BindingVariables
+import app.constants.ItemCodes
 import kotlinx.serialization.Serializable
 
 /**
@@ -60,7 +60,7 @@ data class CoursePlayModel(
             set(value) {
                 // Any assignment notifies bound views, including the one made while unparcelling.
                 field = value
-                notifyPropertyChanged(BindingVariables.scanRate)
+                notifyPropertyChanged(ItemCodes.scanRate)
             }
 
         /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.agreement.AgreementViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Concrete agreement binding that observes one LiveData, the search keywords, in local field slot
@@ -102,7 +102,7 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows it was not applied.
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.agreement.AgreementViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
             // 0x2 makes the keywords text get read again from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         // Rebinds even when the same model is set again.
         super.requestRebind();
     }
@@ -133,7 +133,7 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
     }
     private boolean onChangeViewModelSearchKeyWords5(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchKeyWords5, int fieldId) {
         // Only a whole-value change of the LiveData marks the text dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

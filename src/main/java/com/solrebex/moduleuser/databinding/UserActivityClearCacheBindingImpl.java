@@ -21,7 +21,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binding for the clear-cache screen, driven by a ClearCacheViewModel whose two LiveData flags
@@ -86,7 +86,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
             this.dirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
      * tells the framework a rebind is pending.
      */
     public final boolean onVideoCheckChanged(MutableLiveData<Boolean> checked, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == ItemCodes.all) {
             synchronized(this) {
                 this.dirtyFlags |= 1;
             }
@@ -110,7 +110,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
      * Bit 2 covers the web LiveData only, so just the web icon is redrawn.
      */
     public final boolean onWebCheckChanged(MutableLiveData<Boolean> checked, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == ItemCodes.all) {
             synchronized(this) {
                 this.dirtyFlags |= 2;
             }
@@ -235,7 +235,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if(BindingIds.viewModel == variableId) {
+        if(ItemCodes.viewModel == variableId) {
             this.setViewModel(((ClearCacheViewModel)value));
             return true;
         }

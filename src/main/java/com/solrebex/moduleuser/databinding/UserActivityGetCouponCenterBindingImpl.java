@@ -17,7 +17,7 @@ import com.lihang.ShadowLayout;
 import com.solrebex.libcommonres.model.CommonCouponItemModel;
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import bindingadapter.ViewUtils;
 import bindingadapter.ColorBindingHelper;
@@ -97,7 +97,7 @@ public class UserActivityGetCouponCenterBindingImpl extends UserActivityGetCoupo
             this.dirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(BindingIds.couponItem);
+        this.notifyPropertyChanged(ItemCodes.couponItem);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class UserActivityGetCouponCenterBindingImpl extends UserActivityGetCoupo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if(BindingIds.couponItem == variableId) {
+        if(ItemCodes.couponItem == variableId) {
             this.setCouponItem(((CommonCouponItemModel)value));
             return true;
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.login.LoginViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 public class UserActivityLoginBindPhoneBindingImpl extends UserActivityLoginBindPhoneBinding {
   @Nullable
@@ -143,7 +143,7 @@ public class UserActivityLoginBindPhoneBindingImpl extends UserActivityLoginBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (ItemCodes.viewModel == variableId) {
       setViewModel((LoginViewModel) variable);
     }
     else {
@@ -160,7 +160,7 @@ public class UserActivityLoginBindPhoneBindingImpl extends UserActivityLoginBind
       // LiveData fields without reinstalling the text watchers.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(ItemCodes.viewModel);
     super.requestRebind();
   }
 
@@ -177,7 +177,7 @@ public class UserActivityLoginBindPhoneBindingImpl extends UserActivityLoginBind
   public final boolean onPhoneChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone, int fieldId) {
     // Only value changes of the LiveData matter; any other field id returns false and no rebind is
     // requested.
-    if (fieldId == BindingIds.value) {
+    if (fieldId == ItemCodes.value) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -186,7 +186,7 @@ public class UserActivityLoginBindPhoneBindingImpl extends UserActivityLoginBind
     return false;
   }
   public final boolean onCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == ItemCodes.value) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import adapter.ImageBindings;
 import adapter.ViewUtils;
@@ -180,7 +180,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false and leaves state
         // untouched.
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -196,7 +196,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
             // so swapping view models re-reads all six LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
      */
     public final boolean onFirstChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -240,7 +240,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
 
     public final boolean onSecondChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -252,7 +252,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
 
     public final boolean onThirdChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -264,7 +264,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
 
     public final boolean onFourthChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -276,7 +276,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
 
     public final boolean onFifthChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -288,7 +288,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
 
     public final boolean onSixthChanged(MutableLiveData<String> vm, int fieldId) {
         switch (fieldId) {
-            case BindingIds.flag0: {
+            case ItemCodes.flag0: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

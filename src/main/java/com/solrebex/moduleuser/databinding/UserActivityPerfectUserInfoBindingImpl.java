@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import adapter.ViewUtils;
 import adapter.ImageBindings;
@@ -115,7 +115,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false so the caller knows
         // it was not handled.
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
             // the next pass re-read all six LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     private boolean onField0Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field0, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Other field ids return false and
         // leave the flags unchanged.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField1Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field1, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField2Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField3Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field3, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +196,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField4Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field4, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +205,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField5Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field5, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds a LoginViewModel to the phone login screen. Phone and password are two-way, and the
@@ -110,7 +110,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.login.LoginViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
             // all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         return false;
     }
     public final boolean onField0Changed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Field0, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         return false;
     }
     private boolean onField1Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field1, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         return false;
     }
     private boolean onField2Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

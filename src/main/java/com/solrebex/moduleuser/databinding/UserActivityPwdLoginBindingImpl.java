@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds the password-login layout to a LoginViewModel. Dirty bits: 0x1 agreeProtocol, 0x2 pwd, 0x4
@@ -161,7 +161,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
         // Returns false for any id other than viewModel, telling the caller the layout has no such
         // variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.login.LoginViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
             // re-registers all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
     private boolean onChangeViewModelAgreeProtocol(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreeProtocol, int fieldId) {
         // Only a change of the whole LiveData value counts. Any other field id is ignored, and no
         // rebind is requested.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
         return false;
     }
     public final boolean onChangeViewModelPwd(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds the register layout to a RegisterViewModel. Dirty bits: 0x1 agreeProtocol, 0x2 pwd, 0x4
@@ -168,7 +168,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         // Only the viewModel id is accepted. False tells the caller the layout has no such
         // variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.register.RegisterViewModel) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
             // re-read and re-registered against the new view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
     }
     private boolean onChangeViewModelAgreeProtocol(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreeProtocol, int fieldId) {
         // Only a whole-value change counts. Other field ids leave the flags untouched.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         return false;
     }
     private boolean onChangeViewModelPwd(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         return false;
     }
     private boolean onChangeViewModelVerify(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerify, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -234,7 +234,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

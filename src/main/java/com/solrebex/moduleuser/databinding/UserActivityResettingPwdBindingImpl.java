@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Two-way binding: phone, code and password inputs mirror the view model's b(), c() and d()
@@ -233,7 +233,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
     boolean variableSet = true;
     // Only the viewModel variable is accepted; any other id returns false and leaves the binding
     // unchanged.
-    if (BindingIds.viewModel == variableId) {
+    if (ItemCodes.viewModel == variableId) {
       setViewModel((com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel) variable);
     }
     else {
@@ -250,7 +250,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
       // re-registration.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(ItemCodes.viewModel);
     super.requestRebind();
   }
 
@@ -270,7 +270,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
   }
   private boolean onLiveDataChangedAt0(androidx.lifecycle.MutableLiveData<String> LiveDataChanged, int fieldId) {
     // Only a whole-object change is recorded; any other field id is ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == ItemCodes._all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -279,7 +279,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
     return false;
   }
   private boolean onLiveDataChangedAt1(androidx.lifecycle.MutableLiveData<String> LiveDataChanged, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == ItemCodes._all) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -288,7 +288,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
     return false;
   }
   private boolean onLiveDataChangedAt2(androidx.lifecycle.MutableLiveData<String> LiveDataChanged, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == ItemCodes._all) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

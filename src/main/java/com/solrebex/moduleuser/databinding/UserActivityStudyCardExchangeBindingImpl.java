@@ -17,7 +17,7 @@ import com.solrebex.libprovider.widget.JbsdEditText;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.study_card.StudyCardViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Two way binds the card number and password edit texts to LiveData in the view model.
@@ -114,7 +114,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((StudyCardViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
             // 0x4 reaches both text fields, because 0xd and 0xe each include it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
     }
     public final boolean onChangeViewModelStudyCardPwd2(MutableLiveData<String> viewModelStudyCardPwd2, int fieldId) {
         // Only a whole value change of the LiveData marks the field dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
         return false;
     }
     public final boolean onChangeViewModelStudyCardNumber2(MutableLiveData<String> viewModelStudyCardNumber2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModifyPhoneCommitBinding {
 
@@ -143,7 +143,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Any other id returns false, telling the caller this binding has no such variable.
-      if (BindingIds.viewModel == variableId) {
+      if (ItemCodes.viewModel == variableId) {
           setViewModel((com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModel) variable);
       }
       else {
@@ -160,7 +160,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
           // read again.
           mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(BindingIds.viewModel);
+      notifyPropertyChanged(ItemCodes.viewModel);
       super.requestRebind();
   }
 
@@ -177,7 +177,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
   }
   private boolean onChangeViewModelFirstCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFirstCode, int fieldId) {
       // Only whole-object changes count; that is the id a LiveData change arrives with.
-      if (fieldId == BindingIds._all) {
+      if (fieldId == ItemCodes._all) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -186,7 +186,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
       return false;
   }
   private boolean onChangeViewModelSecondCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSecondCode, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == ItemCodes._all) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

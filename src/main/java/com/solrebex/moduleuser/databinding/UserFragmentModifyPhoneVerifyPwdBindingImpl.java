@@ -18,7 +18,7 @@ import com.solrebex.libprovider.widget.JbsdEditText;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModel;
 
-import kd.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Two-way binds the view model's password LiveData to the edit text and tracks what needs a rebind
@@ -106,7 +106,7 @@ public class UserFragmentModifyPhoneVerifyPwdBindingImpl extends UserFragmentMod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((ModifyPhoneViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class UserFragmentModifyPhoneVerifyPwdBindingImpl extends UserFragmentMod
             // Bit 1 makes the next rebind swap the LiveData registration to the new model's data.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class UserFragmentModifyPhoneVerifyPwdBindingImpl extends UserFragmentMod
 
     private boolean onViewModelPwdChanged(MutableLiveData<java.lang.String> viewModelPwd, int fieldId) {
         // Only a whole-value change marks it dirty; other field ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import com.solrebex.libprovider.widget.JbsdEditText;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel;
 
-import kd.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Two-way binds two password fields to pwd2 and rePwd2, each with its own dirty bit and LiveData
@@ -122,7 +122,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((ModifyPwdViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
             // Bit 2 falls in both masks, so a new model re-reads both passwords.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
 
     public final boolean onConfirmPwdChanged(MutableLiveData<java.lang.String> viewModelRePwd2, int fieldId) {
         // Only a whole-value change marks bit 0; other field ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
 
     private boolean onPwdChanged(MutableLiveData<java.lang.String> viewModelPwd2, int fieldId) {
         // Only a whole-value change marks bit 1; other field ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds the verify-phone layout: the phone hint label follows getPhoneShow2 one way, and the edit
@@ -107,7 +107,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
             // re-reads both LiveData fields and re-registers observers on them.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
     }
     private boolean __getViewModelInput(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -150,7 +150,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
     }
     public final boolean __getViewModelHint(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import adapter.ViewUtils;
 import adapter.ImageBindings;
@@ -110,7 +110,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
      */
     public final boolean __getViewModelInputEmpty(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -156,7 +156,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     }
     public final boolean __getViewModelTypeText(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -166,7 +166,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     }
     public final boolean __getViewModelFeedbackContent(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

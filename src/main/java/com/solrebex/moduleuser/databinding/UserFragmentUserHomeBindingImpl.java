@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import bindingadapter.ImageBindings;
 
@@ -121,9 +121,9 @@ public class UserFragmentUserHomeBindingImpl extends UserFragmentUserHomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BindingIds.model is the only variable id accepted. Any other id returns false, so
+        // ItemCodes.model is the only variable id accepted. Any other id returns false, so
         // callers can tell the variable does not belong to this layout.
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setUserInfo((com.solrebex.moduleuser.model.UserInfoModel.UserInfoInnerModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class UserFragmentUserHomeBindingImpl extends UserFragmentUserHomeBinding
             // takes its snapshot.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

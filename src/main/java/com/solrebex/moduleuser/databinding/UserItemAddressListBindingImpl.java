@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import bindingadapter.ViewUtils;
 
@@ -75,7 +75,7 @@ public class UserItemAddressListBindingImpl extends UserItemAddressListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setAddressDetail((com.solrebex.moduleuser.model.AddressDetailModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class UserItemAddressListBindingImpl extends UserItemAddressListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import util.ViewUtils;
 
@@ -90,7 +90,7 @@ public class UserItemAgreementBindingImpl extends UserItemAgreementBinding  {
         boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false so callers can tell it
         // was not handled.
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setAgreementItem((com.solrebex.moduleuser.model.AgreementModel.AgreementItemModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class UserItemAgreementBindingImpl extends UserItemAgreementBinding  {
             // inside it are not seen until it is set again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solrebex.libcommonres.R;
 import com.solrebex.libcommonres.databinding.CommonItemCourse1Binding;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Forwards the course item into the included course layout and keeps that child binding in step
@@ -79,7 +79,7 @@ public class UserItemCollectCourseBindingImpl extends UserItemCollectCourseBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setCourseItem((com.solrebex.libcommonres.model.CommonCourseItemModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class UserItemCollectCourseBindingImpl extends UserItemCollectCourseBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class UserItemCollectCourseBindingImpl extends UserItemCollectCourseBindi
     public final boolean onChangeCourseItemBinding(CommonItemCourse1Binding CourseItemBinding, int fieldId) {
         // Only a change of the whole child binding dirties this one; single-field changes are left
         // to the child.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

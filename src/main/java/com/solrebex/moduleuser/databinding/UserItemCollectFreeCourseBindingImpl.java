@@ -9,7 +9,7 @@ import com.solrebex.libcommonres.R;
 import com.solrebex.libcommonres.databinding.CommonItemLiving1Binding;
 import com.solrebex.libcommonres.model.CommonLivingItemModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Forwards the free course item into the included living layout; unlike the course row it also
@@ -76,7 +76,7 @@ public class UserItemCollectFreeCourseBindingImpl extends UserItemCollectFreeCou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setFreeCourseItem((com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class UserItemCollectFreeCourseBindingImpl extends UserItemCollectFreeCou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class UserItemCollectFreeCourseBindingImpl extends UserItemCollectFreeCou
     private boolean onChangeFreeCourseItem(CommonLivingItemModel.CommonLivingChildItemModel FreeCourseItem, int fieldId) {
         // Only a whole-object change counts; a change to any one property is ignored, since only
         // the item is forwarded as a whole.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class UserItemCollectFreeCourseBindingImpl extends UserItemCollectFreeCou
         return false;
     }
     public final boolean onChangeLivingItemBinding(CommonItemLiving1Binding LivingItemBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

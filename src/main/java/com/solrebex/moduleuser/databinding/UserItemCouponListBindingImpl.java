@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.libcommonres.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds one coupon row. The text and background are rebuilt from the coupon item each time
@@ -82,7 +82,7 @@ public class UserItemCouponListBindingImpl extends UserItemCouponListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setCouponItem((com.solrebex.libcommonres.model.CommonCouponItemModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class UserItemCouponListBindingImpl extends UserItemCouponListBinding  {
             // every derived value under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

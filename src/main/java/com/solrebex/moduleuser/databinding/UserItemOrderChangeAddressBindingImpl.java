@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solrebex.moduleuser.R;
 
 import adapter.ColorBindingHelper;
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds one address row. The selected flag switches both the fill and the stroke colour of the
@@ -75,7 +75,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setAddressDetail((com.solrebex.moduleuser.model.AddressDetailModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

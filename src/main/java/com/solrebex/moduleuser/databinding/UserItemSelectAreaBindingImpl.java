@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds an area row. The only bound value is the area name in mboundView1.
@@ -62,7 +62,7 @@ public class UserItemSelectAreaBindingImpl extends UserItemSelectAreaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setAreaModel((com.solrebex.moduleuser.model.AddressAreaModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class UserItemSelectAreaBindingImpl extends UserItemSelectAreaBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Binds a SettingPushChildItemModel to a row. The ticker goes to mboundView1, and the status picks
@@ -66,7 +66,7 @@ public class UserItemSettingPushBindingImpl extends UserItemSettingPushBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setChildItemModel((com.solrebex.moduleuser.model.SettingPushModel.SettingPushChildItemModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class UserItemSettingPushBindingImpl extends UserItemSettingPushBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class UserItemSettingPushBindingImpl extends UserItemSettingPushBinding {
         switch (fieldId) {
             // Only a whole-object change marks the row dirty. A notification for a single property
             // returns false and causes no rebind.
-            case BindingIds._all: {
+            case ItemCodes._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 import util.ViewUtils;
 
@@ -79,7 +79,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItemModel((com.solrebex.moduleuser.model.SideMessageModel.SideMessageItemModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

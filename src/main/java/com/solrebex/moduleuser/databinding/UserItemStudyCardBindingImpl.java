@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
 /**
  * Shows a study card. The course name, the card number with its fixed prefix, and the activation
@@ -71,7 +71,7 @@ public class UserItemStudyCardBindingImpl extends UserItemStudyCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItemModel((com.solrebex.moduleuser.model.StudyCardModel.StudyCardItemModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class UserItemStudyCardBindingImpl extends UserItemStudyCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 

@@ -87,12 +87,12 @@ class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeS
 
         isEnabled = realEnable
         if (isEnabled) {
-            x(ColorPalette.red)
+            setLayoutBackground(ColorPalette.red)
 
             innerTextView.setTextColor(ColorPalette.white)
             innerTextView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            x(ColorPalette.grayLightest)
+            setLayoutBackground(ColorPalette.grayLightest)
 
             innerTextView.setTextColor(ColorPalette.textSecondary)
             innerTextView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)

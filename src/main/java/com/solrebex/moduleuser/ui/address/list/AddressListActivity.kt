@@ -276,7 +276,7 @@ class AddressListActivity :
                         if (it.text.toString().isEmpty()) {
                             if (layout.isEnabled) {
                                 layout.isEnabled = false
-                                layout.x(ColorPalette.grayLight)
+                                layout.setLayoutBackground(ColorPalette.grayLight)
                                 (layout[0] as TextView).setTextColor(ColorPalette.textTertiary)
                             }
                             return
@@ -284,7 +284,7 @@ class AddressListActivity :
                     }
                     if (!layout.isEnabled) {
                         layout.isEnabled = true
-                        layout.x(ColorPalette.red)
+                        layout.setLayoutBackground(ColorPalette.red)
                         (layout[0] as TextView).setTextColor(ColorPalette.white)
                     }
                 }

@@ -302,7 +302,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                             // reset on every keystroke; they change only when the state flips.
                             if (layout.isEnabled) {
                                 layout.isEnabled = false
-                                layout.x(ColorPalette.grayLight)
+                                layout.setLayoutBackground(ColorPalette.grayLight)
                                 (layout[0] as TextView).setTextColor(ColorPalette.textTertiary)
                             }
                             // Returning here exits afterTextChanged on the first empty field, so
@@ -313,7 +313,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
 
                     if (!layout.isEnabled) {
                         layout.isEnabled = true
-                        layout.x(ColorPalette.red)
+                        layout.setLayoutBackground(ColorPalette.red)
                         (layout[0] as TextView).setTextColor(ColorPalette.white)
                     }
                 }
