@@ -11,7 +11,7 @@ import app.constants.ItemCodes;
 
 import com.solrebex.modulehome.R;
 
-import adapter.ViewUtils;
+import bindingadapter.ViewUtils;
 
 public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
 

@@ -9,9 +9,9 @@ import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
 import na.OnBindView
-import ub.ImageBindings
-import ub.ViewBindings2
-import app.savedstate.onLongClick
+import bindingadapter.ImageBindings
+import bindingutil.getBinding
+import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 
 class FreeCourseBoughtQrDialog(
@@ -25,10 +25,10 @@ class FreeCourseBoughtQrDialog(
         f2(
             object : OnBindView<CustomDialog>(R.layout.course_dialog_free_course_bought_qr) {
                 override fun n(dialog: CustomDialog?, v: View) {
-                    val binding = ViewBindings2.bind(v) as CourseDialogFreeCourseBoughtQrBinding
+                    val binding = v.getBinding<CourseDialogFreeCourseBoughtQrBinding>()
                     binding.courseIvQrCode.apply {
                         ImageBindings.loadImage(this, qrCodeUrl, null, null)
-                        onLongClick {
+                        setLongClickAction {
                             // With no URL there is nothing to fetch, so the failure toast is shown
                             // at once.
                             if (qrCodeUrl.isEmpty()) {
@@ -48,7 +48,7 @@ class FreeCourseBoughtQrDialog(
                             }
                             // Returning true consumes the long press so no normal click fires
                             // after it.
-                            return@onLongClick true
+                            return@setLongClickAction true
                         }
                     }
                     // The dialog is closed before the caller's callback runs, and the throttle

@@ -15,9 +15,9 @@ import com.solrebex.modulecourse.databinding.CourseActivityLivingDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import livingroom.LivingRoomService
-import needlogin.throttleClickNeedLogin
-import throttle.throttleClick
+import spi.LivingRoomService
+import com.solrebex.libprovider.exts.throttleClickNeedLogin
+import app.savedstate.throttleClick
 
 /**
  * 直播课程详情

@@ -11,7 +11,7 @@ import com.solrebex.moduleuser.databinding.UserFragmentModifyPhoneCommitBinding
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.ColorPalette
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * 修改手机号：获取验证码并提交修改。
@@ -100,7 +100,7 @@ class ModifyPhoneCommitFragment :
             m("修改成功")
             // Stores the phone as read after the request, so whatever the field holds once
             // modifyPhone returns is what gets saved locally.
-            UserConfig.setPhone(viewModel.phone.value)
+            UserConfig.phone = viewModel.phone.value
             p("REFRESH_USER_INFO")
             requireActivity().finish()
         }

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.modify_user_info
 
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.j
 import com.drake.net.utils.u
 import com.drake.net.utils.v
@@ -60,7 +60,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
         binding.userSlCommit.throttleClick {
             // The user ID is checked before anything is sent; if it is null or empty, a message is
             // shown and no request is made.
-            val userId = UserConfig.userId2
+            val userId = UserConfig.userId
             if (userId.isNullOrEmpty()) {
                 m("用户ID获取出错")
                 return@throttleClick

@@ -36,7 +36,7 @@ import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import services.LivingRoomService
+import spi.LivingRoomService
 import app.theme2.AppTheme
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class FreeLivingMoreActivity : ComposeBaseVmActivity<FreeLivingMoreIntent, FreeL
                             model = model,
                             onItemClick = onItemClick,
                             action = { type, courseId, roomId, endTime ->
-                                if (!UserConfig.isLogin()) {
+                                if (!UserConfig.hasToken()) {
                                     Router.with(this@FreeLivingMoreActivity).hostAndPath("user/pwdLogin").forward()
                                 } else {
                                     // 0: course by id, 1: room by id, 2: enter the living room
