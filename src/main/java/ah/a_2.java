@@ -6,7 +6,7 @@ import kotlin.SinceKotlin;
  * Opt-in is required by f; this type extends e_2.
  */
 @SinceKotlin(version = "1.3")
-@fh.b_2
+@kotlin.internal.ContractsDsl
 @f
 public interface a_2 extends e_2 {
 }

@@ -1,32 +1,32 @@
 package ah;
 
-import dl.k_2;
-import dl.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Function;
 import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
 
 @SinceKotlin(version = "1.3")
-@fh.b_2
+@kotlin.internal.ContractsDsl
 @f
 public interface c_2 {
 
-    @k_2
-    @fh.b_2
+    @NotNull
+    @kotlin.internal.ContractsDsl
     g a();
 
-    @k_2
-    @fh.b_2
-    g b(@l_2 Object object);
+    @NotNull
+    @kotlin.internal.ContractsDsl
+    g b(@Nullable Object object);
 
-    @k_2
-    @fh.b_2
+    @NotNull
+    @kotlin.internal.ContractsDsl
     h_2 c();
 
-    @k_2
-    @fh.b_2
-    <R> ah.a_2 d(@k_2 Function<? extends R> lambda, @k_2 InvocationKind kind);
+    @NotNull
+    @kotlin.internal.ContractsDsl
+    <R> ah.a_2 d(@NotNull Function<? extends R> lambda, @NotNull InvocationKind kind);
 
     /**
      * Static helper that supplies the default argument for d.

@@ -14,8 +14,8 @@ import kotlin.annotation.AnnotationRetention;
 @SinceKotlin(
         version = "1.3"
 )
-@tg.a_2
-@tg.c_2(AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
 @Documented
 @Retention(RetentionPolicy.CLASS)

@@ -6,7 +6,7 @@ import kotlin.SinceKotlin;
  * Opt-in is required by f; this type extends i_2.
  */
 @SinceKotlin(version = "1.3")
-@fh.b_2
+@kotlin.internal.ContractsDsl
 @f
 public interface g extends i_2 {
 }

@@ -1,6 +1,6 @@
 package app.metadata
 
-import metadata.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
 class JvmMetadataVersion(
         versionArray: IntArray,
