@@ -3,7 +3,7 @@ package com.solrebex.modulestudy.repository
 import com.drake.net.Post
 import com.drake.net.exception.NetCancellationException
 import com.drake.tooltip.m
-import com.solrebex.libbase.utils.CommUtil
+import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.modulestudy.model.CoursePlayBjyVideoTokenModel
 import com.solrebex.modulestudy.model.LivingPlayBackModel
@@ -78,8 +78,8 @@ class StudyRepository @Inject constructor() {
             "video_id" to videoId,
             "old" to old,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceId" to AppConfig.getUniqueId(),
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 
@@ -90,8 +90,8 @@ class StudyRepository @Inject constructor() {
         request.addParams(
             "roomId" to roomId,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceId" to AppConfig.getUniqueId(),
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 
@@ -102,8 +102,8 @@ class StudyRepository @Inject constructor() {
         request.addParams(
             "roomId" to roomId,
             "endTime" to endTime,
-            "deviceId" to AppConfig.uniqueId,
-            "deviceType" to if (CommUtil.isTablet()) "TABLET" else "PHONE"
+            "deviceId" to AppConfig.getUniqueId(),
+            "deviceType" to if (DeviceUtils.isTablet()) "TABLET" else "PHONE"
         )
     }
 

@@ -26,9 +26,9 @@ import com.solrebex.modulehome.R
 import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBinding
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
-import rb.BrowserService
+import spi.WebSpi
 import ub.EventTracker
-import ya.ActivityHolder
+import com.solrebex.libbase.manager.ActivityManager
 
 class HomeFragmentCategoryView @JvmOverloads constructor(
     context: Context,
@@ -169,7 +169,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             }
 
             "5" -> {
-                if (!UserConfig.isLogin()) {
+                if (!UserConfig.hasToken()) {
                     Router
                         .with(context)
                         .hostAndPath("user/pwdLogin")
@@ -189,19 +189,19 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
 
             else -> {
                 // Other links open either in the in-app web page or in the system browser
-                if (AppConfig.isInAppWebEnabled()) {
+                if (AppConfig.openWebInAppBrowser) {
                     Router
                         .with(context)
                         .hostAndPath("web/web")
                         .putString("webUrl", bannerItemModel.linkContent)
                         .forward()
                 } else {
-                    val browserService = service(BrowserService::class)
+                    val browserService = service(WebSpi::class)
                     if (browserService != null) {
                         // The cast throws if the current activity is not a FragmentActivity. If no
-                        // BrowserService is registered, the click opens nothing but is still
+                        // WebSpi is registered, the click opens nothing but is still
                         // tracked.
-                        val activity = ActivityHolder.getInstance().currentActivity()
+                        val activity = ActivityManager.getInstance().topActivity
                         browserService.openSystemBrowser(
                             activity as FragmentActivity,
                             bannerItemModel.linkContent
@@ -213,7 +213,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
 
         EventTracker.track(
             EVENT_BANNER_CLICK,
-            UserConfig.getUserId(),
+            UserConfig.userId,
             "index" to position,
             "linkType" to bannerItemModel.linkType,
             "linkContent" to bannerItemModel.linkContent
@@ -231,7 +231,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     ) {
         val item = holder.r<CommonCategoryModel.CommonCategoryItem>()
 
-        val userId = UserConfig.getUserId()
+        val userId = UserConfig.userId
         EventTracker.track(
             EVENT_CATEGORY_CLICK,
             userId,

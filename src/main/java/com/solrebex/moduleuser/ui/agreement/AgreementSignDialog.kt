@@ -1,11 +1,11 @@
 package com.solrebex.moduleuser.ui.agreement
 
 import android.view.View
-import binding.getBinding
+import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserDialogAgreementSignBinding
-import extension.throttleClick
+import app.savedstate.throttleClick
 import na.n_2
 import app.theme.ColorPalette
 

@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.perfect_user_info
 import android.Manifest
 import android.view.View
 import binder.LayoutBinder
-import bindings.bindView
+import bindingutil.getBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.sendTag
@@ -14,9 +14,9 @@ import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.databinding.UserActivityPerfectUserInfoBinding
-import picker.PermissionHelper
+import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
-import throttle.throttleClick
+import app.savedstate.throttleClick
 
 /**
  * Description: 完善用户信息
@@ -113,7 +113,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         BottomDialog.x1().w2(
             object : LayoutBinder<BottomDialog>(R.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val binding = bindView<CommonDialogBottomListBinding>(v)
+                    val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonIvClose.throttleClick {
                         dialog.A1()
                     }
@@ -143,8 +143,8 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         // Token and user id are stored only after saveUserInfo returns; if it throws, nothing is
         // persisted and no login event is sent.
         viewModel.saveUserInfo(tokenDelegate, userIdDelegate)
-        UserConfig.setToken(tokenDelegate)
-        UserConfig.setUserId(userIdDelegate)
+        UserConfig.token = tokenDelegate
+        UserConfig.userId = userIdDelegate
         // The login-success tag is sent last so listeners see the stored token and user id.
         sendTag("LOGIN_SUCCESS")
     }
@@ -178,7 +178,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         private val activity: PerfectUserInfoActivity,
     ) : LayoutBinder<BottomDialog>(layoutId) {
         override fun onBind(dialog: BottomDialog, v: View) {
-            val binding = bindView<CommonDialogBottomListBinding>(v)
+            val binding = v.getBinding<CommonDialogBottomListBinding>()
             binding.commonIvClose.throttleClick {
                 dialog.A1()
             }
