@@ -190,7 +190,7 @@ public class LPError extends Throwable {
      */
     public String message;
     private int code;
-    private l_2 params;
+    private JsonObject params;
     private Throwable exception;
     private String auditionEndLink;
 
@@ -282,11 +282,11 @@ public class LPError extends Throwable {
         return message;
     }
 
-    public l_2 getParams() {
+    public JsonObject getParams() {
         return params;
     }
 
-    public void setParams(l_2 params) {
+    public void setParams(JsonObject params) {
         this.params = params;
     }
 

@@ -89,37 +89,37 @@ public final class DialogCustomUserBinding implements ViewBinding {
       // The root view itself serves as the container field, so the layout's root must be a
       // LinearLayout or this cast throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
-      id = R.id_2.content_container;
+      id = R.id.content_container;
       ScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.logo_iv;
+      id = R.id.logo_iv;
       ImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
-      id = R.id_2.navigate_tv;
+      id = R.id.navigate_tv;
       TextView navigateTv = ViewBindings.findChildViewById(rootView, id);
       if (navigateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.positive_tv;
+      id = R.id.positive_tv;
       TextView positiveTv = ViewBindings.findChildViewById(rootView, id);
       if (positiveTv == null) {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

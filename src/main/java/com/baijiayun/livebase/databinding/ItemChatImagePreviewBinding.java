@@ -70,19 +70,19 @@ public final class ItemChatImagePreviewBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view, whose ID is left in id
     // for the message.
     missingId: {
-      id = R.id_2.lp_dialog_big_picture_img;
+      id = R.id.lp_dialog_big_picture_img;
       PhotoView lpDialogBigPictureImg = ViewBindings.findChildViewById(rootView, id);
       if (lpDialogBigPictureImg == null) {
         break missingId;
       }
 
-      id = R.id_2.lp_dialog_big_picture_loading_label;
+      id = R.id.lp_dialog_big_picture_loading_label;
       TextView lpDialogBigPictureLoadingLabel = ViewBindings.findChildViewById(rootView, id);
       if (lpDialogBigPictureLoadingLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_to_courseware_btn;
+      id = R.id.picture_to_courseware_btn;
       ImageView pictureToCoursewareBtn = ViewBindings.findChildViewById(rootView, id);
       if (pictureToCoursewareBtn == null) {
         break missingId;

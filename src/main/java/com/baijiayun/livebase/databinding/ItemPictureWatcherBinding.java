@@ -56,7 +56,7 @@ public final class ItemPictureWatcherBinding implements ViewBinding {
   public static ItemPictureWatcherBinding bind(@NonNull View rootView) {
     // With a single view no labeled block is needed; the ID is reported directly when the lookup
     // returns null.
-    int id = R.id_2.item_photo_view;
+    int id = R.id.item_photo_view;
     FullWidthImageView itemPhotoView = ViewBindings.findChildViewById(rootView, id);
     if (itemPhotoView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

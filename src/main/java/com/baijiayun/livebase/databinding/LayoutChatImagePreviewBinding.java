@@ -56,7 +56,7 @@ public final class LayoutChatImagePreviewBinding implements ViewBinding {
   public static LayoutChatImagePreviewBinding bind(@NonNull View rootView) {
     // A null result means the layout lacks this ID, which is reported by resource name in a
     // NullPointerException.
-    int id = R.id_2.chat_preview_viewpager;
+    int id = R.id.chat_preview_viewpager;
     PreviewViewpager chatPreviewViewpager = ViewBindings.findChildViewById(rootView, id);
     if (chatPreviewViewpager == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

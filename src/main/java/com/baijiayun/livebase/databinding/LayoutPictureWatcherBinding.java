@@ -69,19 +69,19 @@ public final class LayoutPictureWatcherBinding implements ViewBinding {
     // Every lookup sets id first, so the thrown message names the first missing view in this
     // order: close button, pager, page label.
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_view_page;
+      id = R.id.picture_view_page;
       PreviewViewpager pictureViewPage = ViewBindings.findChildViewById(rootView, id);
       if (pictureViewPage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;

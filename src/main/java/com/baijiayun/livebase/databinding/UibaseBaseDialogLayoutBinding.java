@@ -120,55 +120,55 @@ public final class UibaseBaseDialogLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id keeps that view's ID for the
     // exception message, so reordering changes which missing view is reported.
     missingId: {
-      id = R.id_2.bjysc_base_dialog_button_container;
+      id = R.id.bjysc_base_dialog_button_container;
       ConstraintLayout bjyscBaseDialogButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogButtonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_icon;
+      id = R.id.bjysc_base_dialog_icon;
       ImageView bjyscBaseDialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_main_display;
+      id = R.id.bjysc_base_dialog_main_display;
       TextView bjyscBaseDialogMainDisplay = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogMainDisplay == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_main_display_container;
+      id = R.id.bjysc_base_dialog_main_display_container;
       RelativeLayout bjyscBaseDialogMainDisplayContainer = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogMainDisplayContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_negative;
+      id = R.id.bjysc_base_dialog_negative;
       StateTextView bjyscBaseDialogNegative = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogNegative == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_positive_blue;
+      id = R.id.bjysc_base_dialog_positive_blue;
       StateTextView bjyscBaseDialogPositiveBlue = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogPositiveBlue == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_positive_red;
+      id = R.id.bjysc_base_dialog_positive_red;
       StateTextView bjyscBaseDialogPositiveRed = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogPositiveRed == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_show_study_report;
+      id = R.id.bjysc_base_dialog_show_study_report;
       TextView bjyscBaseDialogShowStudyReport = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogShowStudyReport == null) {
         break missingId;
       }
 
-      id = R.id_2.bjysc_base_dialog_subtitle;
+      id = R.id.bjysc_base_dialog_subtitle;
       TextView bjyscBaseDialogSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (bjyscBaseDialogSubtitle == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class UibaseBaseDialogLayoutBinding implements ViewBinding {
       // throws.
       RelativeLayout bjyscCommonDialogRootContainer = (RelativeLayout) rootView;
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       // Assigned as AppCompatImageView, so the view with this ID must be that type or a subclass,
       // otherwise a ClassCastException is thrown instead of the missing-view error.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -187,13 +187,13 @@ public final class UibaseBaseDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -2,7 +2,7 @@ package com.baijiayun.livebase.network;
 
 import com.baijiayun.livebase.models.LPDataModel;
 import com.baijiayun.livebase.models.LPJsonModel;
-import com.baijiayun.network.webscoket.IBJNetworkClient;
+import com.baijiahulian.common.networkv2_ws.common.IBJNetworkClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 

@@ -32,7 +32,7 @@ public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
     @Override
     public List<LPBranchHallListInfo> getBranchHallInfoList() {
         // Takes the current value of the branch hall stream without subscribing.
-        return getLPSDKContext().getGlobalVM().getObservableOfBranchHallInfoList().n();
+        return getLPSDKContext().getGlobalVM().getObservableOfBranchHallInfoList().getValue();
     }
 
     @Override

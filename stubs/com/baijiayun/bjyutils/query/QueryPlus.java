@@ -1,0 +1,67 @@
+// Stand-in for the vendor utility library's view query helper (not served by any registry);
+// written from the app's callers: $.id(R.id.x).view()/text(..)/clicked(..)/gone()/visible().
+package com.baijiayun.bjyutils.query;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+public class QueryPlus {
+    private final View root;
+    private View current;
+
+    private QueryPlus(View root) {
+        this.root = root;
+        this.current = root;
+    }
+
+    public static QueryPlus with(View root) {
+        return new QueryPlus(root);
+    }
+
+    public static QueryPlus with(Activity activity) {
+        return new QueryPlus(activity.getWindow().getDecorView());
+    }
+
+    /** Selects the view with this id under the root; later calls act on it. */
+    public QueryPlus id(int id) {
+        current = root == null ? null : root.findViewById(id);
+        return this;
+    }
+
+    public View view() {
+        return current;
+    }
+
+    public QueryPlus text(CharSequence text) {
+        if (current instanceof TextView) ((TextView) current).setText(text);
+        return this;
+    }
+
+    public QueryPlus text(int resId) {
+        if (current instanceof TextView) ((TextView) current).setText(resId);
+        return this;
+    }
+
+    public QueryPlus clicked(View.OnClickListener listener) {
+        if (current != null) current.setOnClickListener(listener);
+        return this;
+    }
+
+    public QueryPlus visibility(int visibility) {
+        if (current != null) current.setVisibility(visibility);
+        return this;
+    }
+
+    public QueryPlus visible() {
+        return visibility(View.VISIBLE);
+    }
+
+    public QueryPlus invisible() {
+        return visibility(View.INVISIBLE);
+    }
+
+    public QueryPlus gone() {
+        return visibility(View.GONE);
+    }
+}
