@@ -13,11 +13,11 @@ import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.libprovider.widget.OfflineDialog
 import com.xiaojinzi.component.impl.Router
-import config.HttpConfig
+import com.solrebex.libprovider.convert.JBNetConvert
 import dagger.hilt.android.HiltAndroidApp
-import events.UserEvents
+import app.event.AppEvent
 import okhttp3.OkHttpClient
-import stack.ActivityStack
+import com.solrebex.libbase.manager.ActivityManager
 import app.thirdparty.ShareManager
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,8 +27,8 @@ class App : Hilt_App() {
     // 防止重复弹出下线对话框
     private var offlineDialogShowing = AtomicBoolean(false)
 
-    override fun getHttpConfig(): HttpConfig {
-        return HttpConfig()
+    override fun getHttpConfig(): JBNetConvert {
+        return JBNetConvert()
     }
 
     /** 初始化第三方库. */
@@ -37,7 +37,7 @@ class App : Hilt_App() {
             preInit(applicationContext)
             // The SDK is fully set up only after the user has agreed to the protocol; preInit
             // always runs.
-            if (AppConfig.isAgreeProtocol2()) {
+            if (AppConfig.isAgreeProtocol) {
                 initSdk(applicationContext)
             }
         }
@@ -62,7 +62,7 @@ class App : Hilt_App() {
     override val moduleNames: Array<String>
         get() = arrayOf("app","ModuleUser","ModuleStudy",
             "ModuleCourse","ModuleBook","ModuleHome","ModuleOrder",
-            "ModuleWeb")
+            "ModuleWeb","ModulePdf")
     override val startPageIndex: Int
         get() = 0
 
@@ -98,7 +98,7 @@ class App : Hilt_App() {
                     .hostAndPath("user/pwdLogin")
                     .forward()
                 sendEvent(
-                    UserEvents.LoginStatusEvent(0)
+                    AppEvent.Logout(0)
                 )
             }
 
@@ -112,7 +112,7 @@ class App : Hilt_App() {
                         OfflineDialog(e.message ?: "") {
                                 logoutToLogin(this@App)
                             }.show(
-                                ActivityStack.getInstance().currentActivity()
+                                ActivityManager.getInstance().topActivity
                             )
                         return
                     }

@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase
 import com.solrebex.libdb.model.LastPlayVideoInfoModel
 import com.solrebex.libdb.model.SearchHistoryModel
 import com.solrebex.libdb.model.VideoDownloadModel
-import jc.CourseDownloadDao
-import jc.LastPlayVideoInfoDao
-import jc.SearchHistoryDao
-import tb.AppContextProvider
+import com.solrebex.libdb.dao.CourseDownloadDao
+import com.solrebex.libdb.dao.LastPlayVideoInfoDao
+import com.solrebex.libdb.dao.SearchHistoryDao
+import com.solrebex.libbase.base.AppContextProvider
 
 /**
  * Version 2 must match the version passed to the open delegate in AppDataBase_Impl; no migrations
@@ -33,7 +33,7 @@ abstract class AppDataBase : RoomDatabase() {
         @JvmField
         val database: AppDataBase = Room
             .databaseBuilder(
-                AppContextProvider.getAppContext(),
+                AppContextProvider.getContext(),
                 AppDataBase::class.java,
                 "shsy_jbsd.db"
             )

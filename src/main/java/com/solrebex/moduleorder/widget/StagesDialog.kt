@@ -3,7 +3,7 @@ package com.solrebex.moduleorder.widget
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableInt
-import clickutil.throttleClick
+import app.savedstate.throttleClick
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
@@ -11,7 +11,7 @@ import com.solrebex.moduleorder.databinding.OrderDialogStagesBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import bindview.OnBindView
-import bindingutil.ViewBindings2
+import bindingutil.getBinding
 
 class StagesDialog(
     private val price: String,
@@ -44,7 +44,7 @@ class StagesDialog(
                     if (dialog.I1().e != null) {
                         (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
                     }
-                    val binding = ViewBindings2.bind(v) as OrderDialogStagesBinding
+                    val binding = v.getBinding<OrderDialogStagesBinding>()
 
                     binding.setStages(stagesField)
                     binding.orderTvPrice.text = price

@@ -4,14 +4,14 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import browser.WebBrowserService
+import spi.WebSpi
 import com.drake.channel.j
 import com.drake.channel.o
 import com.drake.net.utils.t
 import com.drake.tooltip.m
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libbase.utils.AppUtils
-import com.solrebex.libbase.utils.ClipboardUtils
+import com.solrebex.libbase.utils.copyToClipboard
 import com.solrebex.libcommonres.adapter.CommonBannerVPAdapter
 import com.solrebex.libcommonres.model.CommonBannerItemModel
 import com.solrebex.libprovider.configs.AppConfig
@@ -30,13 +30,13 @@ import com.solrebex.moduleuser.ui.study_card.list.StudyCardListActivity
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import event.AppEvent
-import imageloader.loadImage
+import app.event.AppEvent
+import images.load
 import statusbar.statusPadding
 import app.thirdparty.EventTracker
-import viewext.hide
-import viewext.show
-import viewext.throttleClick
+import app.savedstate.hide
+import app.savedstate.show
+import app.savedstate.throttleClick
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -68,7 +68,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             }
             // Any seen value other than "1", including null, shows the plain message icon.
             val messageIcon = if (result.seen == "1") R.mipmap.user_icon_home_message_new else R.mipmap.user_icon_home_message
-            binding.userIvUserHomeMessage.loadImage(messageIcon, null, null)
+            binding.userIvUserHomeMessage.load(messageIcon, null, null)
         }
     }
 
@@ -141,19 +141,19 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
                     .forward()
             } else {
                 // 打开网页
-                if (AppConfig.openWebInAppBrowser2) {
+                if (AppConfig.openWebInAppBrowser) {
                     Router.with(this).hostAndPath("web/web")
                         .putString("webUrl", itemData.linkContent)
                         .forward()
                 }else{
                     // If no browser service is registered the safe call makes the tap do nothing,
                     // though the click is still tracked below.
-                    WebBrowserService::class.service()?.openSystemBrowser(requireActivity(), itemData.linkContent)
+                    WebSpi::class.service()?.openSystemBrowser(requireActivity(), itemData.linkContent)
                 }
             }
             // Tracking runs after navigation for every banner tap, whichever branch was taken.
             EventTracker.track(
-                "banner-click-user", UserConfig.eventUserId,
+                "banner-click-user", UserConfig.userId,
                 "index" to position,
                 "linkType" to itemData.linkType,
                 "linkContent" to itemData.linkContent
@@ -172,7 +172,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 优惠券
         binding.userFlUserHomeCouponList.throttleClick {
             startActivity(this@UserHomeFragment.context?.let { Intent(it, CouponListActivity::class.java) } ?: Intent())
-            EventTracker.track("mine-menu-click", UserConfig.eventUserId, "name" to "优惠券")
+            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "优惠券")
         }
         // 退出登录
         binding.userFlUserHomeLogout.throttleClick {
@@ -197,9 +197,9 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userIvCopyUserId.throttleClick {
             // This reads userId2, not the userId field written in reqUserInfo; a null or empty
             // value copies nothing and shows no toast.
-            val userId = UserConfig.userId2
+            val userId = UserConfig.userId
             if (!userId.isNullOrEmpty()) {
-                ClipboardUtils.copyText(userId)
+                copyToClipboard(userId)
                 m("用户ID复制到剪贴板")
             }
         }
@@ -223,13 +223,13 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 我的收藏
         binding.userFlMyCollect.throttleClick {
             startActivity(this@UserHomeFragment.context?.let { Intent(it, CollectListActivity::class.java) } ?: Intent())
-            EventTracker.track("mine-menu-click", UserConfig.eventUserId, "name" to "收藏")
+            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "收藏")
         }
         // 我的课程
         binding.userFlMyCourse.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("course/myCourse")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.eventUserId, "name" to "课程")
+            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "课程")
         }
         // 联系客服
         binding.userFlCustomService.throttleClick {
@@ -239,7 +239,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userFlUserHomeOrderList.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("order/list")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.eventUserId, "name" to "订单")
+            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "订单")
         }
         // 协议管理
         binding.userFlAgreement.throttleClick {
@@ -253,7 +253,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userFlUserHomeExpressDelivery.throttleClick {
             Router.with(this@UserHomeFragment).hostAndPath("order/expressDelivery")
                 .forward()
-            EventTracker.track("mine-menu-click", UserConfig.eventUserId, "name" to "快递")
+            EventTracker.track("mine-menu-click", UserConfig.userId, "name" to "快递")
         }
         // 分享App
         binding.userFlShareApp.throttleClick {

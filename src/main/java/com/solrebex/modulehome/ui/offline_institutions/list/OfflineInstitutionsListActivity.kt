@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import appmanager.AppComponentBuilder
+import com.solrebex.libbase.manager.ActivityManager
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
@@ -36,13 +36,13 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import com.zhpan.bannerview.BannerViewPager
 import dagger.hilt.android.AndroidEntryPoint
-import imageload.ImageBindings
-import services.LivingRoomService
-import services.WebSpi
+import bindingadapter.ImageBindings
+import spi.LivingRoomService
+import spi.WebSpi
 import app.thirdparty.EventTracker
-import viewext.hide
-import viewext.setDebouncedClickAction
-import viewext.show
+import app.savedstate.hide
+import app.savedstate.setDebouncedClickAction
+import app.savedstate.show
 
 @AndroidEntryPoint
 class OfflineInstitutionsListActivity :
@@ -103,7 +103,7 @@ class OfflineInstitutionsListActivity :
                                     // tracked.
                                     return
                                 }
-                                else -> if (AppConfig.openWebInAppBrowser2) {
+                                else -> if (AppConfig.openWebInAppBrowser) {
                                     Router.with(context)
                                         .hostAndPath("web/web")
                                         .putString("webUrl", model.linkContent)
@@ -113,7 +113,7 @@ class OfflineInstitutionsListActivity :
                                 }
                             }
                             /*  统计：banner条目点击 */
-                            EventTracker.trackEvent("banner-click-offline-institutions-list", UserConfig.phone2, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
+                            EventTracker.trackEvent("banner-click-offline-institutions-list", UserConfig.phone, "index" to position, "linkType" to model.linkType, "linkContent" to model.linkContent)
                         }
                     })
                 }
@@ -155,7 +155,7 @@ class OfflineInstitutionsListActivity :
                             itemView.setDebouncedClickAction {
                                 // The current context is preferred over the adapter's context when
                                 // there is one.
-                                Router.with(AppComponentBuilder.instance.currentContext() ?: context).hostAndPath("course/teacherDetail")
+                                Router.with(ActivityManager.getInstance().topActivity ?: context).hostAndPath("course/teacherDetail")
                                     .putString("teacherId", teacherId).forward()
                             }
                             inflateBinding.commonLlItemTeacherRoot.addView(itemView)
