@@ -18,6 +18,7 @@ public class ShadowLayout extends FrameLayout {
     private float mCornerRadius;
     private int mBackgroundColor = Color.TRANSPARENT;
     private int mLayerColor = Color.TRANSPARENT;
+    private int mStrokeColor = Color.TRANSPARENT;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -44,6 +45,12 @@ public class ShadowLayout extends FrameLayout {
         invalidate();
     }
 
+    /** The colour of a one-dp outline round the background. */
+    public void setStrokeColor(int color) {
+        mStrokeColor = color;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float shadow = getResources().getDisplayMetrics().density;
@@ -56,6 +63,14 @@ public class ShadowLayout extends FrameLayout {
             mPaint.setColor(mBackgroundColor);
             mRect.set(0, 0, getWidth(), getHeight() - (mLayerColor != Color.TRANSPARENT ? shadow : 0));
             canvas.drawRoundRect(mRect, mCornerRadius, mCornerRadius, mPaint);
+        }
+        if (mStrokeColor != Color.TRANSPARENT) {
+            mPaint.setColor(mStrokeColor);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(shadow);
+            mRect.set(shadow / 2, shadow / 2, getWidth() - shadow / 2, getHeight() - shadow / 2);
+            canvas.drawRoundRect(mRect, mCornerRadius, mCornerRadius, mPaint);
+            mPaint.setStyle(Paint.Style.FILL);
         }
         super.onDraw(canvas);
     }

@@ -11,7 +11,7 @@ object ColorBindingHelper {
 
     @JvmStatic
     fun setShadowColor(view: ShadowLayout, color: Int) {
-        view.setShadowColor(color)
+        view.setLayerColor(color)
     }
 
     @JvmStatic

@@ -17,9 +17,13 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes val layoutId: Int = 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
-        // Lets LiveData bound in the layout update the views while this activity is active.
-        binding.lifecycleOwner = this
+        val bound: B? = DataBindingUtil.setContentView(this, layoutId)
+        // A plain layout (the Compose base's) has no binding, and binding stays unset.
+        bound?.let {
+            binding = it
+            // Lets LiveData bound in the layout update the views while this activity is active.
+            it.lifecycleOwner = this
+        }
         try {
             initView()
             startObserve()

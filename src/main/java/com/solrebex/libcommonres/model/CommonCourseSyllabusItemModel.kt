@@ -10,7 +10,7 @@ import app.theme.ColorPalette
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
-import item.ExpandItem
+import com.drake.brv.item.ItemExpand
 
 @Serializable
 data class CommonCourseSyllabusItemModel(
@@ -30,7 +30,7 @@ data class CommonCourseSyllabusItemModel(
     val list: List<CommonCourseSyllabusItemModel> = emptyList(),
     @Transient var teacherNames: String = "",
     @Transient var endTime: String = "",
-) : BaseObservable(), ExpandItem, Parcelable {
+) : BaseObservable(), ItemExpand, Parcelable {
     @Transient
     override var itemGroupPosition: Int = 0
 

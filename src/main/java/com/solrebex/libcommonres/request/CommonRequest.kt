@@ -116,15 +116,4 @@ object CommonRequest {
                 param("fileName", fileName)
             }.await()
         }
-
-    internal suspend fun uploadFile(token: String, file: File): CommonUploadFileModel {
-        return coroutineScope {
-            // Posts the token and the file as form fields; await suspends until the response is
-            // parsed into the model.
-            Post<CommonUploadFileModel>("/file/upload") {
-                addParam("token", token)
-                addFileParam("file", file)
-            }.await()
-        }
-    }
 }

@@ -34,6 +34,6 @@ class CommonCourseItemTeacherView @JvmOverloads constructor(
      */
     fun setTeacherInfo(headUrl: String, teacherName: String) {
         binding.nameText.text = teacherName
-        ImageBindings.loadImage(binding.commonIvItemCourseTeacherHead, headUrl, DefaultDrawables.avatar, null)
+        ImageBindings.loadImage(binding.avatar, headUrl, DefaultDrawables.avatar, null)
     }
 }

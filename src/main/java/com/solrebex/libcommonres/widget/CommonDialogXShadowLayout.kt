@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.solrebex.libcommonres.R
-import scroll.ScrollControl
+import com.kongzue.dialogx.interfaces.ScrollController
 
 class CommonDialogXShadowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ShadowLayout(context, attrs), ScrollControl {
+) : ShadowLayout(context, attrs), ScrollController {
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.common_rv_list) }
     private var touchLocked = false
 
@@ -21,13 +21,13 @@ class CommonDialogXShadowLayout @JvmOverloads constructor(
      * True when the list can move in either direction, not only when it is already away from the
      * top.
      */
-    override fun canScroll() = (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1))
+    override fun isCanScroll() = (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1))
 
     override fun lockScroll(lock: Boolean) {
         touchLocked = lock
     }
 
-    override fun isScrollLocked() = touchLocked
+    override fun isLockScroll() = touchLocked
     /**
      * Assumes the list uses a LinearLayoutManager and has at least one child laid out, else the
      * cast or child lookup fails.

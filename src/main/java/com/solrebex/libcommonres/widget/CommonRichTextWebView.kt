@@ -21,7 +21,7 @@ class CommonRichTextWebView @JvmOverloads constructor(
         this.isVerticalScrollBarEnabled = false
         this.isHorizontalScrollBarEnabled = false
         settings.apply {
-            supportZoom = false
+            setSupportZoom(false)
             displayZoomControls = false
             builtInZoomControls = false
             // JavaScript stays off, so scripts within the rich text do not run.

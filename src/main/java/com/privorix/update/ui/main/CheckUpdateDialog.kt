@@ -16,20 +16,20 @@ class CheckUpdateDialog(
 
     init {
         // p2 is applied with the dialog mask color before the custom view is bound.
-        p2(ColorPalette.dialogMask)
+        setMaskColor(ColorPalette.dialogMask)
         setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_check_update) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = v.getBinding<DialogCheckUpdateBinding>()
 
                 binding.descriptionText.text = updateDesc
                 // Throttled so a rapid double tap cannot start the update twice.
-                binding.slUpdate.throttleClick {
+                binding.updateButton.throttleClick {
                     // Dismiss before invoking the callback so the update action runs with the
                     // dialog already closed.
                     this@CheckUpdateDialog.dismiss()
                     updateClick.invoke()
                 }
-                binding.ivClose.throttleClick {
+                binding.closeImage.throttleClick {
                     this@CheckUpdateDialog.dismiss()
                 }
             }
