@@ -179,7 +179,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val holder = BindingViewHolder(itemView)
         val tag = itemView.tag
         if (tag is String && tag.startsWith("layout/")) {
-            holder.viewBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)
+            // a data-binding row; one whose layout no mapper knows stays unbound
+            holder.viewBinding = try {
+                DataBindingUtil.bind<ViewDataBinding>(itemView)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
         for ((id, block) in clickListeners) {
             itemView.findViewById<View>(id)?.setOnClickListener {
