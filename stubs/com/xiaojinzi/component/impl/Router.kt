@@ -26,7 +26,8 @@ object Router {
     /** Navigates from the application context: the screen starts in a new task. */
     fun with(): Navigator = Navigator(Component.application)
 
-    fun with(context: Context): Navigator = Navigator(context)
+    /** Navigates from [context], or from the application context when it is null. */
+    fun with(context: Context?): Navigator = Navigator(context ?: Component.application)
 
     fun with(fragment: Fragment): Navigator = Navigator(fragment.requireActivity())
 }

@@ -27,7 +27,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyActivityCoursePlayBinding
 import dagger.hilt.android.AndroidEntryPoint
 import highlight.getHighLightText
-import router.Route
+import com.xiaojinzi.component.anno.RouterAnno
 import statusbar.hideSystemBars
 import statusbar.setFullscreen
 import statusbar.showSystemBars
@@ -37,7 +37,7 @@ import viewext.gone
 import viewext.visible
 
 @AndroidEntryPoint
-@Route(hostAndPath = "study/coursePlay")
+@RouterAnno(hostAndPath = "study/coursePlay")
 class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layout.study_activity_course_play) {
 
     val viewModel: CoursePlayViewModel by viewModels<CoursePlayViewModel>()
