@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.libcommonres.model.CommonBookItemModel;
 
-import image.DefaultImages;
+import images.DefaultDrawables;
 
-import adapter.ImageBindings;
-import adapter.ViewUtils;
+import bindingadapter.ImageBindings;
+import bindingadapter.ViewUtils;
 
-import binding.BR;
+import app.constants.ItemCodes;
 
 public class CommonItemBookBindingImpl extends CommonItemBookBinding {
 
@@ -81,7 +81,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (ItemCodes.model == variableId) {
       setBookItemModel((CommonBookItemModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(ItemCodes.model);
     super.requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class CommonItemBookBindingImpl extends CommonItemBookBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
                 // read DefaultImages.INSTANCE.placeholder
-                androidxDatabindingViewDataBindingSafeUnboxModelPlaceholder = DefaultImages.INSTANCE.getPlaceholder();
+                androidxDatabindingViewDataBindingSafeUnboxModelPlaceholder = DefaultDrawables.INSTANCE.getPlaceholder();
 
                 if (model != null) {
                     // read model.sourcePrice

@@ -14,9 +14,9 @@ import com.solrebex.libcommonres.model.CommonCategoryModel;
 
 import app.theme.ColorPalette;
 
-import adapter.ColorBindingHelper;
+import bindingadapter.ColorBindingHelper;
 
-import binding.BR2;
+import app.constants.ItemCodes;
 
 /**
  * Binds one category item to a shadow layout and a name label, coloring both by the item's checked
@@ -76,7 +76,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setCategoryItem((com.solrebex.libcommonres.model.CommonCategoryModel.CommonCategoryItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
     public final boolean onItemFieldChanged(com.solrebex.libcommonres.model.CommonCategoryModel.CommonCategoryItem item, int fieldId) {
         // Only a whole-object change marks the item dirty; a change to one named property returns
         // false and schedules no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == ItemCodes._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -184,7 +184,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ColorBindingHelper.setColor(this.shadowLayout, shadowColor);
+                ColorBindingHelper.setShadowColor(this.shadowLayout, shadowColor);
                 TextViewBindingAdapter.setText(this.nameView, itemName);
                 this.nameView.setTextColor(textColor);
         }

@@ -11,7 +11,7 @@ import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 
 import e4.e_2
-import event.AppEvent
+import app.event.AppEvent
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -66,7 +66,7 @@ class JBNetConvert(
                                 // receives a ResponseException.
                                 if (result == "401") {
                                     /*跳转登录页面*/
-                                    UserConfig.clearUserInfo()
+                                    UserConfig.clear()
                                     Router.with()
                                         .hostAndPath("user/pwdLogin").forward()
                                     val topActivity =

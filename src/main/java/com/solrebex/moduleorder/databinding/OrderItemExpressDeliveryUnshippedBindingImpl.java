@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solrebex.moduleorder.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Toggles between the address card and the empty-address card according to addressId, and chooses
@@ -91,7 +91,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.moduleorder.model.ExpressDeliveryModel.ExpressDeliveryItemModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class OrderItemExpressDeliveryUnshippedBindingImpl extends OrderItemExpre
             TextViewBindingAdapter.setText(this.orderTypeText, itemOrderTypeName);
             // The icon is placed on the left side only, and a value of 0 for the other sides
             // leaves them without a drawable.
-            ViewUtils.setCompoundDrawables(this.orderTypeText, orderTypeIcon, 0, 0, 0);
+            ViewUtils.setDrawables(this.orderTypeText, orderTypeIcon, 0, 0, 0);
         }
     }
     // dirty flag

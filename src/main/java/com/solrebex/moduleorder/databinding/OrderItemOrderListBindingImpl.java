@@ -14,9 +14,9 @@ import com.lihang.ShadowLayout;
 import com.solrebex.moduleorder.R;
 import com.solrebex.moduleorder.model.OrderListModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds one order-list row to an OrderListItemModel. Dirty bits: 0x1 item replaced or all fields
@@ -124,7 +124,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((OrderListModel.OrderListItemModel) variable);
         } else {
             variableSet = false;
@@ -141,19 +141,19 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
     public final boolean onChangeItem(OrderListModel.OrderListItemModel Item, int fieldId) {
         // Returning true tells the framework to schedule a rebind; unknown field ids return false
         // and are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BindingIds.createTimeShow) {
+        } else if (fieldId == ItemCodes.createTimeShow) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -279,7 +279,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
             ViewUtils.setVisible(this.priceShadow, itemStatusInt6);
             TextViewBindingAdapter.setText(this.orderNoText, itemOrderTypeName);
             // Icon id 0 passes no resource for the left drawable.
-            ViewUtils.setCompoundDrawableRes(this.orderNoText, referTypeIcon, 0, 0, 0);
+            ViewUtils.setDrawables(this.orderNoText, referTypeIcon, 0, 0, 0);
             ViewUtils.setVisible(this.orderTimeText, itemStatusInt7);
             TextViewBindingAdapter.setText(this.orderTimeText, itemBackPrice);
             ViewUtils.setVisible(this.statusText, itemStatusInt7);

@@ -22,9 +22,9 @@ import com.solrebex.libprovider.widget.HeaderBar;
 import com.solrebex.modulestudy.R;
 import com.solrebex.modulestudy.model.CoursePlayModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
-import imagebinding.ImageBindings;
+import bindingadapter.ImageBindings;
 
 /**
  * Concrete binding. It maps layout views into the array slots, tracks which bound values changed
@@ -97,7 +97,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
                 str2 = null;
                 str = null;
             }
-            drawable = drawables.DefaultDrawables.INSTANCE.placeholder();
+            drawable = images.DefaultDrawables.INSTANCE.getPlaceholder();
             if (str != null) {
                 // Dates switch their separator, so "2024-01-05" is shown as "2024.01.05". Null
                 // dates stay null.
@@ -159,7 +159,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only the info variable is accepted. Any other id returns false, so the caller can tell
         // it was not handled.
-        if (BindingVariables.info != i) {
+        if (ItemCodes.info != i) {
             return false;
         }
         setInfo((CoursePlayModel.CoursePlayInfoModel) obj);
@@ -173,7 +173,7 @@ public class StudyActivityCoursePlayBindingImpl extends StudyActivityCoursePlayB
             // The field is written before the flag is set, so the next pass reads the new value.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.info);
+        notifyPropertyChanged(ItemCodes.info);
         super.requestRebind();
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.modulestudy.R;
 
-import variables.BindingVariables;
+import app.constants.ItemCodes;
 
-import adapters.ColorBindingHelper;
-import adapters.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 /**
  * Binds one lower-level row; the type string selects which icons and badges are visible.
@@ -92,7 +92,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItem((com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
     private boolean onItemChanged(com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel Item, int fieldId) {
         // Only the all-properties notification triggers a rebind; single-property notifications
         // are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == ItemCodes.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -307,7 +307,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
             // shows the arrow, and "3" or "4" show the download icon.
             ViewUtils.setVisible(this.mboundView3, itemTypeEquals4);
             ViewUtils.setVisible(this.mboundView5, itemTypeEquals3);
-            ColorBindingHelper.setBgColor(this.mboundView5, itemScheduleBgColor);
+            ColorBindingHelper.setBackgroundColor(this.mboundView5, itemScheduleBgColor);
             ColorBindingHelper.setStrokeColor(this.mboundView5, itemScheduleStrokeColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemScheduleStr);
             // The colour is applied on every bind, so a null item leaves 0 as the text colour.
@@ -318,7 +318,7 @@ public class StudyItemCoursePlayCourseOtherLevelBindingImpl extends StudyItemCou
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.documentIcon, itemDocUrlIsEmptyDrawable);
             ViewUtils.setVisible(this.downloadIcon, itemTypeEquals3OrEquals4);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.downloadIcon, itemDownloadedDrawable);
-            ColorBindingHelper.setBgColor(this.rootLayout, itemRootBgColor);
+            ColorBindingHelper.setBackgroundColor(this.rootLayout, itemRootBgColor);
             ColorBindingHelper.setStrokeColor(this.rootLayout, itemRootStrokeColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGetName);
             this.nameText.setTextColor(itemCourseNameStrColor);

@@ -14,10 +14,10 @@ import com.lihang.ShadowLayout;
 import com.solrebex.libcommonres.model.CommonLivingItemModel;
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel;
 
-import id.BindingVariables;
+import app.constants.ItemCodes;
 
-import bindingutil.ColorBindingHelper;
-import bindingutil.ViewUtils;
+import bindingadapter.ColorBindingHelper;
+import bindingadapter.ViewUtils;
 
 public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLivingBinding {
 
@@ -82,7 +82,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setModel((StudyLivingChildItemModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
     }
     public final boolean onChangeModelM(CommonLivingItemModel.CommonLivingChildItemModel ModelM, int fieldId) {
         // Only a change to the property m counts; other field ids on the same object are ignored.
-        if (fieldId == BindingVariables.m) {
+        if (fieldId == ItemCodes.m) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
         // Skipped when only model.m changed, since these values come from the model itself.
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingHelper.setBackgroundColor(this.shadowLayoutCover, modelActionButtonTextBackgroundColorInStudy);
-            ColorBindingHelper.setBorderColor(this.shadowLayoutCover, modelActionButtonTextBorderColorInStudy);
+            ColorBindingHelper.setStrokeColor(this.shadowLayoutCover, modelActionButtonTextBorderColorInStudy);
             TextViewBindingAdapter.setText(this.actionButtonText, modelActionButtonTextInStudy);
             this.actionButtonText.setTextColor(modelActionButtonTextColorInStudy);
             ViewUtils.setDrawables(this.actionButtonText, 0,0,modelActionButtonDrawableEndResource,0);

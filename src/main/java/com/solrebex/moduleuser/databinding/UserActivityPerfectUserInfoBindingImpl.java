@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
-import adapter.ViewUtils;
-import adapter.ImageBindings;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
 
 /**
  * Binds a PerfectUserInfoViewModel to this screen. Six String LiveData fields feed four inputs,
@@ -115,7 +115,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false so the caller knows
         // it was not handled.
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
             // the next pass re-read all six LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     private boolean onField0Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field0, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Other field ids return false and
         // leave the flags unchanged.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField1Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field1, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField2Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField3Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field3, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +196,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField4Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field4, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +205,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         return false;
     }
     private boolean onField5Changed(androidx.lifecycle.MutableLiveData<java.lang.String> Field5, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -331,7 +331,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         // applied on the first pass and again only after a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                ViewUtils.applyViewFlag(this.avatarImage, true);
+                ViewUtils.ignoreDoubleClick(this.avatarImage, true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);

@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.solrebex.moduleuser.R;
 import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModel;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
-import adapter.ViewUtils;
-import adapter.ImageBindings;
+import bindingadapter.ViewUtils;
+import bindingadapter.ImageBindings;
 
-import res.DrawableProvider;
+import images.DefaultDrawables;
 
 /**
  * Binds the feedback commit layout: image, clear button and type text are one-way, and the content
@@ -110,7 +110,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (ItemCodes.viewModel == variableId) {
             setViewModel((com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(ItemCodes.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
      */
     public final boolean __getViewModelInputEmpty(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -156,7 +156,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     }
     public final boolean __getViewModelTypeText(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -166,7 +166,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
     }
     public final boolean __getViewModelFeedbackContent(MutableLiveData<String> object, int fieldId) {
         switch (fieldId) {
-            case BindingIds.value :
+            case ItemCodes.value :
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -187,7 +187,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         // change (0x2) alone leaves the image untouched.
         long feedbackImgDirtyFlags = dirtyFlags & 0x19L;
         // The placeholder is fetched only when the image will actually be reloaded.
-        android.graphics.drawable.Drawable feedbackImgPlaceholder = feedbackImgDirtyFlags != 0 ? DrawableProvider.INSTANCE.getPlaceholder() : null;
+        android.graphics.drawable.Drawable feedbackImgPlaceholder = feedbackImgDirtyFlags != 0 ? DefaultDrawables.INSTANCE.getPlaceholder() : null;
         boolean viewModelFeedbackImgIsEmpty = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFeedbackImg = null;
         java.lang.String viewModelFeedbackImgGetValue = null;

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import adapter.ColorBindingHelper;
-import binding.BindingIds;
+import bindingadapter.ColorBindingHelper;
+import app.constants.ItemCodes;
 
 /**
  * Binds one address row. The selected flag switches both the fill and the stroke colour of the
@@ -75,7 +75,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (ItemCodes.model == variableId) {
             setAddressDetail((com.solrebex.moduleuser.model.AddressDetailModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(ItemCodes.model);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
             // names are crossed.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView2AndroidStringBuilderToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView1AndroidStringBuilderToString);
-            ColorBindingHelper.setLayoutBackground(this.rootLayout, addressDetailSelectedRootLayoutAndroidColorParseString);
+            ColorBindingHelper.setBackgroundColor(this.rootLayout, addressDetailSelectedRootLayoutAndroidColorParseString);
             ColorBindingHelper.setStrokeColor(this.rootLayout, addressDetailSelectedTrueRootLayoutAndroidColorParseString);
         }
     }

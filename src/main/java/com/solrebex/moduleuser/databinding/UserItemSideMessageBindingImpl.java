@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.solrebex.moduleuser.R;
 
-import binding.BindingIds;
+import app.constants.ItemCodes;
 
-import util.ViewUtils;
+import bindingadapter.ViewUtils;
 
 /**
  * Shows a SideMessageItemModel. Name and content go to the first two texts, and status drives the
@@ -79,7 +79,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (ItemCodes.item == variableId) {
             setItemModel((com.solrebex.moduleuser.model.SideMessageModel.SideMessageItemModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(ItemCodes.item);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class UserItemSideMessageBindingImpl extends UserItemSideMessageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
             // Only a status of exactly "0" passes true. "1", another value, or null passes false.
-            ViewUtils.bindVisibility(this.mboundView3, itemStatusEq0);
+            ViewUtils.setVisible(this.mboundView3, itemStatusEq0);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.register
 
 import android.graphics.Paint
-import clicks.setDebouncedClickAction
+import app.savedstate.setDebouncedClickAction
 import com.drake.channel.receiveTag
 import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.startActivity
@@ -206,8 +206,8 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
                 "token" to result.token,
                 "userId" to result.stuId
             )
-            // Tracks the event with UserConfig.phone2, not the phone typed on this page.
-            EventTracker.trackEvent("register-success", UserConfig.phone2)
+            // Tracks the event with UserConfig.phone, not the phone typed on this page.
+            EventTracker.trackEvent("register-success", UserConfig.phone)
         }
     }
 
