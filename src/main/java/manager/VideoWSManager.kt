@@ -51,20 +51,20 @@ object VideoWSManager {
 
     private class SocketListener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            LogCat.y("✅ WebSocket 已连接成功")
+            LogCat.d("✅ WebSocket 已连接成功")
             connecting.set(false)
             // Resetting here means the next drop starts again from the 2-second base delay.
             reconnectAttempts = 0  // 连接成功后重置重连计数器
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            LogCat.y("📩 收到消息: $text")
+            LogCat.d("📩 收到消息: $text")
             dispatchMessage(text)
         }
 
         // 连接失败：清理状态并尝试重连
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            LogCat.o("❌ WebSocket 失败：${t.message}")
+            LogCat.e("❌ WebSocket 失败：${t.message}")
             // Clearing the reference is what lets connect() pass its "already connected" guard on
             // the next attempt.
             VideoWSManager.webSocket = null
@@ -73,7 +73,7 @@ object VideoWSManager {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            LogCat.X("⚠️ WebSocket 已关闭：code=$code, reason=$reason")
+            LogCat.w("⚠️ WebSocket 已关闭：code=$code, reason=$reason")
             // A socket closed by the server is treated like a failure. The reconnect only stops
             // when disconnect() has cleared reconnectEnabled.
             VideoWSManager.webSocket = null
@@ -95,7 +95,7 @@ object VideoWSManager {
         // Duplicates are skipped so that one listener is not called twice per message.
         if (!listeners.contains(listener)) {
             listeners.add(listener)
-            LogCat.y("✅ 注册消息监听器: ${listener.javaClass.simpleName}")
+            LogCat.d("✅ 注册消息监听器: ${listener.javaClass.simpleName}")
         }
     }
 
@@ -104,7 +104,7 @@ object VideoWSManager {
      */
     fun removeListener(listener: MessageListener) {
         listeners.remove(listener)
-        LogCat.y("❎ 移除消息监听器: ${listener.javaClass.simpleName}")
+        LogCat.d("❎ 移除消息监听器: ${listener.javaClass.simpleName}")
     }
 
     /**
@@ -114,7 +114,7 @@ object VideoWSManager {
         // A socket that is still handshaking is already stored in webSocket. The connecting flag
         // also covers the gap before newWebSocket returns.
         if (webSocket != null || connecting.get()) {
-            LogCat.y("WebSocket 已连接或正在连接中，忽略请求")
+            LogCat.d("WebSocket 已连接或正在连接中，忽略请求")
             return
         }
 
@@ -122,7 +122,7 @@ object VideoWSManager {
         val url =
             "$socketUrl?stuId=${UserConfig.userId}&deviceId=${AppConfig.getUniqueId()}&deviceType=${if (DeviceUtils.isTablet()) "TABLET" else "PHONE"}"
         val request = Request.Builder().url(url).build()
-        LogCat.y("🔌 尝试连接 WebSocket: $url")
+        LogCat.d("🔌 尝试连接 WebSocket: $url")
         webSocket = client.newWebSocket(request, socketListener)
     }
 
@@ -137,7 +137,7 @@ object VideoWSManager {
         // reconnectEnabled false and does not reconnect.
         webSocket?.close(1000, "Manual close") // 1000=正常关闭
         webSocket = null
-        LogCat.y("🔴 WebSocket 已手动断开")
+        LogCat.d("🔴 WebSocket 已手动断开")
     }
 
     /**
@@ -174,7 +174,7 @@ object VideoWSManager {
             try {
                 it.onMessage2(message)
             } catch (e: Exception) {
-                LogCat.o("消息分发给 ${it.javaClass.simpleName} 失败: ${e.message}")
+                LogCat.e("消息分发给 ${it.javaClass.simpleName} 失败: ${e.message}")
             }
         }
     }
@@ -186,9 +186,9 @@ object VideoWSManager {
         // The result is send()'s own Boolean, which is false when OkHttp refuses to queue the
         // message. Null only means no socket is held.
         return webSocket?.send(message)
-            ?.also { LogCat.y("📤 发送消息: $message") }
+            ?.also { LogCat.d("📤 发送消息: $message") }
             ?: run {
-                LogCat.o("发送失败：WebSocket 未连接")
+                LogCat.e("发送失败：WebSocket 未连接")
                 false
             }
     }
@@ -200,18 +200,18 @@ object VideoWSManager {
      */
     private fun scheduleReconnect() {
         if (!reconnectEnabled) {
-            LogCat.y("重连被禁用，不再尝试")
+            LogCat.d("重连被禁用，不再尝试")
             return
         }
         if (reconnectAttempts >= MAX_RECONNECT_ATTEMPTS) {
-            LogCat.o("重连次数已达上限，放弃重连")
+            LogCat.e("重连次数已达上限，放弃重连")
             return
         }
 
         // 2^n * base，上限 max；限制最大位移避免溢出
         val delay = minOf((1L shl reconnectAttempts.coerceAtMost(10)) * RECONNECT_BASE_DELAY_MS, RECONNECT_MAX_DELAY_MS)
         reconnectAttempts++
-        LogCat.X("将在 ${delay / 1000} 秒后尝试第 $reconnectAttempts 次重连...")
+        LogCat.w("将在 ${delay / 1000} 秒后尝试第 $reconnectAttempts 次重连...")
 
         // The wait runs on a plain background thread, so the OkHttp callback thread is not
         // blocked. connect() still ignores the call if a socket was opened or another connect

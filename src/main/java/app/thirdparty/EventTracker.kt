@@ -63,9 +63,9 @@ class EventTracker private constructor() {
         // to 2) records index 2.
         val map = ArrayMap<String, Any?>()
         map.putAll(mapOf(*params))
-        LogCat.y(eventId)
-        LogCat.y(map.toString())
-        LogCat.y(JSONObject(map).toString())
+        LogCat.d(eventId)
+        LogCat.d(map.toString())
+        LogCat.d(JSONObject(map).toString())
         // Every param is folded into one JSON string under the single key "info". For example,
         // ("courseId" to 5) is sent as info = {"courseId":5}.
         MobclickAgent.onEventObject(

@@ -29,7 +29,7 @@ class PushManager private constructor() {
         }
 
         private fun logPushToken(type: String, token: String) {
-            LogCat.y("push type:$type token:$token")
+            LogCat.d("push type:$type token:$token")
         }
     }
 
@@ -50,11 +50,11 @@ class PushManager private constructor() {
         }
         pushAgent.register(object : UPushRegisterCallback {
             override fun onSuccess(deviceToken: String) {
-                LogCat.y("push register success! deviceToken: $deviceToken")
+                LogCat.d("push register success! deviceToken: $deviceToken")
             }
 
             override fun onFailure(code: String, desc: String) {
-                LogCat.o("push register failed! code:$code,desc:$desc")
+                LogCat.e("push register failed! code:$code,desc:$desc")
             }
         })
 

@@ -65,7 +65,7 @@ class ShareManager private constructor() {
      * submitPolicyResult come first.
      */
     fun initSdk(context: Context) {
-        LogCat.y("umChannel --> ${getChannel()}")
+        LogCat.d("umChannel --> ${getChannel()}")
         UMConfigure.init(context, "YOUR_UMENG_APP_KEY", getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET")
         Tencent.setIsPermissionGranted(true)
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "")
@@ -158,13 +158,13 @@ class ShareManager private constructor() {
                         map: MutableMap<String, String>
                     ) {
                         // only the keys are logged, the values hold access tokens
-                        LogCat.y("onComplete $i ${map.keys}")
+                        LogCat.d("onComplete $i ${map.keys}")
 
                         continuation.resume(map)
                     }
 
                     override fun onError(share_media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-                        LogCat.y("onError $i $throwable")
+                        LogCat.d("onError $i $throwable")
                         continuation.resume(RESULT_ERROR)
                     }
                 })
@@ -185,7 +185,7 @@ class ShareManager private constructor() {
                     }
 
                     override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
-                        LogCat.y("onCancel")
+                        LogCat.d("onCancel")
                         continuation.resume(RESULT_CANCEL)
                     }
 
@@ -195,12 +195,12 @@ class ShareManager private constructor() {
                         map: MutableMap<String, String>
                     ) {
                         // only the keys are logged, the values hold access tokens
-                        LogCat.y("onComplete $i ${map.keys}")
+                        LogCat.d("onComplete $i ${map.keys}")
                         continuation.resume(map)
                     }
 
                     override fun onError(share_media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-                        LogCat.y("onError $i $throwable")
+                        LogCat.d("onError $i $throwable")
                         continuation.resume(RESULT_ERROR)
                     }
                 })

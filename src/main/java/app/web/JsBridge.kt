@@ -2,8 +2,8 @@ package app.web
 
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
-import com.drake.channel.p
-import com.drake.tooltip.m
+import com.drake.channel.sendTag
+import com.drake.tooltip.toast
 import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 
@@ -16,12 +16,12 @@ class JsBridge(private val activity: FragmentActivity? = null) {
 
     @JavascriptInterface
     fun jsToast(testStr: String) {
-        m(testStr)
+        toast(testStr)
     }
 
     @JavascriptInterface
     fun captchaSuccess() {
-        p("CAPTCHA_SUCCESS")
+        sendTag("CAPTCHA_SUCCESS")
 
         activity?.finish()
     }
@@ -51,6 +51,6 @@ class JsBridge(private val activity: FragmentActivity? = null) {
 
     @JavascriptInterface
     fun customServiceHideMantisChat() {
-        p("DISMISS_CUSTOM_SERVICE_BOTTOM_DIALOG")
+        sendTag("DISMISS_CUSTOM_SERVICE_BOTTOM_DIALOG")
     }
 }

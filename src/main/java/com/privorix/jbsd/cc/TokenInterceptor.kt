@@ -10,7 +10,7 @@ class TokenInterceptor : RequestInterceptor {
     override fun interceptor(request: BaseRequest) {
         if (UserConfig.hasToken()) {
             // The token is attached only when UserConfig reports one exists.
-            request.b("token", UserConfig.token!!)
+            request.setHeader("token", UserConfig.token!!)
         }
     }
 }

@@ -104,25 +104,25 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        LogCat.y("onCreate ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onCreate ${activity.javaClass.simpleName}", logTag)
         // An empty map before insertion means this is the first Activity of the process, so
         // onAppCreate fires once per cold start.
         if (activities.size == 0) {
             for (callback in listeners) {
                 callback.onAppCreate(activity)
             }
-            LogCat.y("onApplicationCreate ${activity.javaClass.simpleName}", logTag)
+            LogCat.d("onApplicationCreate ${activity.javaClass.simpleName}", logTag)
         }
         activities[buildKey(activity)] = activity
         topActivity = activity
     }
 
     override fun onActivityStarted(activity: Activity) {
-        LogCat.y("onStart ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onStart ${activity.javaClass.simpleName}", logTag)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        LogCat.y("onResume ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onResume ${activity.javaClass.simpleName}", logTag)
         // Foreground is reported only when the resumed Activity is the last one created or resumed
         // and nothing is in front, for example when returning to the same screen from the
         // launcher.
@@ -131,7 +131,7 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
                 for (callback in listeners) {
                     callback.onAppForeground(activity)
                 }
-                LogCat.y("onApplicationForeground ${activity.javaClass.simpleName}", logTag)
+                LogCat.d("onApplicationForeground ${activity.javaClass.simpleName}", logTag)
             }
         }
         topActivity = activity
@@ -139,11 +139,11 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
     }
 
     override fun onActivityPaused(activity: Activity) {
-        LogCat.y("onPause ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onPause ${activity.javaClass.simpleName}", logTag)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        LogCat.y("onStop ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onStop ${activity.javaClass.simpleName}", logTag)
         // Stopping an Activity that is no longer in front, because another already resumed, leaves
         // foregroundActivity set and raises no background event.
         if (foregroundActivity == activity) {
@@ -153,16 +153,16 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
             for (callback in listeners) {
                 callback.onAppBackground(activity)
             }
-            LogCat.y("onApplicationBackground ${activity.javaClass.simpleName}", logTag)
+            LogCat.d("onApplicationBackground ${activity.javaClass.simpleName}", logTag)
         }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        LogCat.y("onSaveInstanceState ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onSaveInstanceState ${activity.javaClass.simpleName}", logTag)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        LogCat.y("onDestroy ${activity.javaClass.simpleName}", logTag)
+        LogCat.d("onDestroy ${activity.javaClass.simpleName}", logTag)
         activities.remove(buildKey(activity))
         // topActivity is cleared only when it is this exact instance, so a newer top Activity
         // stays in place.
@@ -173,7 +173,7 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
             for (callback in listeners) {
                 callback.onAppDestroy(activity)
             }
-            LogCat.y("onApplicationDestroy ${activity.javaClass.simpleName}", logTag)
+            LogCat.d("onApplicationDestroy ${activity.javaClass.simpleName}", logTag)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.alipay.sdk.app.PayTask
 import com.drake.logcat.LogCat
-import com.drake.net.utils.f
+import com.drake.net.utils.withIO
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -25,13 +25,13 @@ object PayManager {
     const val RESULT_FAIL = -2
 
     object ALI {
-        suspend fun aliPay(activity: Activity, orderInfo: String) = f {
+        suspend fun aliPay(activity: Activity, orderInfo: String) = withIO {
             suspendCoroutine<Int> { continuation ->
                 val payTask = PayTask(activity)
                 // payV2 blocks until the payment UI returns, so this runs inside f rather than on
                 // the calling thread.
                 val map: Map<String, String> = payTask.payV2(orderInfo, true)
-                LogCat.y(map, LOG_TAG)
+                LogCat.d(map, LOG_TAG)
                 // Only "9000" counts as success and "6001" as cancel; any other or missing
                 // resultStatus is treated as failure.
                 continuation.resume(

@@ -34,7 +34,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.type != ConstantsAPI.COMMAND_PAY_BY_WX) {
             return
         }
-        LogCat.y(resp, PayManager.LOG_TAG)
+        LogCat.d(resp, PayManager.LOG_TAG)
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 PayManager.WX.callback?.invoke(PayManager.RESULT_CANCEL)

@@ -1,6 +1,6 @@
 package com.solrebex.libprovider.convert
 
-import com.drake.channel.o
+import com.drake.channel.sendEvent
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
@@ -10,7 +10,7 @@ import com.solrebex.libbase.manager.ActivityManager
 import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 
-import e4.e_2
+import com.drake.net.request.kType
 import app.event.AppEvent
 
 import java.io.IOException
@@ -26,7 +26,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-import z3.b_2
+import app.net.response.NetConverter
 
 /**
  * 自定义转换器，按服务端协议解析返回数据
@@ -35,16 +35,16 @@ class JBNetConvert(
     private val success: String = "0",
     private val code: String = "code",
     private val message: String = "msg"
-) : b_2 {
+) : NetConverter {
 
     /**
      * Falls back to server-protocol parsing only when the default converter throws
      * ConvertException; its results and other errors pass straight through.
      */
     @Throws(IOException::class)
-    override fun <R> a(succeed: Type, response: Response): R? {
+    override fun <R> convert(succeed: Type, response: Response): R? {
         try {
-            return b_2.a.a(succeed, response)
+            return NetConverter.DefaultConverter.convert(succeed, response)
         } catch (e: ConvertException) {
             return when (response.code) {
                 in 200..299 -> {
@@ -52,7 +52,7 @@ class JBNetConvert(
                     if (data != null) {
                         // The body is decoded with the KType stored on the request, so a request
                         // without one fails even on success.
-                        val kType = e_2.m(response.request) ?: throw ConvertException(
+                        val kType = response.request.kType() ?: throw ConvertException(
                             response, "Request does not contain KType"
                         )
                         try {
@@ -74,7 +74,7 @@ class JBNetConvert(
                                     // The login hint event is sent only while MainActivity is on
                                     // top, comparing the simple class name.
                                     if ("MainActivity" == topActivity?.javaClass?.simpleName) {
-                                        o(AppEvent.LoginHint(0))
+                                        sendEvent(AppEvent.LoginHint(0))
                                     }
                                 }
                                 // The server message is used when present, otherwise a generic
@@ -111,9 +111,9 @@ class JBNetConvert(
     companion object {
         /** Json解码配置  */
         val jsonDecoder = Json {
-            B(true)
-            x(true)
-            C(true)
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
         }
 
     }

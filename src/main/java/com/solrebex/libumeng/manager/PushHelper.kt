@@ -27,7 +27,7 @@ object PushHelper {
     fun init(context: Context) {
         setupCallbacks()
         pushAgent.setThirdTokenCallback { type, token ->
-            LogCat.y("push type:$type token:${token}")
+            LogCat.d("push type:$type token:${token}")
         }
         // 注册推送服务
         pushAgent.register(RegisterCallback())
@@ -98,11 +98,11 @@ object PushHelper {
      */
     class RegisterCallback : UPushRegisterCallback {
         override fun onSuccess(deviceToken: String?) {
-            LogCat.y("push register success! deviceToken: $deviceToken")
+            LogCat.d("push register success! deviceToken: $deviceToken")
         }
 
         override fun onFailure(code: String?, desc: String?) {
-            LogCat.o("push register failed! code:$code,desc:$desc")
+            LogCat.e("push register failed! code:$code,desc:$desc")
         }
     }
 

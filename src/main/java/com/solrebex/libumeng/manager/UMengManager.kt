@@ -156,12 +156,12 @@ object UMengManager {
          * would throw, since a continuation can only resume once.
          */
         override fun onComplete(media: SHARE_MEDIA?, action: Int, p2: MutableMap<String, String>) {
-            LogCat.y("onComplete $action")
+            LogCat.d("onComplete $action")
             continuation.resume(p2)
         }
 
         override fun onError(media: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
-            LogCat.y("onError $action $throwable")
+            LogCat.d("onError $action $throwable")
             continuation.resume(ERROR_CODE)
         }
 
@@ -178,17 +178,17 @@ object UMengManager {
         }
 
         override fun onComplete(media: SHARE_MEDIA?, action: Int, p2: MutableMap<String, String>) {
-            LogCat.y("onComplete $action")
+            LogCat.d("onComplete $action")
             continuation.resume(p2)
         }
 
         override fun onError(media: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
-            LogCat.y("onError $action $throwable")
+            LogCat.d("onError $action $throwable")
             continuation.resume(ERROR_CODE)
         }
 
         override fun onCancel(media: SHARE_MEDIA?, action: Int) {
-            LogCat.y("onCancel")
+            LogCat.d("onCancel")
             continuation.resume(CANCEL_CODE)
         }
 

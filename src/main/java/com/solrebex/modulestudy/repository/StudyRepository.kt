@@ -2,7 +2,7 @@ package com.solrebex.modulestudy.repository
 
 import com.drake.net.Post
 import com.drake.net.exception.NetCancellationException
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.modulestudy.model.CoursePlayBjyVideoTokenModel
@@ -27,7 +27,7 @@ class StudyRepository @Inject constructor() {
             // server; the thrown cancellation exception ends the coroutine after the toast is
             // shown.
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<CoursePlayBjyVideoTokenModel>("/bjvod/videoPlayerToken") {
@@ -41,7 +41,7 @@ class StudyRepository @Inject constructor() {
     suspend fun reqLivingPlayBackToken(roomId: String, endTime: String) =
         coroutineScope {
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<LivingPlayBackModel>("/bjvod/getPlaybackToken") {
@@ -55,7 +55,7 @@ class StudyRepository @Inject constructor() {
     suspend fun reqLivingRoomSign(roomId: String, endTime: String) =
         coroutineScope {
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<LivingRoomSignModel>("/bjvod/getRoomSign") {

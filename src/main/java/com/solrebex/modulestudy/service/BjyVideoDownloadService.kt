@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleService
 import com.baijiayun.constant.VideoDefinition
 import com.baijiayun.download.DownloadManager
 import com.baijiayun.download.constant.TaskStatus
-import com.drake.net.utils.f
-import com.drake.net.utils.n
-import com.drake.tooltip.m
+import com.drake.net.utils.withIO
+import com.drake.net.utils.scope
+import com.drake.tooltip.toast
 import com.solrebex.modulestudy.R
 import kotlinx.coroutines.delay
 
@@ -167,8 +167,8 @@ class BjyVideoDownloadService : LifecycleService() {
 
     private fun startProgressUpdates() {
 
-        n {
-            f {
+        scope {
+            withIO {
                 // The first sample is taken before the initial delay so the loop has values to
                 // check on its first pass.
                 var totalLength = 0L
@@ -239,7 +239,7 @@ class BjyVideoDownloadService : LifecycleService() {
 
         // 已存在
         if (downloadManager.getTaskByRoom(roomId.toLong(), 0) != null) {
-            m("已在下载列表")
+            toast("已在下载列表")
             // If nothing is downloading, the service stops here, because the polling loop would
             // otherwise never see activity and never stop it.
             if (downloadManager.allTasks.count {
@@ -268,9 +268,9 @@ class BjyVideoDownloadService : LifecycleService() {
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()
-            m("已添加到下载列表")
+            toast("已添加到下载列表")
         }, {
-            m("添加失败")
+            toast("添加失败")
             it.printStackTrace()
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){
@@ -292,7 +292,7 @@ class BjyVideoDownloadService : LifecycleService() {
 
         // 已存在
         if (downloadManager.getTaskByVideoId(roomId.toLong()) != null) {
-            m("已在下载列表")
+            toast("已在下载列表")
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){
                         true
@@ -318,9 +318,9 @@ class BjyVideoDownloadService : LifecycleService() {
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()
-            m("已添加到下载列表")
+            toast("已添加到下载列表")
         }, {
-            m("添加失败")
+            toast("添加失败")
             it.printStackTrace()
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){

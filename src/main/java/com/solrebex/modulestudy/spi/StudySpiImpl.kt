@@ -25,9 +25,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
-import com.drake.net.utils.f
+import com.drake.net.utils.withIO
 import com.drake.net.utils.scopeDialog
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.model.CommonAssociationItemModel
@@ -138,7 +138,7 @@ class StudySpiImpl : LivingRoomService {
                                                     jumpLivingRoomActivity(activity, model.roomString, model.endTime)
                                                 }
                                                 "2" -> {
-                                                    m("直播已结束")
+                                                    toast("直播已结束")
                                                 }
                                                 "3" -> {
                                                     jumpPlayBackActivity(activity, model.roomString, model.endTime)
@@ -234,7 +234,7 @@ class StudySpiImpl : LivingRoomService {
     }
 
     override suspend fun initBjySDK(application: Application) {
-        f {
+        withIO {
             BJYPlayerSDK
                 .Builder(application.applicationContext)
                 .setEncrypt(false)

@@ -24,9 +24,9 @@ import com.configcat.p0_2
 import com.privorix.jbsd.cc.R
 import com.privorix.jbsd.cc.databinding.ActivityMainBinding
 import com.drake.channel.receiveEvent
-import com.drake.net.utils.f
-import com.drake.net.utils.n
-import com.drake.net.utils.u
+import com.drake.net.utils.withIO
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.openActivity
 import com.solrebex.libbase.utils.AppConfig2
 import com.solrebex.libbase.utils.FragmentUtils
@@ -189,7 +189,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         )
         if (!hasPermissions) {
-            n {
+            scope {
                 PermissionHelper.requestPermissions(
                     this@MainActivity,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -224,10 +224,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     override fun initData() {
         reqNotificationPermission()
-        u {
+        scopeNetLife {
             LivingRoomService::class.service()?.initBjySDK(application)
             checkUpdate()
-            f {
+            withIO {
                 // 网络请求数据
                 loadWebBrowserConfig()
             }
@@ -320,7 +320,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
     private val videoWSMessageListener = object : VideoWSManager.MessageListener {
         override fun onMessage(message: String) {
-            n {
+            scope {
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.net.utils.f
+import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
 import com.solrebex.libcommonres.R
@@ -58,7 +58,7 @@ class CouponCanUseListActivity : BaseActivity<BookActivityCouponCanUseListBindin
     }
 
     // 刷新加载书籍列表
-    private fun PageRefreshLayout.reqCouponCanUseList() = f {
+    private fun PageRefreshLayout.reqCouponCanUseList() = scope {
         viewModel.reqCouponCanUseListData(couponId).apply {
             // The list always reports no further pages, so the refresh layout never asks for a
             // second page; the whole list comes back in one request.

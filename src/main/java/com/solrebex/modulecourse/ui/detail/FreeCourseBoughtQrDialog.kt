@@ -2,7 +2,7 @@ package com.solrebex.modulecourse.ui.detail
 
 import app.theme.ColorPalette
 import android.view.View
-import com.drake.net.utils.n
+import com.drake.net.utils.scope
 import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.libbase.utils.ImageUtils

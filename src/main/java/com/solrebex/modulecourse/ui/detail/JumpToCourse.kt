@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.ui.detail
 
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.xiaojinzi.component.impl.service.service
 import spi.LivingRoomService
 
@@ -10,7 +10,7 @@ suspend fun CourseDetailActivity.jumpToCourse(videoId: String) {
     if (viewModelOf().freeUrlType2 == "5") {
         when (viewModelOf().freeUrlStatus2) {
             "0", "1" -> service<LivingRoomService>()?.jumpLivingRoomActivity(this, videoId,viewModelOf().reqCourseDetailData().info.endTime)
-            "2" -> m("直播已结束")
+            "2" -> toast("直播已结束")
             "3" -> service<LivingRoomService>()?.jumpPlayBackActivity(this, videoId,viewModelOf().reqCourseDetailData().info.endTime)
         }
     } else {

@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.ui.detail
 
-import com.drake.channel.p
+import com.drake.channel.sendTag
 
 /**
  * The coupon request runs before the refresh event is posted, so listeners reload after the coupon
@@ -8,5 +8,5 @@ import com.drake.channel.p
  */
 suspend fun CourseDetailActivity.refreshCourseDetail(id: String) {
     robCouponBridge(id)
-    p("REFRESH_COURSE_DETAIL")
+    sendTag("REFRESH_COURSE_DETAIL")
 }

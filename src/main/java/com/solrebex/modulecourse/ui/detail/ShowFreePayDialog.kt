@@ -1,7 +1,7 @@
 package com.solrebex.modulecourse.ui.detail
 
-import com.drake.channel.p
-import com.drake.tooltip.m
+import com.drake.channel.sendTag
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.model.base.BaseModel
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
@@ -16,13 +16,13 @@ suspend fun CourseDetailActivity.showFreePayDialog() {
     val orderService = service<OrderSpi>()
     val freePayModel: BaseModel? = orderService?.freePayCourse(courseDetail.info.courseId, courseDetail.info.name, "0")
     if (freePayModel?.code == 0) {
-        m(freePayModel.msg)
+        toast(freePayModel.msg)
         // Details are fetched again after the purchase because the QR poster comes from the
         // refreshed data.
         val detail = viewModelOf().reqCourseDetailData()
         val pen = detail.info.qcode
         FreeCourseBoughtQrDialog(posterImg = pen, onEnter = this::navigateMyCourse).u0()
-        p("REFRESH_COURSE_DETAIL")
+        sendTag("REFRESH_COURSE_DETAIL")
     }
 }
 

@@ -7,10 +7,10 @@ import androidx.core.view.children
 import androidx.core.view.get
 import androidx.fragment.app.activityViewModels
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import com.drake.channel.j
+import com.drake.channel.receiveTag
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendTag
-import com.drake.net.utils.t
+import com.drake.net.utils.scopeNetLife
 import com.solrebex.libcommonres.adapter.CommonBannerVPAdapter
 import com.solrebex.libcommonres.model.CommonBannerItemModel
 import com.solrebex.libcommonres.model.CommonCategoryModel
@@ -58,7 +58,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
      */
     private fun reqCategoryData() {
         //设置TabLayout
-        t {
+        scopeNetLife {
             val categoryitem = AppGlobalData.getCategoryModel().categoryList
 
             categoryitem.forEach {
@@ -120,7 +120,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
             if (reselect) {
                 return@x
             }
-            t {
+            scopeNetLife {
                 // The tab's tag is compared as a string against categoryId in both category lists.
                 val currentCategoryId = binding.courseDtlFirstCategory[position].tag.toString()
                 viewModel.currentFirstCategoryId = currentCategoryId
@@ -164,7 +164,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
         }
 
         //登录和退出登录要重新设置Tab项
-        j(
+        receiveTag(
             "LOGIN_SUCCESS"
         ) {
             // Without a token the first tab is selected, the same as the initial load.

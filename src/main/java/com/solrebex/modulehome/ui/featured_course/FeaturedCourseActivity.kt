@@ -10,7 +10,7 @@ import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
-import com.drake.net.utils.u
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
 import com.solrebex.libcommonres.databinding.CommonItemCourseBinding
 import com.solrebex.libcommonres.model.CommonCourseItemModel
@@ -44,7 +44,7 @@ class FeaturedCourseActivity :
     }
 
     private fun reqCategoryData() {
-        u {
+        scopeNetLife {
             // Only the first two categories become tabs, each tagged with its categoryId so the
             // tab listener can read it back from the view.
             AppGlobalData.getCategoryModel().categoryList.take(2).forEach {

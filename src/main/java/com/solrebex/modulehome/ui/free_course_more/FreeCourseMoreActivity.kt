@@ -4,10 +4,10 @@ import androidx.activity.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.engine.utils.throttleClick
-import com.drake.net.utils.f
-import com.drake.net.utils.u
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.R.id as ViewId
 import com.solrebex.libcommonres.adapter.CommonRvSetup
 import com.solrebex.libcommonres.model.CommonCategoryModel
@@ -58,7 +58,7 @@ class FreeCourseMoreActivity :
                 when (model.status) {
                     CommonLivingItemModel.LIVING_STATUS_RESERVE -> {
                         // 预约课程
-                        u {
+                        scopeNetLife {
                             CommonRequest.reserveFreeCourse(model.courseId)
                             // Refresh runs after the reservation call so the reloaded list can
                             // show the item's new status.
@@ -68,14 +68,14 @@ class FreeCourseMoreActivity :
 
                     CommonLivingItemModel.LIVING_STATUS_UN_START -> {
                         // 直播提醒
-                        u {
-                            m(CommonRequest.livingStartReminder(model.roomId).msg)
+                        scopeNetLife {
+                            toast(CommonRequest.livingStartReminder(model.roomId).msg)
                         }
                     }
 
                     CommonLivingItemModel.LIVING_STATUS_LIVING -> {
                         // 跳转至直播间
-                        u {
+                        scopeNetLife {
                             service<LivingRoomService>()?.jumpLivingRoomActivity(activity, model.roomId, model.endTime)
                         }
                     }
@@ -83,7 +83,7 @@ class FreeCourseMoreActivity :
             }
         }
         binding.pageRefreshLayout.onRefresh {
-            f {
+            scope {
                 // The refresh layout is handed to the view model so it can work with the page it
                 // is refreshing.
                 viewModel.refreshListData(this@onRefresh)
@@ -98,7 +98,7 @@ class FreeCourseMoreActivity :
      *加载一级分类下所有的二级分类
      */
     fun setCategory() {
-        u {
+        scopeNetLife {
             // If no category matches the id, or it has no second-level entries, the category view
             // is given no models at all.
             AppGlobalData.getCategoryModel().categoryList.firstOrNull{

@@ -1,7 +1,7 @@
 package com.solrebex.modulehome.ui.free_course_more
 
 import com.drake.brv.BindingAdapter
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeDialog
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 
 /**

@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.search
 
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libcommonres.request.CommonRequest
 
@@ -10,5 +10,5 @@ import com.solrebex.libcommonres.request.CommonRequest
 internal suspend fun SearchActivity.startLivingReminder(model: CommonLivingItemModel.CommonLivingChildItemModel) {
     // The server's message is shown as a toast whether or not the reminder was set.
     val result = CommonRequest.livingStartReminder(model.roomId)
-    m(result.msg)
+    toast(result.msg)
 }

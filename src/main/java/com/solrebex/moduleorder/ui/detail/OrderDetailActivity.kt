@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
-import com.drake.channel.o
+import com.drake.channel.sendEvent
 import com.drake.net.time.Interval
-import com.drake.net.utils.j
-import com.drake.net.utils.n
-import com.drake.net.utils.u
-import com.drake.net.utils.v
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libbase.utils.copyToClipboard
 import com.solrebex.libbase.utils.dpToPx
@@ -45,7 +45,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 			orderId2 = orderId
 			orderType2 = orderType
 		}
-		u {
+		scopeNetLife {
 			reqOrderDetailData()
 		}
 	}
@@ -107,7 +107,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 	override fun initView() {
 		binding.orderTvCopyOrderId.throttleClick {
 			copyToClipboard(orderId)
-			"订单号复制到剪贴板".m()
+			"订单号复制到剪贴板".toast()
 		}
 
 		binding.orderSlCancelOrder.throttleClick {
@@ -117,7 +117,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 					// status.
 					this@OrderDetailActivity.j {
 						viewModel.requestOrderAction(orderId, orderType)
-						o(o(OrderChangeEvent.Cancelled(orderId)))
+						sendEvent(sendEvent(OrderChangeEvent.Cancelled(orderId)))
 						reqOrderDetailData()
 					}
 				}
@@ -164,7 +164,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 					viewModel.orderId3?.also {
 						this@OrderDetailActivity.j {
 							viewModel.requestOrderById(it)
-							o(OrderChangeEvent.Deleted(it))
+							sendEvent(OrderChangeEvent.Deleted(it))
 							// Dismiss and finish only after the delete request returns, so a
 							// failed request leaves the page open.
 							baseDialog.k2()
@@ -187,10 +187,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		binding.orderIvQrCode.setLongClickAction {
 			// A null or empty QR code shows "保存失败" without making a request.
 			viewModel.teacherQrCode3?.takeIf { it.isNotEmpty() }?.also {
-				v {
+				scopeDialog {
 					viewModel.saveQrCode(this@OrderDetailActivity)
 				}
-			} ?: "保存失败".m()
+			} ?: "保存失败".toast()
 			true
 		}
 	}
@@ -200,7 +200,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		binding.detailInfo?.let { detailInfo ->
 
 			PayTypeDialog(detailInfo.realPrice) { payType ->
-				n {
+				scope {
 					viewModel.rePayOrder(this@OrderDetailActivity, detailInfo, payType)
 				}
 			}.show()

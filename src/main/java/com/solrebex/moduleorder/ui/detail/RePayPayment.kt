@@ -1,7 +1,7 @@
 package com.solrebex.moduleorder.ui.detail
 
 import com.drake.channel.sendTag
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libpay.manager.PayManager
 import com.solrebex.moduleorder.model.OrderDetailModel
 
@@ -36,7 +36,7 @@ private suspend fun OrderDetailActivity.rePayPayment(
     // Only 0 counts as success; the order is then reloaded and the list told to refresh.
     if (resultCode != 0) {
         // 支付异常
-        m("失败")
+        toast("失败")
     } else {
         // 支付成功
         suspendReqOrderDetailData()

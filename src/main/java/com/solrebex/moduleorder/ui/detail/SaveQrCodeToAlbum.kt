@@ -1,13 +1,13 @@
 package com.solrebex.moduleorder.ui.detail
 
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.ImageUtils
 
 private suspend fun OrderDetailActivity.saveQrCodeToAlbum() {
     // teacherQrCode3 must be set before this runs; the download happens before the save.
     if (ImageUtils.saveBitmapToDir("Jbsdky", ImageUtils.url2Bitmap(viewModel.teacherQrCode3!!))) {
-        m("保存到相册")
+        toast("保存到相册")
     } else {
-        m("保存失败")
+        toast("保存失败")
     }
 }

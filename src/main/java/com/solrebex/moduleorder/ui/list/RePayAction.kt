@@ -1,6 +1,6 @@
 package com.solrebex.moduleorder.ui.list
 
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libpay.manager.PayManager
 import com.solrebex.moduleorder.model.OrderListModel
 
@@ -49,9 +49,9 @@ class RePayAction(
         // including -2, only shows the failure message.
         if (resultCode == 0) {
             activity.binding.refreshLayout.s1()
-            m("成功")
+            toast("成功")
         } else {
-            m("失败")
+            toast("失败")
         }
     }
 }

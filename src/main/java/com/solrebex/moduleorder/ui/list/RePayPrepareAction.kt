@@ -1,6 +1,6 @@
 package com.solrebex.moduleorder.ui.list
 
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeDialog
 import com.solrebex.moduleorder.model.OrderListModel
 import com.solrebex.moduleorder.widget.StagesDialog
 

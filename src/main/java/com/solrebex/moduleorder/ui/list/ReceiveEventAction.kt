@@ -1,6 +1,6 @@
 package com.solrebex.moduleorder.ui.list
 
-import com.drake.channel.a
+import com.drake.channel.channel
 import events.AppEvents
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,19 +9,19 @@ class ReceiveEventAction(
     private val callback: suspend CoroutineScope.(Any?) -> Unit
 ) {
     suspend operator fun invoke(launchScope: CoroutineScope) {
-        for (channelEvent in a().j()) {
+        for (channelEvent in channel.openSubscription()) {
             // Only OrderEvent payloads reach the callback; every other event is skipped.
-            if (channelEvent.a() !is AppEvents.OrderEvent) {
+            if (channelEvent.event !is AppEvents.OrderEvent) {
                 continue
             }
 
             // An empty tag array accepts every tag; otherwise the event's tag must match one of
             // them.
-            if (tags.isNotEmpty() && !tags.contains(channelEvent.b())) {
+            if (tags.isNotEmpty() && !tags.contains(channelEvent.tag)) {
                 continue
             }
 
-            callback(launchScope, channelEvent.a())
+            callback(launchScope, channelEvent.event)
         }
     }
 

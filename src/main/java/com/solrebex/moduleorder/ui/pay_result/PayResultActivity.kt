@@ -3,10 +3,10 @@ package com.solrebex.moduleorder.ui.pay_result
 import androidx.core.view.isVisible
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
-import com.drake.net.utils.v
+import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderActivityPayResultBinding
@@ -79,16 +79,16 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
         binding.orderIvQrCode.setLongClickAction {
             // An empty URL gives the failure toast without trying a download.
             if (teacherQrCode.isEmpty()) {
-                m("保存失败")
+                toast("保存失败")
             } else {
-                v {
+                scopeDialog {
                     val fileName = "Jbsdky"
                     val bitmap = ImageUtils.url2Bitmap(teacherQrCode)
                     val result = ImageUtils.saveBitmapToDir(fileName, bitmap)
                     if (result) {
-                        m("保存到相册")
+                        toast("保存到相册")
                     } else {
-                        m("保存失败")
+                        toast("保存失败")
                     }
                 }
             }

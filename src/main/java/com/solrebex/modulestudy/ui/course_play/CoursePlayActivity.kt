@@ -17,8 +17,8 @@ import com.baijiayun.videoplayer.event.BundlePool
 import com.baijiayun.videoplayer.player.PlayerStatus
 import com.baijiayun.videoplayer.render.AspectRatio
 import com.baijiayun.videoplayer.ui.listener.IComponentEventListener
-import com.drake.net.utils.l
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libbase.utils.dp
@@ -76,7 +76,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
                     if (viewModel.isLandscape.value == true) {
                         viewModel.isLandscape.value = false
                     } else {
-                        l {
+                        scopeNetLife {
                             handleCloseFullscreen(this@CoursePlayActivity)
                         }
                     }
@@ -106,7 +106,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
                 viewModel.isLandscape.value = false
                 return@addCallback
             }
-            l {
+            scopeNetLife {
                 onBackPressedWork(this@CoursePlayActivity)
             }
         }
@@ -194,7 +194,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
                     .S3("提醒")
                     .s3("该课程未缓存,会消耗流量")
                     .z3("知道了") { _, _ ->
-                        l {
+                        scopeNetLife {
                             playVideoAfterConfirm(this@CoursePlayActivity, id)
                         }
                         // Returning false lets the dialog close after the button is tapped.
@@ -202,7 +202,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
                     }
                     .g4(this)
             } else {
-                l {
+                scopeNetLife {
                     // The token is requested on every online play, in a coroutine, before the
                     // player is given the video id.
                     val videoToken = viewModel.requestVideoToken(id).data
@@ -218,7 +218,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
     }
 
     fun reqCoursePlayData() {
-        x {
+        scopeNetLife {
             // 请求详情
             val courseInfo = viewModel.requestCoursePlayData()
             binding.setInfo(courseInfo.info)
@@ -262,7 +262,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
             PlayerStatus.STATE_PAUSED,
             PlayerStatus.STATE_PLAYBACK_COMPLETED,
                 -> {
-                x { refreshPlaybackState(this@CoursePlayActivity) }
+                scopeNetLife { refreshPlaybackState(this@CoursePlayActivity) }
             }
 
             else -> {}

@@ -1,6 +1,6 @@
 package com.solrebex.modulestudy.ui.home
 
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel
 
@@ -10,5 +10,5 @@ import com.solrebex.modulestudy.model.StudyLivingChildItemModel
  */
 suspend fun StudyLivingChildItemModel.sendLivingStartReminder() {
     val response = CommonRequest.livingStartReminder(m.roomId)
-    m(response.msg)
+    toast(response.msg)
 }

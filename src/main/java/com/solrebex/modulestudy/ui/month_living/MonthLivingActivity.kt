@@ -15,8 +15,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeDialog
-import com.drake.net.utils.u
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeNetLife
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libcommonres.model.base.BaseModel
 import com.solrebex.libcommonres.request.CommonRequest
@@ -55,7 +55,7 @@ class MonthLivingActivity :
                     scopeDialog {
                         val result: BaseModel =
                             CommonRequest.livingStartReminder(model.m.roomId)
-                        m(result.msg)
+                        toast(result.msg)
                     }
                 } else if (model.m.status == "1") {
                     //直播中进直播
@@ -101,7 +101,7 @@ class MonthLivingActivity :
 
     override fun initData() {
 
-        u {
+        scopeNetLife {
             val dataList = viewModel.getMonthCalendarData()
             binding.studyRvMonthCalendar
                 .models = dataList

@@ -3,7 +3,7 @@ package com.solrebex.modulestudy.ui.recently_study
 import androidx.activity.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.f
+import com.drake.net.utils.scope
 import com.drake.serialize.intent.openActivity
 import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyActivityRecentlyStudyBinding
@@ -36,7 +36,7 @@ class RecentlyStudyActivity : Hilt_RecentlyStudyActivity<StudyActivityRecentlySt
             }
         })
         binding.pageRefreshLayout.onRefresh {
-            f {
+            scope {
                 val recentlyStudyData = viewModel.reqRecentlyStudyData()
                 // 添加标题数据
                 val itemData = ArrayList<Any>().apply {

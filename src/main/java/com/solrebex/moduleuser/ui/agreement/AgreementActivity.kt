@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.Post
-import com.drake.net.utils.f
-import com.drake.net.utils.j
-import com.drake.tooltip.m
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.KeyboardUtils
 import com.solrebex.libcommonres.model.base.BaseModel
 import com.solrebex.moduleuser.R
@@ -57,11 +57,11 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
                 // Unlike a row tap, the download button tells the user when the URL is missing
                 // instead of failing silently.
                 if (item.protocolUrl.isNullOrEmpty()) {
-                    m("协议为空")
+                    toast("协议为空")
                     return@onClick
                 }
                 DownloadHelper.enqueueDownload(item.protocolUrl, item.protocolName)
-                m("已添加到下载队列，请到文件管理器查看")
+                toast("已添加到下载队列，请到文件管理器查看")
             }
 
             onClick(R.id.user_sl_agreement_sign) {
@@ -74,7 +74,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
         }
 
         binding.pageRefreshLayout.onRefresh {
-            f {
+            scope {
                 val data = viewModel.reqAgreementListData()
                 // The lambda returning false means the list never reports more pages, so one
                 // request loads the whole list.
@@ -116,11 +116,11 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
     ) {
         // Sends the sign request for the row's courseId with the name and phone from the dialog,
         // then shows the server's msg whether or not signing succeeded.
-        j {
+        scopeDialog {
             val data = Post<BaseModel>("/course/signProtocols") {
                 json("courseId" to courseId, "stuName" to userName, "phone" to phone)
             }.await()
-            m(data.msg)
+            toast(data.msg)
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import spi.WebSpi
-import com.drake.channel.j
-import com.drake.channel.o
-import com.drake.net.utils.t
-import com.drake.tooltip.m
+import com.drake.channel.receiveTag
+import com.drake.channel.sendEvent
+import com.drake.net.utils.scopeNetLife
+import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libbase.utils.AppUtils
 import com.solrebex.libbase.utils.copyToClipboard
@@ -51,7 +51,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         reqUserInfo()
     }
     fun reqUserInfo(){
-        t {
+        scopeNetLife {
             val result = viewModel.getUserInfo()
             // The user id and phone stored here come from the latest fetch and replace whatever
             // was stored before, so other screens read values from this request.
@@ -117,7 +117,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         super.startObserve()
         // Lets other screens force this page to refetch user info under the "REFRESH_USER_INFO"
         // key.
-        j("REFRESH_USER_INFO") {
+        receiveTag("REFRESH_USER_INFO") {
             reqUserInfo()
         }
     }
@@ -183,7 +183,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
                 .z3("确定") { _, _ ->
                     UserConfig.clear()
                     // notify other screens that the user has logged out
-                    o(AppEvent.Logout(0))
+                    sendEvent(AppEvent.Logout(0))
                     false
                 }
                 .a3("取消")
@@ -200,7 +200,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             val userId = UserConfig.userId
             if (!userId.isNullOrEmpty()) {
                 copyToClipboard(userId)
-                m("用户ID复制到剪贴板")
+                toast("用户ID复制到剪贴板")
             }
         }
         // 问题反馈
@@ -262,7 +262,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             try {
                 shareAppImage()
             } catch (e: FileNotFoundException) {
-                m("分享失败")
+                toast("分享失败")
             }
         }
     }

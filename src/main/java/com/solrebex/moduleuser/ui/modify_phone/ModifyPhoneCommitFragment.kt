@@ -1,10 +1,10 @@
 package com.solrebex.moduleuser.ui.modify_phone
 
 import androidx.fragment.app.viewModels
-import com.drake.channel.j
-import com.drake.channel.p
-import com.drake.net.utils.i
-import com.drake.tooltip.m
+import com.drake.channel.receiveTag
+import com.drake.channel.sendTag
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentModifyPhoneCommitBinding
@@ -38,7 +38,7 @@ class ModifyPhoneCommitFragment :
         }
 
         // 验证页面通过后重新开始倒计时
-        j("CAPTCHA_SUCCESS") {
+        receiveTag("CAPTCHA_SUCCESS") {
             binding.userCdvSendVerifyCode.restart()
         }
     }
@@ -69,7 +69,7 @@ class ModifyPhoneCommitFragment :
         // Only an 11-character number opens the captcha page; an empty value returns silently here
         // and the button stays disabled anyway.
         if (currentPhone.length != 11) {
-            m("手机号错误")
+            toast("手机号错误")
             return
         }
 
@@ -95,13 +95,13 @@ class ModifyPhoneCommitFragment :
             return
         }
 
-        i {
+        scopeDialog {
             viewModel.modifyPhone()
-            m("修改成功")
+            toast("修改成功")
             // Stores the phone as read after the request, so whatever the field holds once
             // modifyPhone returns is what gets saved locally.
             UserConfig.phone = viewModel.phone.value
-            p("REFRESH_USER_INFO")
+            sendTag("REFRESH_USER_INFO")
             requireActivity().finish()
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.savedstate.throttleClick
 import app.theme.ColorPalette
-import com.drake.net.utils.i
+import com.drake.net.utils.scopeDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentModifyPhoneVerifyPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +67,7 @@ class ModifyPhoneVerifyPwdFragment :
 
         // The navigation call comes after verifyPassword inside this block, so the next screen
         // opens only once that call returns without throwing.
-        i {
+        scopeDialog {
             viewModel.verifyPassword()
             navController.navigate(ModifyPhoneVerifyPwdFragmentDirections.actionNext())
         }

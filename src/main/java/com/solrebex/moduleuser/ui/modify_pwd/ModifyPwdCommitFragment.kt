@@ -3,8 +3,8 @@ package com.solrebex.moduleuser.ui.modify_pwd
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.savedstate.throttleClick
-import com.drake.net.utils.i
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentModifyPwdCommitBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,15 +32,15 @@ class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>
             // differ are reported.
             if (pwd2.isNullOrEmpty() || rePwd2.isNullOrEmpty()) return@throttleClick
             if (pwd2 != rePwd2) {
-                m("两次密码不一样")
+                toast("两次密码不一样")
                 return@throttleClick
             }
             // Inside this block, the message and finish() run only if modifyPwd() returns without
             // throwing.
-            i {
+            scopeDialog {
                 viewModel.modifyPwd()
 
-                m("修改成功")
+                toast("修改成功")
                 requireActivity().finish()
             }
         }

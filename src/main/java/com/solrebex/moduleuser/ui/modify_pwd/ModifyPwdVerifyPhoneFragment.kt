@@ -5,8 +5,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.savedstate.throttleClick
 import app.theme.ColorPalette
-import com.drake.net.utils.i
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserFragmentModifyPwdVerifyPhoneBinding
@@ -57,7 +57,7 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
         binding.userSlVerifyPhone.throttleClick {
             // Taps do nothing until a verification code has been entered.
             if (viewModel.verify2.value.isNullOrEmpty()) return@throttleClick
-            i {
+            scopeDialog {
                 viewModel.validVerifyCode()
                 // Navigation follows validVerifyCode in the same block, so the next step is only
                 // reached after that call returns.
@@ -74,11 +74,11 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
         if (phone.isEmpty()) {
             return
         } else if (phone.length != 11) {
-            m("手机号错误")
+            toast("手机号错误")
             return
         }
 
-        i {
+        scopeDialog {
             viewModel.sendVerifyCode(phone)
             // The countdown restarts only after sendVerifyCode returns, not before the request.
             binding.userCdvSendVerifyCode.restart()

@@ -3,10 +3,10 @@ package com.solrebex.moduleuser.ui.modify_user_info
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import app.savedstate.throttleClick
-import com.drake.net.utils.j
-import com.drake.net.utils.u
-import com.drake.net.utils.v
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.libprovider.configs.UserConfig
@@ -27,7 +27,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
     private val viewModel by viewModels<ModifyUserInfoViewModel>()
 
     override fun initData() {
-        u {
+        scopeNetLife {
             viewModel.initUserData()
         }
     }
@@ -44,7 +44,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
 
         // 考试赛季
         binding.userTvExamSeason.throttleClick {
-            v {
+            scopeDialog {
                 val examSeasons = viewModel.getExamSeasonList()
                 DialogXManager.showCommonBottomListDialog(
                     "选择考试季",
@@ -62,7 +62,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
             // shown and no request is made.
             val userId = UserConfig.userId
             if (userId.isNullOrEmpty()) {
-                m("用户ID获取出错")
+                toast("用户ID获取出错")
                 return@throttleClick
             }
             this@ModifyUserInfoActivity.j {
@@ -126,7 +126,7 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
      * fields that decide the submit button's look.
      */
     private fun uploadUserHead(filePath: String) {
-        j {
+        scopeDialog {
             viewModel.headUrl2.value = CommonRequest.uploadFile(File(filePath)).url
         }
     }

@@ -5,7 +5,7 @@ import bindingutil.getBinding
 import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.n
+import com.drake.net.utils.scope
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding

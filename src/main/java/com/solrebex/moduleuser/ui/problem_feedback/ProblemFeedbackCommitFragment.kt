@@ -2,8 +2,8 @@ package com.solrebex.moduleuser.ui.problem_feedback
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.drake.net.utils.i
-import com.drake.net.utils.v
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeDialog
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.libprovider.manager.DialogXManager
@@ -61,7 +61,7 @@ class ProblemFeedbackCommitFragment :
             // The click listener still fires while the button is disabled, so the enable flag is
             // checked here.
             if(binding.userCcbCommitFeedback.enable){
-                i {
+                scopeDialog {
                     viewModel.commitFeedback()
                     // Navigation to the result screen runs inside the same block, after
                     // commitFeedback returns.
@@ -70,7 +70,7 @@ class ProblemFeedbackCommitFragment :
             }
         }
         binding.userSlSelectProblemFeedbackTypeRoot.throttleClick {
-            v {
+            scopeDialog {
                 DialogXManager.showCommonBottomListDialog(
                     "选择问题类型",
                     viewModel.getFeedbackTypeList()
@@ -100,7 +100,7 @@ class ProblemFeedbackCommitFragment :
         }
     }
     private fun uploadUserFeedbackImg(path: String){
-        i {
+        scopeDialog {
             viewModel.getFeedbackImg2().value=CommonRequest.uploadFile(File(path)).url
         }
     }

@@ -4,8 +4,8 @@ import app.savedstate.throttleClick
 import app.statusbar.immersive
 import app.theme.ColorPalette
 import androidx.activity.viewModels
-import com.drake.net.utils.j
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityResettingPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,9 +44,9 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
             if (binding.userSlResetting.isEnabled) {
                 // Finish runs only after the reset call completes, so the screen stays open if it
                 // fails.
-                j {
+                scopeDialog {
                     viewModel.f()
-                    m("重置成功")
+                    toast("重置成功")
                     finish()
                 }
             }
@@ -91,12 +91,12 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         // Only an 11-character number passes; anything shorter or longer, including the empty
         // default, shows the error and sends no request.
         if (phone.length != 11) {
-            m("手机号错误")
+            toast("手机号错误")
             return
         }
         // The countdown restarts only after the send call returns, so a failed request never
         // starts the timer.
-        j {
+        scopeDialog {
             viewModel.e(phone)
             binding.userCountDown.restart()
         }

@@ -7,9 +7,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.j
-import com.drake.net.utils.u
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
+import com.drake.tooltip.toast
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivitySettingPushBinding
 import com.solrebex.moduleuser.model.SettingPushModel.SettingPushChildItemModel
@@ -22,7 +22,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
     override fun initData() {
 
 
-        u {
+        scopeNetLife {
             val viewMod = viewModel.reqPushData()
             // Assumes the response holds at least three groups; fewer would throw
             // IndexOutOfBounds. Each group is sorted by pushId so the order does not depend on the
@@ -82,7 +82,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
     }
 
     private fun savePushSetting() {
-        j {
+        scopeDialog {
             // comma-separated ids of all enabled push items
             val pushIdStr = StringBuilder()
             binding.userRecyclerView0.models.let {
@@ -121,7 +121,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
                 viewModel.setPush(pushIdStr.toString())
             }catch (e:ResponseException){
                 e.printStackTrace()
-                "设置失败${e.message}".m()
+                "设置失败${e.message}".toast()
             }
 
             // Closing happens here, after the request, rather than through the normal back

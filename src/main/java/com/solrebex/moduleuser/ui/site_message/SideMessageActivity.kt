@@ -9,7 +9,7 @@ import com.drake.channel.receiveEvent
 import com.drake.channel.sendTag
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeDialog
-import com.drake.net.utils.u
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.openActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleuser.R
@@ -51,7 +51,7 @@ class SideMessageActivity :
                     }
 
                     // Mark the message as read once it has been opened
-                    u {
+                    scopeNetLife {
                         // This runs after the screen is opened, so navigation never waits on the
                         // read request.
                         viewModel.readSideMessage(noticeId)

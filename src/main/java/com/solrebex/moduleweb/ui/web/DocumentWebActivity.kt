@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import androidx.activity.addCallback
 import com.drake.logcat.LogCat
 import com.drake.net.Get
-import com.drake.net.utils.g
-import com.drake.net.utils.j
+import com.drake.net.utils.withMain
+import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.github.barteksc.pdfviewer.PDFView
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libprovider.configs.AppConfig
@@ -65,7 +65,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
     }
 
     override fun initData() {
-        LogCat.y(documentUrl)
+        LogCat.d(documentUrl)
         // The URL is Base64-encoded and then URL-encoded because Base64 output can hold '+', '/'
         // and '=', and DEFAULT adds line breaks, all of which would corrupt the query parameter
         // otherwise.
@@ -74,7 +74,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
         val urlEncoder =
             URLEncoder.encode(encodeToString, "utf-8")
         val realUrl = "$WPS_DOMAIN$urlEncoder"
-        LogCat.y(realUrl)
+        LogCat.d(realUrl)
         webView.loadUrl(realUrl)
         AppConfig.increaseWebCacheSize()
     }
@@ -87,7 +87,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
             webView.hide()
             binding.webDocumentContainer.addView(pdfView, layoutParams)
             // 先把 PDF 下载到缓存目录，再交给 PDFView 显示
-            j {
+            scopeDialog {
                 // Falls back to internal cache when external storage is unavailable, so the
                 // directory always has a parent.
                 val pdfDir = File(externalCacheDir ?: cacheDir, "pdfs")
@@ -101,7 +101,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
                         C(pdfFile)
                     }.await()
                 }
-                g {
+                withMain {
                     pdfView
                         .fromFile(pdfFile)
                         .g(true)
@@ -133,7 +133,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
         }
         binding.webDocumentDownload.throttleClick {
             DownloadHelper.enqueueDownload(documentUrl, documentName)
-            m("已添加到下载队列，请到文件管理器查看")
+            toast("已添加到下载队列，请到文件管理器查看")
         }
     }
 

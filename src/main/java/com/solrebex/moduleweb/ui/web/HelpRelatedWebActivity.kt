@@ -2,7 +2,7 @@ package com.solrebex.moduleweb.ui.web
 
 import android.widget.FrameLayout
 import com.drake.net.Post
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.widget.CommonRichTextWebView
@@ -51,7 +51,7 @@ class HelpRelatedWebActivity : BaseBindingActivity<WebActivityWebBinding>(R.layo
 
     override fun initData() {
         // If no list entry matches type, the title and page content fall back to empty strings.
-        j {
+        scopeDialog {
             val helpRelatedWebModel = Post<HelpRelatedWebModel>("/help/list").await()
             // When several entries share a type, only the first one is shown.
             val data = helpRelatedWebModel.list.find { it.type == type }

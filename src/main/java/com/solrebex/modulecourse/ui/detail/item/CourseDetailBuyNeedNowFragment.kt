@@ -2,7 +2,7 @@ package com.solrebex.modulecourse.ui.detail.item
 
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
-import com.drake.net.utils.t
+import com.drake.net.utils.scopeNetLife
 import com.solrebex.libcommonres.widget.CommonRichTextWebView
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseFragmentCourseDetailVpItemCommonBinding
@@ -28,7 +28,7 @@ class CourseDetailBuyNeedNowFragment :
     }
 
     override fun initData() {
-        t {
+        scopeNetLife {
             viewModel.reqCourseDetailData().run {
                 // The notes field is shown as rich text; the detail data comes from the
                 // activity-scoped view model shared with sibling tabs.

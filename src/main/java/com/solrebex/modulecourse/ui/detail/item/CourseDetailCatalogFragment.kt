@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.t
+import com.drake.net.utils.scopeNetLife
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseFragmentCourseDetailVpItemCommonBinding
 import com.solrebex.modulecourse.ui.detail.CourseDetailViewModel
@@ -38,7 +38,7 @@ class CourseDetailCatalogFragment :
     }
 
     override fun initData() {
-        t {
+        scopeNetLife {
             val brothers = viewModel.reqCourseDetailData().brothers
             // When the course has no sibling courses, the syllabus rows are shown; otherwise the
             // sibling courses replace the syllabus.

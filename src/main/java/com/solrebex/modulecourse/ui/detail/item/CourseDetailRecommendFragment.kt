@@ -10,7 +10,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.t
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.putExtras
 import com.drake.statelayout.StateLayout
 import com.solrebex.libbase.utils.dpToPx
@@ -74,7 +74,7 @@ class CourseDetailRecommendFragment :
     override fun initData() {
         // Runs the detail request in a coroutine; the recommend list decides between the empty
         // state and the list.
-        t {
+        scopeNetLife {
             val recommendList = viewModel.reqCourseDetailData().recommendList
             if (recommendList.isEmpty()) {
                 stateLayout.z()

@@ -10,10 +10,10 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.f
-import com.drake.net.utils.i
-import com.drake.net.utils.t
-import com.drake.tooltip.m
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libcommonres.request.CommonRequest
@@ -63,7 +63,7 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
     }
 
     private fun initCategoryData() {
-        t {
+        scopeNetLife {
 
             // 1. 从 AppGlobalData 获取结构化数据
             val source = AppGlobalData.getCategoryFilterData()
@@ -111,7 +111,7 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
             // nothing on click.
             when (model.actionButtonText()) {
                 "预约报名" -> {
-                    i {
+                    scopeDialog {
                         // The list is reloaded after reserving, so the item's button text reflects
                         // the new state.
                         CommonRequest.reserveFreeCourse(model.courseId)
@@ -120,15 +120,15 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
                 }
 
                 "正在直播" -> {
-                    i {
+                    scopeDialog {
                         enterLiving(model)
                     }
                 }
 
                 "开播提醒" -> {
-                    i {
+                    scopeDialog {
                         val response = CommonRequest.livingStartReminder(model.roomId)
-                        m(response.msg)
+                        toast(response.msg)
                     }
                 }
             }

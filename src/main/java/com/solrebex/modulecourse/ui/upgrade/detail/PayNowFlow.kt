@@ -1,6 +1,6 @@
 package com.solrebex.modulecourse.ui.upgrade.detail
 
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeDialog
 import com.solrebex.libcommonres.model.CommonCourseItemModel
 import com.xiaojinzi.component.impl.service.service
 import spi.OrderSpi
@@ -17,7 +17,7 @@ internal suspend fun CourseUpgradeDetailActivity.payNowFlow(
         stage = service<OrderSpi>()?.showStagesDialog(model.price)
     }
 
-    j {
+    scopeDialog {
         // The safe call means a missing OrderSpi makes the whole payment a silent no-op.
         service<OrderSpi>()?.upgradeCoursePay(
             this@payNowFlow,

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
 import com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel
 import com.solrebex.libcommonres.model.CountdownEnum
@@ -93,7 +93,7 @@ class FreeLivingMoreActivity : ComposeBaseVmActivity<FreeLivingMoreIntent, FreeL
                                         // The service lookup may return null, in which case the
                                         // call is skipped and nothing happens on tap. The room is
                                         // opened from currentActivity() with the item's end date.
-                                        2 -> j {
+                                        2 -> scopeDialog {
                                             LivingRoomService::class.service()
                                                 ?.jumpLivingRoomActivity(currentActivity(), roomId, endTime)
                                         }

@@ -52,7 +52,7 @@ class FreeLivingMoreViewModel @Inject constructor() :
                 }
             }
             is FreeLivingMoreIntent.RefreshFreeTrialMoreData -> {
-                LogCat.y(intent.freeLivingList.toString())
+                LogCat.d(intent.freeLivingList.toString())
                 // Replaces the whole list, dropping any local buyer-count bumps.
                 sendUiState { copy(freeLivingList = intent.freeLivingList) }
             }

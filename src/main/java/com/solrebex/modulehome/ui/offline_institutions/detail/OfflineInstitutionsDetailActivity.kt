@@ -13,8 +13,8 @@ import com.drake.brv.utils.f
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.j
-import com.drake.net.utils.u
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libbase.utils.ScreenUtils
@@ -54,7 +54,7 @@ class OfflineInstitutionsDetailActivity :
 
     override fun initData() {
         binding.headerBar.setTitleText(name)
-        u {
+        scopeNetLife {
             val bannerItemList: MutableList<OfflineInstitutionsHeaderBannerItemModel> =
                 arrayListOf()
             if (videoUrl.isNotEmpty()) {

@@ -3,7 +3,7 @@ package com.solrebex.moduleorder.ui.confirm.book
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
-import com.drake.net.utils.n
+import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
 import com.solrebex.libcommonres.R as CommonRes
 import com.solrebex.moduleorder.R
@@ -147,7 +147,7 @@ class ConfirmBookActivity : BaseActivity<OrderActivityConfirmBookBinding>(R.layo
 
         binding.orderSlAddressRoot.throttleClick {
             // 选择收货地址，返回后回填
-            n {
+            scope {
                 var address = Router.with(this@ConfirmBookActivity)
                     .hostAndPath("user/addressList")
                     .putString("selectedAddressId", viewModel.addressId.value)
@@ -162,7 +162,7 @@ class ConfirmBookActivity : BaseActivity<OrderActivityConfirmBookBinding>(R.layo
         }
 
         binding.orderSlPayNow.throttleClick {
-            n {
+            scope {
             }
         }
     }

@@ -6,10 +6,10 @@ import androidx.core.view.allViews
 import app.savedstate.hide
 import app.savedstate.show
 import app.savedstate.throttleClick
-import com.drake.net.utils.j
-import com.drake.net.utils.n
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderActivityConfirmCourseBinding
 import com.solrebex.moduleorder.widget.StagesDialog
@@ -60,7 +60,7 @@ class ConfirmCourseActivity :
 
         binding.orderSlAddressRoot
             .throttleClick {
-                n {
+                scope {
                     val result = Router.with(this@ConfirmCourseActivity)
                         .hostAndPath("user/addressList")
                         .putString("selectedAddressId", viewModel.addressId.value)
@@ -83,10 +83,10 @@ class ConfirmCourseActivity :
         // An address is required only when the order needs one; hasAddress comes from the
         // launching screen.
         if (viewModel.hasAddress.value == true && viewModel.addressId.value.isNullOrEmpty()) {
-            m("请先选择地址")
+            toast("请先选择地址")
             return
         }
-        n {
+        scope {
             // Pay type "2" first asks the user to pick the installment plan
             val stages = if (viewModel.payType.value == "2") {
                 StagesDialog.awaitSelection(
@@ -95,7 +95,7 @@ class ConfirmCourseActivity :
             } else {
                 null
             }
-            j { payNowResult(stages) }
+            scopeDialog { payNowResult(stages) }
         }
     }
 

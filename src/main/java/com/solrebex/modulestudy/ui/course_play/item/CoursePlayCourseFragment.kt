@@ -7,8 +7,8 @@ import com.baijiayun.download.DownloadManager
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.k
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.startService
 import com.drake.tooltip.toast
 import com.solrebex.libbase.base.BaseLazyFragment
@@ -188,7 +188,7 @@ class CoursePlayCourseFragment :
     }
 
     private fun downloadVideo(item: CommonCourseSyllabusItemModel) {
-        k {
+        scopeDialog {
             val token = viewModel.requestVideoToken(item.url).data.token
             startService<BjyVideoDownloadService>(
                 "TYPE" to "ADD_DOWNLOAD",
@@ -224,7 +224,7 @@ class CoursePlayCourseFragment :
     }
 
     private fun reqCoursePlayCourseData() {
-        w {
+        scopeNetLife {
             val syllabusList = viewModel.requestCoursePlayData().syllabusList
 
             // An empty syllabus stops here, and the list stays without models.

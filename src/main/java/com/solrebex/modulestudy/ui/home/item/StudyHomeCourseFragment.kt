@@ -6,10 +6,10 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.channel.j
+import com.drake.channel.receiveTag
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
-import com.drake.net.utils.t
+import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.openActivity
 import com.solrebex.libcommonres.model.CommonCourseItemModel
 import com.solrebex.libprovider.widget.CustomServiceDialog
@@ -39,7 +39,7 @@ class StudyHomeCourseFragment :
         }
         // Reloads on this tag event even while the page is hidden, unlike the category handler
         // above.
-        j("REFRESH_STUDY_HOME") { reqStudyHomeCourseData() }
+        receiveTag("REFRESH_STUDY_HOME") { reqStudyHomeCourseData() }
     }
 
     override fun initView() {
@@ -73,7 +73,7 @@ class StudyHomeCourseFragment :
      * reload path shows the same empty-or-list state.
      */
     private fun reqStudyHomeCourseData() {
-        t {
+        scopeNetLife {
             viewModel.reqStudyHomeCourseData().run {
                 // An empty course list shows the state layout's empty view, with its service and
                 // select-course buttons, instead of the list; the old models are left unchanged.

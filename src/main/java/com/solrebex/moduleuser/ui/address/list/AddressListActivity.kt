@@ -14,7 +14,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.n
+import com.drake.net.utils.scope
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
@@ -134,7 +134,7 @@ class AddressListActivity :
                 }
                 // 地区
                 binding.userFlDialogAddAddressSelectArea.throttleClick {
-                    n {
+                    scope {
                         binding.areaText.setText(selectAddressArea())
                     }
                 }

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import androidx.fragment.app.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.f
-import com.drake.net.utils.i
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libcommonres.model.CommonCourseItemModel
 import com.solrebex.libcommonres.request.CommonRequest
@@ -121,7 +121,7 @@ class CollectCourseListFragment :
         }
         // 设置下拉刷新
         binding.refreshLayout.onRefresh {
-            f {
+            scope {
                 //请求数据
                 val data = viewModel.reqCollectListData()
                 // The lambda returning false marks the loaded list as having no further page.
@@ -138,7 +138,7 @@ class CollectCourseListFragment :
     }
 
     private fun deleteCollect(collectId: String, courseId: String) {
-        i {
+        scopeDialog {
             CommonRequest.deleteCollect(collectId, courseId)
             // Reloads the list only after the delete request has returned inside the same scope.
             binding.refreshLayout.s1()

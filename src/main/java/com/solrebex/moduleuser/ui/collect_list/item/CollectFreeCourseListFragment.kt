@@ -7,9 +7,9 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.n
 import com.drake.brv.utils.s
-import com.drake.net.utils.f
-import com.drake.net.utils.i
-import com.drake.tooltip.m
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libcommonres.request.CommonRequest
@@ -77,22 +77,22 @@ class CollectFreeCourseListFragment :
         // actionButtonText returns exactly; any other text does nothing.
         when (model.actionButtonText()) {
             "开播提醒" -> {
-                i {
+                scopeDialog {
                     val livingStartReminderResponse =
                         CommonRequest.livingStartReminder(model.roomId)
-                    m(livingStartReminderResponse.msg)
+                    toast(livingStartReminderResponse.msg)
                 }
             }
 
             "正在直播" -> {
-                i {
+                scopeDialog {
                     LivingRoomService::class.service()
                         ?.jumpLivingRoomActivity(requireActivity(), model.roomId, model.endTime)
                 }
             }
 
             "预约报名" -> {
-                i {
+                scopeDialog {
                     CommonRequest.reserveFreeCourse(model.courseId)
                     // After reserving, the list is refreshed so the button text reflects the new
                     // state.
@@ -116,7 +116,7 @@ class CollectFreeCourseListFragment :
     }
 
     private fun deleteCollect(collectId: String,courseId:String) {
-        i{
+        scopeDialog{
             // The request needs both the collect id and the course id of the clicked item.
             CommonRequest.deleteCollect(collectId,courseId)
             binding.refreshLayout.s1()

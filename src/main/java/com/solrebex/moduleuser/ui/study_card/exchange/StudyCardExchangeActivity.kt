@@ -1,9 +1,9 @@
 package com.solrebex.moduleuser.ui.study_card.exchange
 
 import androidx.activity.viewModels
-import com.drake.channel.p
-import com.drake.net.utils.j
-import com.drake.tooltip.m
+import com.drake.channel.sendTag
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityStudyCardExchangeBinding
 import com.solrebex.moduleuser.ui.study_card.StudyCardViewModel
@@ -31,7 +31,7 @@ class StudyCardExchangeActivity:
         // keeps a throttled tap from exchanging while either field is empty.
         mBind.userCcbExchange.throttleClick {
             if (mBind.userCcbExchange.enable) {
-                j {
+                scopeDialog {
                     val respData = viewModel.exchangeStudyCard()
                     // ship 为 "1" 时需先选择收货地址，再补充到订单
                     if (respData.ship == "1") {
@@ -52,9 +52,9 @@ class StudyCardExchangeActivity:
                             // 未选择地址时不补充地址
                         }
                     }
-                    m("兑换成功")
+                    toast("兑换成功")
                     // Tells listeners to reload the card list before this screen closes.
-                    p("REFRESH_STUDY_CARD_LIST_INFO")
+                    sendTag("REFRESH_STUDY_CARD_LIST_INFO")
                     finish()
                 }
             }

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.utils.n
+import com.drake.net.utils.scope
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
 import app.picker.PermissionHelper
