@@ -9,8 +9,16 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.logcat.LogCat
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
+import com.drake.net.interceptor.RequestInterceptor
+import com.drake.net.okhttp.setConverter
+import com.drake.net.okhttp.setDebug
+import com.drake.net.okhttp.setDialogFactory
+import com.drake.net.okhttp.setRequestInterceptor
+import com.drake.tooltip.ToastConfig
+import com.drake.tooltip.interfaces.ToastFactory
 import com.drake.tooltip.dialog.BubbleDialog
 import com.kongzue.dialogx.DialogX
+import app.net.response.NetConverter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -36,8 +44,8 @@ import okhttp3.OkHttpClient
 abstract class BaseApp : Application() {
     companion object {
         fun configureHttp(app: BaseApp, builder: OkHttpClient.Builder) {
-            a5.a_2.b(builder, AppConfig2.appName, LogCat.s())
-            a5.a_2.d(builder) { activity: FragmentActivity ->
+            builder.setDebug(AppConfig2.isDebug(), LogCat.tag)
+            builder.setDialogFactory { activity: FragmentActivity ->
                 BubbleDialog(activity, "加载中").apply {
                     setCanceledOnTouchOutside(false)
                 }
@@ -46,9 +54,9 @@ abstract class BaseApp : Application() {
             // can replace any of these settings.
             builder.apply {
                 // 日志记录
-                addInterceptor(LogRecordInterceptor(AppConfig2.appName))
-                a5.a_2.f(this, app.getCommonInterceptor())
-                a5.a_2.a(this, app.getHttpConfig())
+                addInterceptor(LogRecordInterceptor(AppConfig2.isDebug()))
+                setRequestInterceptor(app.getCommonInterceptor())
+                setConverter(app.getHttpConfig())
                 // 设置超时时间
                 connectTimeout(10, TimeUnit.SECONDS)
                 // Each phase gets its own 10 second limit, so a slow request can take longer than
@@ -76,12 +84,12 @@ abstract class BaseApp : Application() {
     }
 
     abstract fun getBaseUrl(): String
-    abstract fun getCommonInterceptor(): com.drake.net.interceptor.a_2
+    abstract fun getCommonInterceptor(): RequestInterceptor
     abstract fun getModuleNames(): Array<String>
     abstract fun initModules()
     abstract fun getStartPageIndex(): Int
 
-    abstract fun getHttpConfig(): x4.b_2
+    abstract fun getHttpConfig(): NetConverter
 
     open fun configureOkHttp(builder: OkHttpClient.Builder) {}
 
@@ -108,13 +116,13 @@ abstract class BaseApp : Application() {
 
     fun initLogCat() {
         LogCat.apply {
-            M("shsy_log")
-            L(AppConfig2.appName)
+            tag = "shsy_log"
+            enabled = AppConfig2.isDebug()
         }
     }
 
     fun initNet() {
-        NetConfig.l(getBaseUrl(), this) {
+        NetConfig.initialize(getBaseUrl(), this) {
             configureHttp(this@BaseApp, this)
         }
     }
@@ -152,7 +160,7 @@ abstract class BaseApp : Application() {
     }
 
     fun initToolTip() {
-        com.drake.tooltip.b_2.e(this, q5.b_2())
+        ToastConfig.initialize(this, ToastFactory.DEFAULT)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.solrebex.modulestudy.service
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -261,10 +263,10 @@ class BjyVideoDownloadService : LifecycleService() {
             lessonToken,
             info
         )
-        // Success and failure callbacks run on the scheduler returned by eg.a.c(). On failure the
+        // Success and failure callbacks run on the scheduler returned by AndroidSchedulers.mainThread(). On failure the
         // service stops only if no other task is still downloading.
         task.observeOn(
-            eg.a.c()
+            AndroidSchedulers.mainThread()
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()
@@ -314,7 +316,7 @@ class BjyVideoDownloadService : LifecycleService() {
             info
         )
         task.observeOn(
-            eg.a.c()
+            AndroidSchedulers.mainThread()
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()

@@ -61,7 +61,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeS
         // Disabling before the interval starts matters, because once it runs further enable
         // changes are rejected.
         setCountDownViewEnabled(false)
-        interval.k0()
+        interval.start()
     }
 
     override fun onDetachedFromWindow() {

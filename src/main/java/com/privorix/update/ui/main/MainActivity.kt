@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import com.solrebex.libbase.base.AppContextProvider
 import com.configcat.ConfigCatClient
 import com.configcat.LogLevel
-import com.configcat.p0_2
+import com.configcat.PollingModes
 import com.privorix.jbsd.cc.R
 import com.privorix.jbsd.cc.databinding.ActivityMainBinding
 import com.drake.channel.receiveEvent
@@ -79,10 +79,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     private suspend fun loadWebBrowserConfig() {
         val client =
             ConfigCatClient.get("YOUR_CONFIGCAT_SDK_KEY") {
-                it.y(p0_2.f())
+                it.pollingMode(PollingModes.manualPoll())
                 it.logLevel(LogLevel.NO_LOG)
             }
-        client.W()
+        client.forceRefresh()
         val openWebInAppBrowser = client.getValue(Boolean::class.java, "openWebInAppBrowser", false)
         AppConfig.openWebInAppBrowser = openWebInAppBrowser
     }

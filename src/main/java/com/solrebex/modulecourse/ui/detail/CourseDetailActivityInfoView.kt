@@ -14,7 +14,7 @@ import com.solrebex.libcommonres.widget.CommonCourseDetailTagItemView
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseViewCourseDetailInfoBinding
 import com.solrebex.modulecourse.model.CourseDetailModel
-import spannable.multiSpan
+import com.drake.spannable.replaceSpan
 import app.savedstate.hide
 import app.savedstate.show
 
@@ -121,7 +121,7 @@ class CourseDetailActivityInfoView @JvmOverloads constructor(
     fun setInfoData(model: CourseDetailModel.CourseDetailInfo) {
         binding.setModel(model)
         binding.courseTvLessons.text =
-            "共 ${model.lessons} 课时".multiSpan(model.lessons) {
+            "共 ${model.lessons} 课时".replaceSpan(model.lessons) {
                 ColorSpan(context, com.solrebex.libcommonres.R.color.common_red)
             }
         if (model.label.isNotEmpty()) {

@@ -10,7 +10,7 @@ import com.solrebex.libcommonres.widget.CommonCourseDetailTagItemView
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseViewLivingDetailInfoBinding
 import com.solrebex.modulecourse.model.CourseDetailModel
-import l5.replaceSpan
+import com.drake.spannable.replaceSpan
 import app.savedstate.hide
 import app.savedstate.show
 

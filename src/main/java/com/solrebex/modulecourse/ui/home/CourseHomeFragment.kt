@@ -25,7 +25,7 @@ import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.HomeBannerEvents
 import spi.WebSpi
-import statusbar.statusPadding
+import com.drake.statusbar.statusPadding
 import app.thirdparty.EventTracker
 import app.savedstate.hide
 import app.savedstate.show

@@ -3,7 +3,7 @@ package com.solrebex.modulehome.ui.free_course_more
 import androidx.activity.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.engine.utils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle

@@ -213,7 +213,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		// Ticks every second from zero and is bound to this activity, so it stops with the
 		// activity's lifecycle.
 		countdownInterval = Interval(1, TimeUnit.SECONDS, 0)
-			.D(this@OrderDetailActivity)
+			.life(this@OrderDetailActivity)
 			.subscribe {
 				// Before the first load finishes there is no detail to update, so ticks are
 				// skipped.
@@ -230,6 +230,6 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 				}
 				orderDetailData.expireTime = payWaitTime
 			}
-			.k0()
+			.start()
 	}
 }

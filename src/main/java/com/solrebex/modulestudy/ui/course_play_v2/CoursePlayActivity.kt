@@ -73,12 +73,12 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import statusbar.darkMode
+import com.drake.statusbar.darkMode
 import statusbar.exitImmersive
 import statusbar.fullScreen
-import statusbar.immersive
+import com.drake.statusbar.immersive
 import statusbar.navigationBar
-import statusbar.statusBarColorRes
+import com.drake.statusbar.statusBarColorRes
 import app.savedstate.hide
 import app.savedstate.show
 import app.savedstate.throttleClick

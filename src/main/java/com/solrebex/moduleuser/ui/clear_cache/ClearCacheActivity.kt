@@ -3,9 +3,9 @@ package com.solrebex.moduleuser.ui.clear_cache
 import android.text.format.Formatter
 import androidx.activity.viewModels
 import app.theme.ColorPalette
-import com.drake.engine.base.EngineActivity
+import com.solrebex.libbase.base.BaseActivity
 import com.drake.engine.utils.onClick
-import com.drake.engine.utils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.scopeDialog
 import com.drake.spannable.replaceSpan
 import com.drake.spannable.span.ColorSpan
@@ -21,7 +21,7 @@ import spi.LivingRoomService
  */
 @AndroidEntryPoint
 class ClearCacheActivity :
-    EngineActivity<UserActivityClearCacheBinding>(R.layout.user_activity_clear_cache) {
+    BaseActivity<UserActivityClearCacheBinding>(R.layout.user_activity_clear_cache) {
     private val viewModel: ClearCacheViewModel by viewModels()
 
     override fun initView() {

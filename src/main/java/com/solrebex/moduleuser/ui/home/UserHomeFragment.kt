@@ -32,7 +32,7 @@ import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.AppEvent
 import images.load
-import statusbar.statusPadding
+import com.drake.statusbar.statusPadding
 import app.thirdparty.EventTracker
 import app.savedstate.hide
 import app.savedstate.show

@@ -13,7 +13,7 @@ import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityLoginBindPhoneBinding
 import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import statusbar.immersive
+import com.drake.statusbar.immersive
 import app.theme.ColorPalette
 
 @AndroidEntryPoint

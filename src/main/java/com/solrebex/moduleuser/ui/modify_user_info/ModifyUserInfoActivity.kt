@@ -15,7 +15,7 @@ import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityModifyUserInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import statusbar.immersive
+import com.drake.statusbar.immersive
 import app.theme.ColorPalette
 
 /**

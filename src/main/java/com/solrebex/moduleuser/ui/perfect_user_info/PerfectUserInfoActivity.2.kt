@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.perfect_user_info
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import com.drake.channel.receiveTag
-import com.drake.engine.utils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.bundle

@@ -15,8 +15,8 @@ import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import movement.ClickableMovementMethod
-import spanutils.replaceSpan
-import statusbar.immersive
+import com.drake.spannable.replaceSpan
+import com.drake.statusbar.immersive
 import app.theme.ColorPalette
 import app.thirdparty.EventTracker
 

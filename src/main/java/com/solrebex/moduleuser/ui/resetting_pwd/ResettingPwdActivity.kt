@@ -1,7 +1,7 @@
 package com.solrebex.moduleuser.ui.resetting_pwd
 
 import app.savedstate.throttleClick
-import app.statusbar.immersive
+import com.drake.statusbar.immersive
 import app.theme.ColorPalette
 import androidx.activity.viewModels
 import com.drake.net.utils.scopeDialog

@@ -77,11 +77,11 @@ class CourseDetailRecommendFragment :
         scopeNetLife {
             val recommendList = viewModel.reqCourseDetailData().recommendList
             if (recommendList.isEmpty()) {
-                stateLayout.z()
+                stateLayout.showEmpty()
             } else {
                 // Models are set before the content state is shown.
                 recyclerView.models = recommendList
-                stateLayout.x()
+                stateLayout.showContent()
             }
         }
     }

@@ -229,7 +229,7 @@ class CoursePlayCourseFragment :
 
             // An empty syllabus stops here, and the list stays without models.
             if (syllabusList.isEmpty()) {
-                binding.studyStateLayout.z()
+                binding.studyStateLayout.showEmpty()
                 return@w
             }
 
@@ -244,7 +244,7 @@ class CoursePlayCourseFragment :
             }
 
             binding.studyRecyclerView.models = syllabusList
-            binding.studyStateLayout.x()
+            binding.studyStateLayout.showContent()
         }
     }
 
