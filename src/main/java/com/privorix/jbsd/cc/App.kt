@@ -46,7 +46,9 @@ class App : Hilt_App() {
     /** 修改全部网络请求的基准路径. */
     override val baseUrl: String
         get() {
-            return "https://app.sample-host.example/app"
+            // The system property app.baseUrl points the app at another server (the backend
+            // stand-in in tests and runs on this machine).
+            return System.getProperty("app.baseUrl") ?: "https://app.sample-host.example/app"
         }
 
 

@@ -59,7 +59,7 @@ class JBNetConvert(
                             val json = JSONObject(data)
                             val result = json.getString(code)
                             if (result == success) {
-                                decodeBody(data, kType)
+                                decodeBody<R>(data, kType)
                             } else {
                                 // A "401" business code clears the stored user info and opens the
                                 // login route before the error is thrown, so the caller still
