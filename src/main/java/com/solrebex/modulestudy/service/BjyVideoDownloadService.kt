@@ -1,5 +1,7 @@
 package com.solrebex.modulestudy.service
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -10,9 +12,9 @@ import androidx.lifecycle.LifecycleService
 import com.baijiayun.constant.VideoDefinition
 import com.baijiayun.download.DownloadManager
 import com.baijiayun.download.constant.TaskStatus
-import com.drake.net.utils.f
-import com.drake.net.utils.n
-import com.drake.tooltip.m
+import com.drake.net.utils.withIO
+import com.drake.net.utils.scope
+import com.drake.tooltip.toast
 import com.solrebex.modulestudy.R
 import kotlinx.coroutines.delay
 
@@ -167,8 +169,8 @@ class BjyVideoDownloadService : LifecycleService() {
 
     private fun startProgressUpdates() {
 
-        n {
-            f {
+        scope {
+            withIO {
                 // The first sample is taken before the initial delay so the loop has values to
                 // check on its first pass.
                 var totalLength = 0L
@@ -239,7 +241,7 @@ class BjyVideoDownloadService : LifecycleService() {
 
         // 已存在
         if (downloadManager.getTaskByRoom(roomId.toLong(), 0) != null) {
-            m("已在下载列表")
+            toast("已在下载列表")
             // If nothing is downloading, the service stops here, because the polling loop would
             // otherwise never see activity and never stop it.
             if (downloadManager.allTasks.count {
@@ -261,16 +263,16 @@ class BjyVideoDownloadService : LifecycleService() {
             lessonToken,
             info
         )
-        // Success and failure callbacks run on the scheduler returned by eg.a.c(). On failure the
+        // Success and failure callbacks run on the scheduler returned by AndroidSchedulers.mainThread(). On failure the
         // service stops only if no other task is still downloading.
         task.observeOn(
-            eg.a.c()
+            AndroidSchedulers.mainThread()
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()
-            m("已添加到下载列表")
+            toast("已添加到下载列表")
         }, {
-            m("添加失败")
+            toast("添加失败")
             it.printStackTrace()
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){
@@ -292,7 +294,7 @@ class BjyVideoDownloadService : LifecycleService() {
 
         // 已存在
         if (downloadManager.getTaskByVideoId(roomId.toLong()) != null) {
-            m("已在下载列表")
+            toast("已在下载列表")
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){
                         true
@@ -314,13 +316,13 @@ class BjyVideoDownloadService : LifecycleService() {
             info
         )
         task.observeOn(
-            eg.a.c()
+            AndroidSchedulers.mainThread()
         ).subscribe({ downloadTask ->
             // 2.添加成功后调用start开始下载
             downloadTask.start()
-            m("已添加到下载列表")
+            toast("已添加到下载列表")
         }, {
-            m("添加失败")
+            toast("添加失败")
             it.printStackTrace()
             if (downloadManager.allTasks.count {
                     if (it.taskStatus == TaskStatus.Downloading){
