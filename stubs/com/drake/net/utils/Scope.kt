@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModel
 import com.drake.net.scope.AndroidScope
 import com.drake.net.scope.DialogCoroutineScope
 import com.drake.net.scope.NetCoroutineScope
+import com.drake.net.scope.PageCoroutineScope
+import com.drake.brv.PageRefreshLayout
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -66,3 +68,9 @@ fun Fragment.scopeDialog(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ): NetCoroutineScope = requireActivity().scopeDialog(dialog, cancelable, dispatcher, block)
+
+/** Loads a page of the layout (see PageCoroutineScope). */
+fun PageRefreshLayout.scope(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): PageCoroutineScope = PageCoroutineScope(this, dispatcher).launch(block) as PageCoroutineScope

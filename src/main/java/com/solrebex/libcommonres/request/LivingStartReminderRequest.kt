@@ -8,5 +8,5 @@ import kotlinx.coroutines.coroutineScope
 suspend fun livingStartReminder(roomId: String) = coroutineScope {
     // Not awaited here, so the caller must await the result; the scope only ties the request's
     // lifetime to this call.
-    Post<BaseModel>("/room/roomCall") { s0("roomId" to roomId) }
+    Post<BaseModel>("/room/roomCall") { json("roomId" to roomId) }
 }

@@ -11,8 +11,8 @@ object CommonRequest {
             // Posts the token and the file as form fields; await suspends until the response is
             // parsed into the model.
             Post<CommonUploadFileModel>("/file/upload") {
-                addParam("token", token)
-                addFileParam("file", file)
+                param("token", token)
+                param("file", file)
             }.await()
         }
     }

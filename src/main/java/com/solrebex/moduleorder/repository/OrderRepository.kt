@@ -22,7 +22,7 @@ class OrderRepository @Inject constructor() {
 
                 // s0 is given the order id and reference type as key-value pairs for the request
                 // body.
-                s0(
+                json(
                     "orderId" to orderId,
                     "referenceType" to referenceType
                 )
@@ -36,7 +36,7 @@ class OrderRepository @Inject constructor() {
     ): BaseModel {
         return coroutineScope {
             Post<BaseModel>("/pay/delete") {
-                s0(
+                json(
                     "orderId" to orderId
                 )
             }.await()
@@ -63,7 +63,7 @@ class OrderRepository @Inject constructor() {
                 map["hbFqNum"] = it
             }
             Post<PayRespModel>("/pay/unpaid") {
-                p0(map)
+                json(map)
             }.await()
         }
     }
@@ -76,7 +76,7 @@ class OrderRepository @Inject constructor() {
     ): ExpressDeliveryDetailModel {
         return coroutineScope {
             Post<ExpressDeliveryDetailModel>("/address/getDelivery") {
-                s0(
+                json(
                     "phone" to phone,
                     "deliveryNo" to deliveryNo
                 )

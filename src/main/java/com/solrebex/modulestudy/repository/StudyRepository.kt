@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import netrequest.RequestParamsBuilder
+import com.drake.net.request.BodyRequest
 
 /**
  * The three request methods share one pattern: check expiry locally, then post the parameters and
@@ -69,11 +69,11 @@ class StudyRepository @Inject constructor() {
     private fun fillBjyTokenParams(
         courseId: String, videoId: String, old: String,
         endTime: String,
-        request: RequestParamsBuilder
+        request: BodyRequest
     ) {
         // The server receives the same endTime that was checked locally, plus the device id and a
         // TABLET or PHONE type.
-        request.addParams(
+        request.json(
             "courseId" to courseId,
             "video_id" to videoId,
             "old" to old,
@@ -86,8 +86,8 @@ class StudyRepository @Inject constructor() {
     /**
      * 组装播放回访token参数
      */
-    private fun fillPlayBackParams(roomId: String, endTime: String, request: RequestParamsBuilder) {
-        request.addParams(
+    private fun fillPlayBackParams(roomId: String, endTime: String, request: BodyRequest) {
+        request.json(
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.getUniqueId(),
@@ -98,8 +98,8 @@ class StudyRepository @Inject constructor() {
     /**
      * 组装房间token参数
      */
-    private fun fillRoomSignParams(roomId: String, endTime: String, request: RequestParamsBuilder) {
-        request.addParams(
+    private fun fillRoomSignParams(roomId: String, endTime: String, request: BodyRequest) {
+        request.json(
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.getUniqueId(),

@@ -340,7 +340,7 @@ class StudySpiImpl : LivingRoomService {
         // or phone flag are sent instead.
         val token = coroutineScope {
             Post<CoursePlayBjyVideoTokenModel>("/bjvod/videoPlayerTokenNoLogin") {
-                s0(
+                json(
                     "video_id" to videoId,
                     "deviceId" to AppConfig.getUniqueId(),
                     "deviceType" to if(DeviceUtils.isTablet()) "TABLET" else "PHONE",

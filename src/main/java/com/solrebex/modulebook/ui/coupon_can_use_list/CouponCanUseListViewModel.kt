@@ -19,7 +19,7 @@ class CouponCanUseListViewModel @Inject constructor(
             // goodsType is always "1" for this query. Request failures come out of await as
             // exceptions to the caller.
             Post<CouponCanUseListModel>("/coupon/couponBooks") {
-                addParams(
+                json(
                     "couponId" to couponId,
                     "goodsType" to "1"
                 )

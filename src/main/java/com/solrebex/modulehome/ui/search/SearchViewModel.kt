@@ -79,7 +79,7 @@ class SearchViewModel @Inject constructor(
         val searchModel: SearchModel =
             Post<SearchModel>(url) {
 
-                setParams(json)
+                json(json)
 
             }.await()
 

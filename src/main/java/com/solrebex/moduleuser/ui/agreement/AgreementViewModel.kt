@@ -46,7 +46,7 @@ class AgreementViewModel @Inject constructor(
         return coroutineScope {
             Post<AgreementModel>("/course/protocols") {
                 // Sends the current keyword, which may be null if the live data was never set.
-                s0("search" to searchKeyWords.value)
+                json("search" to searchKeyWords.value)
             }.await()
         }
     }

@@ -48,7 +48,7 @@ class ModifyPwdViewModel @Inject constructor(
     suspend fun validVerifyCode(): BaseModel? = coroutineScope {
         Post<BaseModel>("/validCode") {
             // Sends the current code value, which can be null if it was never set.
-            s0("verificationCode" to verify.value)
+            json("verificationCode" to verify.value)
         }.await()
     }
 
@@ -59,7 +59,7 @@ class ModifyPwdViewModel @Inject constructor(
     suspend fun modifyPwd(): BaseModel?  = coroutineScope {
         Post<BaseModel>("/updatePassword") {
             // Both fields are sent unchanged; this method does not check that they match.
-            s0("password" to pwd.value, "confirmPassword" to rePwd.value)
+            json("password" to pwd.value, "confirmPassword" to rePwd.value)
         }.await()
     }
 

@@ -34,7 +34,7 @@ class RegisterViewModel @Inject constructor(savedStateHandle: SavedStateHandle) 
         return coroutineScope {
             Post<RegisterModel>("/register") {
                 // deviceType is "TABLET" when DeviceUtils.isTablet() is true, otherwise "PHONE".
-                s0(
+                json(
                     "phone" to phone,
                     "verificationCode" to verify,
                     "password" to pwd,

@@ -22,13 +22,13 @@ class SideMessageViewModel @Inject constructor(savedStateHandle: SavedStateHandl
     suspend fun reqSideMessageListData(currentPage: Int): SideMessageModel = coroutineScope {
         Post<SideMessageModel>("/notice/page") {
             // s0 is called on the request with the page number.
-            s0("page" to currentPage)
+            json("page" to currentPage)
         }.await()
     }
 
     suspend fun readSideMessage(noticeId: String): BaseModel = coroutineScope {
         Post<BaseModel>("/notice/seen") {
-            s0("noticeId" to noticeId)
+            json("noticeId" to noticeId)
         }.await()
     }
 
@@ -37,7 +37,7 @@ class SideMessageViewModel @Inject constructor(savedStateHandle: SavedStateHandl
      */
     suspend fun deleteSideMessage(noticeId: String): BaseModel = coroutineScope {
         Post<BaseModel>("/notice/delete") {
-            s0("noticeId" to noticeId)
+            json("noticeId" to noticeId)
         }.await()
     }
 

@@ -34,13 +34,13 @@ class StudyCardViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
         Post<StudyCardExchangeModel>("/courseCode/active") {
             // Sends the current LiveData values, which are null if nothing has been posted to
             // them, so both fields should be filled before calling.
-            params("activeCode" to studyCardNumber.value, "activePwd" to studyCardPwd.value)
+            json("activeCode" to studyCardNumber.value, "activePwd" to studyCardPwd.value)
         }.await()
     }
 
     suspend fun replenishAddress(orderId: String, addressId: String) = coroutineScope {
         Post<BaseModel>("/order/addAddress") {
-            params("orderId" to orderId, "addressId" to addressId)
+            json("orderId" to orderId, "addressId" to addressId)
         }.await()
     }
 }

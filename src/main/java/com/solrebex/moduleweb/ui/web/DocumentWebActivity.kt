@@ -98,7 +98,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
                 val pdfFile = File(pdfDir, "${documentName}.pdf")
                 if (!pdfFile.exists()) {
                     Get<File>(documentUrl) {
-                        C(pdfFile)
+                        setDownloadDir(pdfFile)
                     }.await()
                 }
                 withMain {

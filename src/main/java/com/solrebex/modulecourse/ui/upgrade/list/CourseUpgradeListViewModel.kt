@@ -22,7 +22,7 @@ class CourseUpgradeListViewModel @Inject constructor(
      */
     suspend fun reqCourseUpgradeListData(): CourseUpgradeListModel = coroutineScope {
         Post<CourseUpgradeListModel>("/course/upgradeList") {
-            s0()
+            json()
         }.await()
     }
 

@@ -83,7 +83,7 @@ class ConfirmCourseViewModel @Inject constructor(savedStateHandle: SavedStateHan
             }
             Post<PayRespModel>(path) {
                 // attach the collected parameters to the request
-                p0(params)
+                json(params)
             }.await()
         }
     }
