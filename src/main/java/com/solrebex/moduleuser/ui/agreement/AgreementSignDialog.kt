@@ -34,13 +34,13 @@ class AgreementSignDialog : CustomDialog() {
                     // Both fields are checked before length, so an empty phone shows the
                     // empty-field message rather than the length one.
                     if (name.isEmpty() || phone.isEmpty()) {
-                        com.drake.tooltip.m("输入框不能为空")
+                        com.drake.tooltip.toast("输入框不能为空")
                         return@throttleClick
                     }
                     // Only the character count is checked, so any eleven characters pass,
                     // including non-digits.
                     if (phone.length != 11) {
-                        com.drake.tooltip.m("手机号需要11位")
+                        com.drake.tooltip.toast("手机号需要11位")
                         return@throttleClick
                     }
 
