@@ -17,8 +17,8 @@ import com.drake.net.okhttp.setDebug
 import com.drake.net.okhttp.setDialogFactory
 import com.drake.net.okhttp.setRequestInterceptor
 import com.drake.tooltip.ToastConfig
-import com.drake.tooltip.dialog.BubbleDialog
 import com.drake.tooltip.interfaces.ToastFactory
+import com.drake.tooltip.dialog.BubbleDialog
 import com.kongzue.dialogx.DialogX
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader

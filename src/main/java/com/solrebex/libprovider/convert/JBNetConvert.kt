@@ -1,7 +1,6 @@
 package com.solrebex.libprovider.convert
 
 import app.net.response.NetConverter
-
 import com.drake.channel.sendEvent
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -59,7 +58,7 @@ class JBNetConvert(
                             val json = JSONObject(data)
                             val result = json.getString(code)
                             if (result == success) {
-                                decodeBody(data, kType)
+                                decodeBody<R>(data, kType)
                             } else {
                                 // A "401" business code clears the stored user info and opens the
                                 // login route before the error is thrown, so the caller still
