@@ -89,7 +89,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
         // Registers the item as observable field 0, so its change events reach onFieldChange and
         // mark bit 0 dirty.
         updateRegistration(0, CategoryItem);
-        this.categoryItem = CategoryItem;
+        this.mCategoryItem = CategoryItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class CommonItemCategoryThirdBindingImpl extends CommonItemCategoryThirdB
             this.dirtyFlags = 0;
         }
         boolean itemChecked = false;
-        CommonCategoryModel.CommonCategoryItem item = this.categoryItem;
+        CommonCategoryModel.CommonCategoryItem item = this.mCategoryItem;
         java.lang.String itemName = null;
 
         int colorGrayMedium = 0;

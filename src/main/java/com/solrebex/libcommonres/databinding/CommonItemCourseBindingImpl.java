@@ -55,7 +55,7 @@ public class CommonItemCourseBindingImpl extends CommonItemCourseBinding  {
         this.categoryName.setTag(null);
         this.name.setTag(null);
         this.oldPrice.setTag(null);
-        this.multipleLessons.setTag(null);
+        this.realPrice.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
@@ -289,7 +289,7 @@ public class CommonItemCourseBindingImpl extends CommonItemCourseBinding  {
             ViewUtils.setVisible(this.name, oldPriceVisible);
             TextViewBindingAdapter.setText(this.name, oldPriceText);
             TextViewBindingAdapter.setText(this.oldPrice, realPriceText);
-            TextViewBindingAdapter.setText(this.multipleLessons, lessonsText);
+            TextViewBindingAdapter.setText(this.realPrice, lessonsText);
             // The coupon icon is hidden only when couponId is an empty string; a null couponId
             // leaves it visible.
             ViewUtils.setVisible(this.mboundView4, couponVisible);

@@ -65,9 +65,9 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
         this.imageView.setTag(null);
         this.shadowLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvOldPrice.setTag(null);
-        this.tvPrice.setTag(null);
+        this.priceText.setTag(null);
+        this.tagText.setTag(null);
+        this.timeText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -273,9 +273,9 @@ public class CommonItemLiving1BindingImpl extends CommonItemLiving1Binding  {
             ImageBindings.loadImage(this.imageView, itemRoomImg, placeholderDrawable, null);
             ColorBindingHelper.setBackgroundColor(this.shadowLayout, itemActionButtonTextBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTeacherName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOldPrice, firstTagText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, secondTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, firstTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, secondTagText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryDateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, buysText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemStartTime);
