@@ -2,8 +2,8 @@ package org.jaltavia.sdk.adapter;
 
 import android.os.Build;
 
-import com.google.gson.d_2;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
@@ -15,12 +15,12 @@ import org.jaltavia.sdk.utils.NetworkUtils;
  *
  */
 public class ActionReportDataProvider {
-  private static d_2 gson = new d_2();
+  private static Gson gson = new Gson();
 
   private static long seq = 0;
 
   public static String getActionData(final String action,
-                                     l_2 optionsData,
+                                     JsonObject optionsData,
                                      String user,
                                      BRTCRoomConfig.BRTCEngineType webrtc_type,
                                      String room,
@@ -35,7 +35,7 @@ public class ActionReportDataProvider {
   }
 
   public static String getActionData(final String action,
-                                     l_2 optionsData,
+                                     JsonObject optionsData,
                                      String user,
                                      BRTCRoomConfig.BRTCEngineType webrtc_type,
                                      String room,
@@ -49,7 +49,7 @@ public class ActionReportDataProvider {
   }
 
   public static String getActionData(final String action,
-                                     l_2 optionsData,
+                                     JsonObject optionsData,
                                      String user,
                                      BRTCRoomConfig.BRTCEngineType webrtc_type,
                                      String room,
@@ -60,36 +60,36 @@ public class ActionReportDataProvider {
                                      String comment,
                                      int errorCode,
                                      int vErrorCode) {
-    l_2 object = new l_2();
-    object.B("type", "action");
-    object.B("room", room);
-    object.B("user", user);
-    object.B("callId", callId);
-    object.A("ts", System.currentTimeMillis());
-    object.B("action", action);
-    object.A("sendTs", sendTs);
-    object.A("receiveTs", receiveTs);
+    JsonObject object = new JsonObject();
+    object.addProperty("type", "action");
+    object.addProperty("room", room);
+    object.addProperty("user", user);
+    object.addProperty("callId", callId);
+    object.addProperty("ts", System.currentTimeMillis());
+    object.addProperty("action", action);
+    object.addProperty("sendTs", sendTs);
+    object.addProperty("receiveTs", receiveTs);
     // A fresh random id per event lets the receiver tell apart two events that carry the same seq,
     // for example one sent after resetSequenceNumber.
-    object.B("eid", UUID.randomUUID().toString());
+    object.addProperty("eid", UUID.randomUUID().toString());
     // seq is a plain static counter, so it is shared by every report in the process and
     // unsynchronized; reports built on different threads can get duplicate or skipped numbers.
-    object.A("seq", seq++);
-    object.A("success", success);
-    object.B("platform", "Android");
-    object.B("version", BRTCUtility.getSdkVersion());
-    object.A("webrtcType", webrtc_type.getEngineIndex());
-    object.B("comments", comment);
-    object.A("errorCode", errorCode);
-    object.A("vErrorCode", vErrorCode);
+    object.addProperty("seq", seq++);
+    object.addProperty("success", success);
+    object.addProperty("platform", "Android");
+    object.addProperty("version", BRTCUtility.getSdkVersion());
+    object.addProperty("webrtcType", webrtc_type.getEngineIndex());
+    object.addProperty("comments", comment);
+    object.addProperty("errorCode", errorCode);
+    object.addProperty("vErrorCode", vErrorCode);
 
     // Options are nested under "options" only when given; a null optionsData leaves the key out
     // entirely rather than writing a null value.
     if (optionsData != null) {
-      object.x("options", optionsData);
+      object.add("options", optionsData);
     }
 
-    return gson.y(object);
+    return gson.toJson(object);
   }
 
   /**
@@ -103,132 +103,132 @@ public class ActionReportDataProvider {
    * Video and audio settings are nested as attribute.video and attribute.audio below the flat
    * stream flags.
    */
-  public static l_2 getPublishOptionsData(String microphoneId,
+  public static JsonObject getPublishOptionsData(String microphoneId,
                                           String stream,
                                           boolean audio, boolean video,
                                           boolean audio_enable, boolean video_enable,
                                           int w, int h, int fps, int bitrate, String codec,
                                           int audio_bitrate, String audio_codec) {
-    l_2 object = new l_2();
+    JsonObject object = new JsonObject();
     // The microphoneId parameter is not used; both device ids are written as fixed labels.
-    object.B("microphoneId", "audio device");
-    object.B("cameraId", "camera");
-    object.B("stream", stream);
-    object.y("audio", audio);
-    object.y("video", video);
-    object.y("audio_enable", audio_enable);
-    object.y("video_enable", video_enable);
+    object.addProperty("microphoneId", "audio device");
+    object.addProperty("cameraId", "camera");
+    object.addProperty("stream", stream);
+    object.addProperty("audio", audio);
+    object.addProperty("video", video);
+    object.addProperty("audio_enable", audio_enable);
+    object.addProperty("video_enable", video_enable);
 
-    l_2 video_attribute = new l_2();
-    video_attribute.A("w", w);
-    video_attribute.A("h", h);
-    video_attribute.A("fps", fps);
-    video_attribute.A("bitrate", bitrate);
-    video_attribute.B("codec", codec);
+    JsonObject video_attribute = new JsonObject();
+    video_attribute.addProperty("w", w);
+    video_attribute.addProperty("h", h);
+    video_attribute.addProperty("fps", fps);
+    video_attribute.addProperty("bitrate", bitrate);
+    video_attribute.addProperty("codec", codec);
 
-    l_2 audio_attribute = new l_2();
-    audio_attribute.A("bitrate", audio_bitrate);
-    audio_attribute.B("codec", audio_codec);
+    JsonObject audio_attribute = new JsonObject();
+    audio_attribute.addProperty("bitrate", audio_bitrate);
+    audio_attribute.addProperty("codec", audio_codec);
 
-    l_2 attribute = new l_2();
-    attribute.x("video", video_attribute);
-    attribute.x("audio", audio_attribute);
+    JsonObject attribute = new JsonObject();
+    attribute.add("video", video_attribute);
+    attribute.add("audio", audio_attribute);
 
-    object.x("attribute", attribute);
-
-    return object;
-  }
-
-  public static l_2 getLeaveOptionsData(String reason) {
-    l_2 object = new l_2();
-    object.B("reason", reason);
+    object.add("attribute", attribute);
 
     return object;
   }
 
-  public static l_2 getJoinOptionsData() {
-    l_2 object = new l_2();
+  public static JsonObject getLeaveOptionsData(String reason) {
+    JsonObject object = new JsonObject();
+    object.addProperty("reason", reason);
+
+    return object;
+  }
+
+  public static JsonObject getJoinOptionsData() {
+    JsonObject object = new JsonObject();
     // Manufacturer and model are joined with no separator.
-    object.B("device", Build.MANUFACTURER + Build.MODEL);
-    object.B("network", NetworkUtils.getNetworkType());
-    object.B("platform", "Android");
-    object.B("role", "anchor");
-    object.B("version", BRTCUtility.getSdkVersion());
+    object.addProperty("device", Build.MANUFACTURER + Build.MODEL);
+    object.addProperty("network", NetworkUtils.getNetworkType());
+    object.addProperty("platform", "Android");
+    object.addProperty("role", "anchor");
+    object.addProperty("version", BRTCUtility.getSdkVersion());
     // ua and ip are always sent as empty strings, keeping the keys present in every join payload.
-    object.B("ua", "");
-    object.B("ip", "");
+    object.addProperty("ua", "");
+    object.addProperty("ip", "");
 
     return object;
   }
 
   public static String getJoinCustomConfig(String auth_key) {
-    l_2 custom = new l_2();
-    custom.B("platform", "Android");
-    custom.B("device", Build.MANUFACTURER + Build.MODEL);
-    custom.B("network", NetworkUtils.getNetworkType());
-    custom.B("role", "anchor");
+    JsonObject custom = new JsonObject();
+    custom.addProperty("platform", "Android");
+    custom.addProperty("device", Build.MANUFACTURER + Build.MODEL);
+    custom.addProperty("network", NetworkUtils.getNetworkType());
+    custom.addProperty("role", "anchor");
     // The auth key travels in the "comments" field of this config.
-    custom.B("comments", auth_key);
+    custom.addProperty("comments", auth_key);
       // Uses its own serializer instead of the shared static one; the output is the JSON string,
       // not a tree.
-      return (new d_2()).y(custom);
+      return (new Gson()).toJson(custom);
   }
 
-  public static l_2 getUnPubOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getUnPubOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getSubscribeOptionsData(boolean audio, boolean video, String stream) {
-    l_2 object = new l_2();
-    object.y("audio", audio);
-    object.y("video", video);
-    object.B("stream", stream);
+  public static JsonObject getSubscribeOptionsData(boolean audio, boolean video, String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("audio", audio);
+    object.addProperty("video", video);
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getUnSubOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getUnSubOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getVideoEnableOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getVideoEnableOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getVideoDisableOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getVideoDisableOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getAudioEnableOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getAudioEnableOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getAudioDisableOptionsData(String stream) {
-    l_2 object = new l_2();
-    object.B("stream", stream);
+  public static JsonObject getAudioDisableOptionsData(String stream) {
+    JsonObject object = new JsonObject();
+    object.addProperty("stream", stream);
 
     return object;
   }
 
-  public static l_2 getResolutionOptionsData(int w, int h) {
-    l_2 object = new l_2();
-    object.A("w", w);
-    object.A("h", h);
+  public static JsonObject getResolutionOptionsData(int w, int h) {
+    JsonObject object = new JsonObject();
+    object.addProperty("w", w);
+    object.addProperty("h", h);
 
     return object;
   }

@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.jaltavia.sdk.adapter.utils.HttpsUtils;
-import org.jaltavia.sdk.adapter.utils.NetworkUtils;
+import org.jaltavia.sdk.utils.HttpsUtils;
+import org.jaltavia.sdk.utils.NetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,10 +1,12 @@
 package org.jaltavia.sdk.utils;
 
+import java.net.InetAddress;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -67,6 +69,12 @@ public class HttpsUtils {
             }
         }
         builder.hostnameVerifier(getHostnameVerifier());
+        // The setting rtc.host (a system property) sends every report to that host instead of the
+        // vendor's, e.g. 127.0.0.1 in runs and tests.
+        String host = System.getProperty("rtc.host");
+        if (host != null && !host.isEmpty()) {
+            builder.dns(hostname -> Arrays.asList(InetAddress.getAllByName(host)));
+        }
         return builder;
     }
 
