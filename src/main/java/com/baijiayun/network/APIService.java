@@ -1,6 +1,6 @@
 package com.baijiayun.network;
 
-import bg.Observable;
+import io.reactivex.Observable;
 
 import com.baijiayun.network.model.LPShortResult;
 import com.baijiayun.playback.bean.ExpressionData;
@@ -17,19 +17,19 @@ import com.baijiayun.videoplayer.bean.keyframe.KeyFrameModel;
 
 import java.util.Map;
 
-import ll.Body;
-import ll.FieldMap;
-import ll.FormUrlEncoded;
-import ll.GET;
-import ll.Header;
-import ll.HeaderMap;
-import ll.Headers;
-import ll.Multipart;
-import ll.POST;
-import ll.PartMap;
-import ll.QueryMap;
-import ll.Streaming;
-import ll.Url;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -1,7 +1,7 @@
 package com.baijiayun.network;
 
-import bg.ObservableEmitter;
-import bg.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.baijiayun.network.model.ProgressModel;
 

@@ -2,7 +2,7 @@ package com.baijiayun.network;
 
 import androidx.annotation.NonNull;
 
-import bg.Observable;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -3,7 +3,7 @@ package com.baijiayun.network;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import i9.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;

@@ -1,7 +1,8 @@
 package com.baijiayun.bjyutils.enums;
 
-import annotations.Nullable2;
-import annotations.Pure;
+import org.jetbrains.annotations.Contract;
+import org.jetbrains.annotations.Nullable;
+
 
 /**
  * Pairs an Android view-state attribute id with a small numeric type code. The codes run 1 to 3.
@@ -14,8 +15,8 @@ public enum ResStateType {
     int state;
     int type;
 
-    @Pure(pure = true)
-    @Nullable2
+    @Contract(pure = true)
+    @Nullable
     public static ResStateType valueOf(int type) {
         for (ResStateType e : values()) {
             if (e.type == type) {

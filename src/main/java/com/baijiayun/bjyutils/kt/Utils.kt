@@ -28,8 +28,8 @@ import android.widget.EditText
 
 import androidx.fragment.app.Fragment
 
-import bg.Observable
-import bg.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 import com.baijiayun.bjyutils.reactivex.RxUtils
 

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import logger.LogAdapter;
-import logger.LogConfig;
-import logger.LogPrinter;
 
 /**
  * Static logging facade. Console output through LogPrinter happens only while enable is true. Most

@@ -2,16 +2,16 @@ package com.baijiayun.bjyutils.reactivex
 
 import android.view.View
 import androidx.annotation.CheckResult
-import bg.FlowableTransformer
-import bg.Observable
-import bg.ObservableEmitter
-import bg.ObservableTransformer
-import bg.Observer
-import cg.MainThreadDisposable
+import io.reactivex.FlowableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableTransformer
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 import com.baijiayun.bjyutils.kt.checkMainThread
-import eg.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import pg.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class RxUtils {
 
@@ -38,8 +38,8 @@ class RxUtils {
             // Subscription work runs on the IO scheduler and results are delivered on the Android
             // main thread, matching observableIO2Main.
             return FlowableTransformer { upstream ->
-                upstream.i6(Schedulers.io())
-                    .n4(AndroidSchedulers.mainThread())
+                upstream.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
 

@@ -3,24 +3,24 @@ package com.baijiayun.bjyutils.widgets;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dl.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Simply implement of TextWatcher
  */
 public class SimpleTextWatcher implements TextWatcher {
     @Override
-    public void beforeTextChanged(@l_2 CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(@l_2 CharSequence s, int start, int before, int count) {
+    public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void afterTextChanged(@l_2 Editable s) {
+    public void afterTextChanged(@Nullable Editable s) {
 
     }
 }

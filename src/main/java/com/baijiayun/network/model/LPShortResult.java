@@ -1,16 +1,16 @@
 package com.baijiayun.network.model;
 
-import d9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose fields bind to the "code", "msg" and "data" keys; data carries the typed
  * payload.
  */
 public class LPShortResult<T> {
-    @c_2("code")
+    @SerializedName("code")
     public int errNo;
-    @c_2("msg")
+    @SerializedName("msg")
     public String message;
-    @c_2("data")
+    @SerializedName("data")
     public T data;
 }

@@ -7,69 +7,69 @@ import com.baijiayun.bjyutils.PackageInfoUtils;
 import com.baijiayun.livebase.utils.LPDeviceUuidFactory;
 import com.baijiayun.videoplayer.util.VideoPlayerUtils;
 
-import d9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PBSDKReportModel extends LPRequestModel {
     /**
      * Defaults to platform code 4, and systemName defaults to "Android" for every report.
      */
-    @c_2(value = "app_platform")
+    @SerializedName(value = "app_platform")
     public int appPlatForm = 4;
-    @c_2(value = "sdk_name")
+    @SerializedName(value = "sdk_name")
     public String sdkName;
-    @c_2(value = "sdk_version")
+    @SerializedName(value = "sdk_version")
     public String sdkVersion;
-    @c_2(value = "clip_version")
+    @SerializedName(value = "clip_version")
     public int clipVersion;
-    @c_2(value = "room_id")
+    @SerializedName(value = "room_id")
     public String roomId;
-    @c_2(value = "room_type")
+    @SerializedName(value = "room_type")
     public int roomType;
-    @c_2(value = "user_id")
+    @SerializedName(value = "user_id")
     public String userId;
-    @c_2(value = "user_number")
+    @SerializedName(value = "user_number")
     public String userNumber;
-    @c_2(value = "user_role")
+    @SerializedName(value = "user_role")
     public int userRole;
-    @c_2(value = "partner_id")
+    @SerializedName(value = "partner_id")
     public String partnerId;
-    @c_2(value = "user_group")
+    @SerializedName(value = "user_group")
     public int userGroup;
     /**
      * sessionId and videoId start as empty strings instead of null, so they are still present when
      * not set.
      */
-    @c_2(value = "session_id")
+    @SerializedName(value = "session_id")
     public String sessionId = "";
-    @c_2(value = "video_id")
+    @SerializedName(value = "video_id")
     public String videoId = "";
-    @c_2(value = "ext_info")
+    @SerializedName(value = "ext_info")
     public String extInfo;
-    @c_2(value = "system_name")
+    @SerializedName(value = "system_name")
     public String systemName = "Android";
-    @c_2(value = "app_id")
+    @SerializedName(value = "app_id")
     public String appId;
-    @c_2(value = "app_name")
+    @SerializedName(value = "app_name")
     public String appName;
-    @c_2(value = "app_version")
+    @SerializedName(value = "app_version")
     public String appVersion;
-    @c_2(value = "app_build_version")
+    @SerializedName(value = "app_build_version")
     public String appBuildVersion;
-    @c_2(value = "network_type")
+    @SerializedName(value = "network_type")
     public String networkType;
-    @c_2(value = "carrier_name")
+    @SerializedName(value = "carrier_name")
     public String carrierName;
-    @c_2(value = "system_version")
+    @SerializedName(value = "system_version")
     public String systemVersion;
-    @c_2(value = "device_supplier")
+    @SerializedName(value = "device_supplier")
     public String deviceSupplier;
-    @c_2(value = "device_model")
+    @SerializedName(value = "device_model")
     public String deviceModel;
-    @c_2(value = "device_id")
+    @SerializedName(value = "device_id")
     public String deviceId;
-    @c_2(value = "screen_resolution")
+    @SerializedName(value = "screen_resolution")
     public String screenResolution;
-    @c_2(value = "screen_size")
+    @SerializedName(value = "screen_size")
     public String screenSize;
 
     /**

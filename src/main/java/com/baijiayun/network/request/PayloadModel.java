@@ -1,6 +1,6 @@
 package com.baijiayun.network.request;
 
-import d9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playback report payload; several field names differ from their serialized keys.
@@ -9,51 +9,51 @@ public class PayloadModel extends LPRequestModel {
     /**
      * Serialized as "fid", and userIdentity below goes out as "user_number".
      */
-    @c_2("fid")
+    @SerializedName("fid")
     public long videoId;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("event")
+    @SerializedName("event")
     public String event;
-    @c_2("version")
+    @SerializedName("version")
     public String version;
-    @c_2("clientype")
+    @SerializedName("clientype")
     public int clientType;
-    @c_2("guid")
+    @SerializedName("guid")
     public String guId;
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuId;
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     public long partnerId;
-    @c_2("user_number")
+    @SerializedName("user_number")
     public String userIdentity;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String userName;
-    @c_2("cdn")
+    @SerializedName("cdn")
     public String cdn;
-    @c_2("filesize")
+    @SerializedName("filesize")
     public long fileSize;
-    @c_2("resolution")
+    @SerializedName("resolution")
     public String resolution;
-    @c_2("playfiletype")
+    @SerializedName("playfiletype")
     public String fileType;
-    @c_2("net")
+    @SerializedName("net")
     public int netType;
-    @c_2("playbegintime")
+    @SerializedName("playbegintime")
     public long playBeginTime;
-    @c_2("totaltime")
+    @SerializedName("totaltime")
     public long totalTime;
     /**
      * The playback rate is sent under the "speedup" key as a float.
      */
-    @c_2("speedup")
+    @SerializedName("speedup")
     public float videoRate;
-    @c_2("contenttype")
+    @SerializedName("contenttype")
     public int contentType;
-    @c_2("bjydata")
+    @SerializedName("bjydata")
     public String bjydata;
-    @c_2("playendtime")
+    @SerializedName("playendtime")
     public long playEndTime;
-    @c_2("duration")
+    @SerializedName("duration")
     public long duration;
 }

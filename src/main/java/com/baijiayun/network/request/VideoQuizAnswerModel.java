@@ -1,27 +1,27 @@
 package com.baijiayun.network.request;
 
-import d9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quiz answer submission; videoId is serialized as "video_unique".
  */
 public class VideoQuizAnswerModel extends LPRequestModel {
-    @c_2("token")
+    @SerializedName("token")
     public String token;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String userName;
-    @c_2("user_number")
+    @SerializedName("user_number")
     public String userNumber;
-    @c_2("video_unique")
+    @SerializedName("video_unique")
     public String videoId;
-    @c_2("question_id")
+    @SerializedName("question_id")
     public String questionId;
     /**
      * An int flag sent as is_right, not a boolean.
      */
-    @c_2("is_right")
+    @SerializedName("is_right")
     public int isRight;
-    @c_2("solution")
+    @SerializedName("solution")
     public String solution;
 
 }

@@ -24,7 +24,7 @@ import com.baijiayun.videoplayer.ui.videoplayer.adapter.VideoViewHolder
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
 import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.Disposable
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoListActivity : BaseActivity() {
     private var _binding: BjyPbActivityVideoListBinding? = null
@@ -72,7 +72,7 @@ class VideoListActivity : BaseActivity() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         disposableOfLoadVideoInfo = bjyVideoPlayer.loadVideoInfoObservable
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Cached by video id as a string so play() can reuse loaded info instead of
                 // fetching by id and token again.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
 import com.baijiayun.bjyutils.reactivex.RxUtils;
@@ -20,7 +20,7 @@ import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig;
 import com.baijiayun.videoplayer.ui.listener.OnTouchGestureListener;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.baijiayun.bjyutils.StringUtils;
 import com.baijiayun.bjyutils.drawable.DrawableBuilder;
 import com.baijiayun.bjyutils.kt.UtilsKt;
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.baijiayun.livebase.base.BaseDialogFragment;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.bean.SignModel;

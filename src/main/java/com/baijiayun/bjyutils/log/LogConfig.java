@@ -1,0 +1,45 @@
+package com.baijiayun.bjyutils.log;
+
+/**
+ * How LogPrinter writes: its default tag, and whether it adds the thread and the calling methods.
+ */
+public class LogConfig {
+    final boolean showThreadInfo;
+    final int methodCount;
+    final String tag;
+
+    private LogConfig(Builder builder) {
+        showThreadInfo = builder.showThreadInfo;
+        methodCount = builder.methodCount;
+        tag = builder.tag;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private boolean showThreadInfo;
+        private int methodCount;
+        private String tag = "LogPrinter";
+
+        public Builder showThreadInfo(boolean show) {
+            showThreadInfo = show;
+            return this;
+        }
+
+        public Builder methodCount(int count) {
+            methodCount = count;
+            return this;
+        }
+
+        public Builder tag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public LogConfig build() {
+            return new LogConfig(this);
+        }
+    }
+}
