@@ -1,6 +1,5 @@
-// Stand-in for the vendor's native file logger (not to be had), written from the callers in
-// com.baijiayun.bjyutils.log.LogUtil: it appends lines to a file in the log folder and zips the
-// folder's files.
+// Stand-in for the vendor's native file logger (not served by any registry); written from the
+// app's callers in LogUtil. Lines go to <dir>/<prefix><date>.log; zipLogFiles packs the folder.
 package com.baijiayun.log;
 
 import android.content.Context;
@@ -10,78 +9,85 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-public class BJFileLog {
+public final class BJFileLog {
     public interface IZipCallback {
-        /** The zip file, or null when it could not be written. */
-        void onZipped(File zipFile);
+        void onZipped(String zipPath);
     }
 
-    private static String dirPath;
-    private static String namePrefix = "";
-    private static boolean started;
+    private static String logDirPath;
+    private static String logNamePrefix = "";
+    private static volatile boolean started;
+
+    private BJFileLog() {
+    }
 
     public static void setLogDirPath(String path) {
-        dirPath = path;
+        logDirPath = path;
     }
 
     public static void setLogNamePrefix(String prefix) {
-        namePrefix = prefix;
+        logNamePrefix = prefix;
     }
 
     public static void start(Context context) {
-        started = dirPath != null;
+        started = logDirPath != null;
     }
 
     public static void stop() {
         started = false;
     }
 
-    private static synchronized void write(String level, String tag, String message) {
-        if (!started) {
-            return;
-        }
-        try (FileWriter writer = new FileWriter(new File(dirPath, namePrefix + "log.txt"), true)) {
-            writer.write(System.currentTimeMillis() + " " + level + "/" + tag + ": " + message + "\n");
+    public static void d(Object owner, String tag, String msg) {
+        write("D", tag, msg);
+    }
+
+    public static void i(Object owner, String tag, String msg) {
+        write("I", tag, msg);
+    }
+
+    public static void w(Object owner, String tag, String msg) {
+        write("W", tag, msg);
+    }
+
+    public static void e(Object owner, String tag, String msg) {
+        write("E", tag, msg);
+    }
+
+    private static synchronized void write(String level, String tag, String msg) {
+        if (!started) return;
+        Date now = new Date();
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(now);
+        String time = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(now);
+        try (FileWriter writer = new FileWriter(new File(logDirPath, logNamePrefix + day + ".log"), true)) {
+            writer.write(time + " " + level + "/" + tag + ": " + msg + "\n");
         } catch (IOException ignored) {
-            // a line that can't be written is dropped
+            // a log line that can't be written is dropped
         }
     }
 
-    public static void d(String module, String tag, String message) {
-        write("D", tag, message);
-    }
-
-    public static void i(String module, String tag, String message) {
-        write("I", tag, message);
-    }
-
-    public static void w(String module, String tag, String message) {
-        write("W", tag, message);
-    }
-
-    public static void e(String module, String tag, String message) {
-        write("E", tag, message);
-    }
-
-    public static void zipLogFiles(String dir, String zipName, IZipCallback callback) {
+    public static void zipLogFiles(String dirPath, String zipName, IZipCallback callback) {
+        File dir = new File(dirPath);
         File zip = new File(dir, zipName);
-        File[] files = new File(dir).listFiles(f -> f.isFile() && !f.getName().endsWith(".zip"));
+        File[] files = dir.listFiles((d, name) -> name.endsWith(".log"));
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            byte[] buffer = new byte[8192];
             for (File file : files == null ? new File[0] : files) {
                 out.putNextEntry(new ZipEntry(file.getName()));
-                try (FileInputStream in = new FileInputStream(file)) {
-                    in.transferTo(out);
+                try (InputStream in = new FileInputStream(file)) {
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
                 }
                 out.closeEntry();
             }
         } catch (IOException e) {
             zip = null;
         }
-        if (callback != null) {
-            callback.onZipped(zip);
-        }
+        if (callback != null) callback.onZipped(zip == null ? null : zip.getAbsolutePath());
     }
 }

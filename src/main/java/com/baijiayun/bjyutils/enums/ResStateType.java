@@ -1,8 +1,7 @@
 package com.baijiayun.bjyutils.enums;
 
-import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.Nullable;
-
+import org.jetbrains.annotations.Contract;
 
 /**
  * Pairs an Android view-state attribute id with a small numeric type code. The codes run 1 to 3.

@@ -3,7 +3,7 @@ package com.baijiayun.livebase.context;
 import androidx.annotation.NonNull;
 
 import com.baijiayun.network.HttpException;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Error object carrying a numeric code, a message, an optional cause and optional params; codes
@@ -190,7 +190,7 @@ public class LPError extends Throwable {
      */
     public String message;
     private int code;
-    private l_2 params;
+    private JsonObject params;
     private Throwable exception;
     private String auditionEndLink;
 
@@ -282,11 +282,11 @@ public class LPError extends Throwable {
         return message;
     }
 
-    public l_2 getParams() {
+    public JsonObject getParams() {
         return params;
     }
 
-    public void setParams(l_2 params) {
+    public void setParams(JsonObject params) {
         this.params = params;
     }
 

@@ -15,7 +15,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import tc.WebSpi
+import spi.WebSpi
 import app.thirdparty.EventTracker
 
 @RouterAnno(hostAndPath = "course/myCourse")
@@ -80,7 +80,7 @@ class MyCourseActivity :
                                 else -> {
                                     // Every linkType other than "2" and "5" is treated as a web
                                     // URL in linkContent.
-                                    if (AppConfig.openWebInAppBrowser2) {
+                                    if (AppConfig.openWebInAppBrowser) {
                                         Router.with(this)
                                             .hostAndPath("web/web")
                                             .putString("webUrl", it.linkContent)
@@ -99,7 +99,7 @@ class MyCourseActivity :
                             // the event is recorded after navigation has been started.
                             EventTracker.trackEvent(
                                 "banner-click-offline-institutions-list",
-                                UserConfig.phone2,
+                                UserConfig.phone,
                                 "index" to i,
                                 "linkType" to it.linkType,
                                 "linkContent" to it.linkContent

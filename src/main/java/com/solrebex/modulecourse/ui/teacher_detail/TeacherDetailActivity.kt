@@ -2,7 +2,7 @@ package com.solrebex.modulecourse.ui.teacher_detail
 
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import clickutils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -19,7 +19,7 @@ import com.solrebex.modulecourse.databinding.CourseActivityTeacherDetailBinding
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import imageconfig.ImageDefaults
+import images.DefaultDrawables
 import imageloader.loadCircleImage
 import statusbar.setStatusBarColorRes
 
@@ -61,7 +61,7 @@ class TeacherDetailActivity :
             } else {
                 binding.stateLayout.showEmpty()
             }
-            binding.courseIvTeacherHead.loadCircleImage(result.teacherInfo.photo, ImageDefaults.placeholder, null)
+            binding.courseIvTeacherHead.loadCircleImage(result.teacherInfo.photo, DefaultDrawables.placeholder, null)
         }
     }
 

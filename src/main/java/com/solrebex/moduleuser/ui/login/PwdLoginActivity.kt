@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.login
 import android.content.Intent
 import android.graphics.Paint
 import androidx.activity.viewModels
-import click.throttleClick
+import app.savedstate.throttleClick
 import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.net.utils.scopeDialog
@@ -106,7 +106,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
             // The keyboard is hidden so the toast is not covered; the phone check below does not
             // hide it.
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
             return
         }
         // 获取输入的手机号和密码
@@ -126,8 +126,8 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             // PerfectUserInfoActivity, and this screen stays open because no tag is sent.
             if (loginModel.finish) {
                 // 登录成功，处理用户信息
-                UserConfig.setToken(loginModel.token)
-                UserConfig.setUserId(loginModel.stuId)
+                UserConfig.token = loginModel.token
+                UserConfig.userId = loginModel.stuId
                 // The token and user id are stored before the tag is sent, so receivers that close
                 // pages see the logged-in state.
                 sendTag("LOGIN_SUCCESS")
@@ -255,8 +255,8 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
                         "userId" to other.userId
                     )
                 } else {
-                    UserConfig.setToken(other.token)
-                    UserConfig.setUserId(other.userId)
+                    UserConfig.token = other.token
+                    UserConfig.userId = other.userId
                     sendTag("LOGIN_SUCCESS")
                 }
             }

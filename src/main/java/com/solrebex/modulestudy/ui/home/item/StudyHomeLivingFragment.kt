@@ -2,7 +2,7 @@ package com.solrebex.modulestudy.ui.home.item
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import clicks.throttleClick
+import app.savedstate.throttleClick
 import com.baijiayun.live.ui.LiveSDKWithUI
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
@@ -24,7 +24,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyFragmentStudyHomeLivingBinding
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ChannelTo
+import app.event.Events
 import events.StudyChannel
 
 /**
@@ -99,7 +99,7 @@ class StudyHomeLivingFragment :
             }
             noCourseSelectCourse.throttleClick {
                 // 切换到首个主页标签
-                sendEvent(ChannelTo.MainTabSelect(0))
+                sendEvent(Events.BottomNavigationEvent(0))
             }
         }
     }
