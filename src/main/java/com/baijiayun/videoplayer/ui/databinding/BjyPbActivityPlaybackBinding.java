@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
-import com.baijiayun.videoplayer.ui.widget.CustomerGiftView;
+import com.baijiayun.liveshow.ui.view.CustomerGiftView;
 import com.baijiayun.videoplayer.ui.widget.DragFrameLayout;
 
 /**

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.baijiayun.playback.bean.models.LPKeyFrameModel
 import com.baijiayun.videoplayer.ui.R
