@@ -11,7 +11,13 @@ import com.drake.net.interfaces.NetErrorHandler
 import okhttp3.OkHttpClient
 
 object NetConfig {
-    lateinit var app: Application
+    private var application: Application? = null
+    /** The application given to initialize, else the running one. */
+    var app: Application
+        get() = application ?: Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        set(value) {
+            application = value
+        }
     /** Base URL that relative request paths are resolved against. */
     var host: String = ""
     var okHttpClient: OkHttpClient = OkHttpClient()

@@ -6,7 +6,13 @@ import android.app.Application
 import com.drake.tooltip.interfaces.ToastFactory
 
 object ToastConfig {
-    lateinit var app: Application
+    private var application: Application? = null
+    /** The application given to initialize, else the running one. */
+    var app: Application
+        get() = application ?: Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        set(value) {
+            application = value
+        }
     var factory: ToastFactory = ToastFactory.DEFAULT
 
     fun initialize(app: Application, factory: ToastFactory = ToastFactory.DEFAULT) {
