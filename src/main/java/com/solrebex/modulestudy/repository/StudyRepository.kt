@@ -2,7 +2,7 @@ package com.solrebex.modulestudy.repository
 
 import com.drake.net.Post
 import com.drake.net.exception.NetCancellationException
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.modulestudy.model.CoursePlayBjyVideoTokenModel
@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import netrequest.RequestParamsBuilder
+import com.drake.net.request.BodyRequest
 
 /**
  * The three request methods share one pattern: check expiry locally, then post the parameters and
@@ -27,7 +27,7 @@ class StudyRepository @Inject constructor() {
             // server; the thrown cancellation exception ends the coroutine after the toast is
             // shown.
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<CoursePlayBjyVideoTokenModel>("/bjvod/videoPlayerToken") {
@@ -41,7 +41,7 @@ class StudyRepository @Inject constructor() {
     suspend fun reqLivingPlayBackToken(roomId: String, endTime: String) =
         coroutineScope {
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<LivingPlayBackModel>("/bjvod/getPlaybackToken") {
@@ -55,7 +55,7 @@ class StudyRepository @Inject constructor() {
     suspend fun reqLivingRoomSign(roomId: String, endTime: String) =
         coroutineScope {
             if (isExpired(endTime)) {
-                m("课程过期")
+                toast("课程过期")
                 throw NetCancellationException("课程过期")
             }
             Post<LivingRoomSignModel>("/bjvod/getRoomSign") {
@@ -69,11 +69,11 @@ class StudyRepository @Inject constructor() {
     private fun fillBjyTokenParams(
         courseId: String, videoId: String, old: String,
         endTime: String,
-        request: RequestParamsBuilder
+        request: BodyRequest
     ) {
         // The server receives the same endTime that was checked locally, plus the device id and a
         // TABLET or PHONE type.
-        request.addParams(
+        request.json(
             "courseId" to courseId,
             "video_id" to videoId,
             "old" to old,
@@ -86,8 +86,8 @@ class StudyRepository @Inject constructor() {
     /**
      * 组装播放回访token参数
      */
-    private fun fillPlayBackParams(roomId: String, endTime: String, request: RequestParamsBuilder) {
-        request.addParams(
+    private fun fillPlayBackParams(roomId: String, endTime: String, request: BodyRequest) {
+        request.json(
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.getUniqueId(),
@@ -98,8 +98,8 @@ class StudyRepository @Inject constructor() {
     /**
      * 组装房间token参数
      */
-    private fun fillRoomSignParams(roomId: String, endTime: String, request: RequestParamsBuilder) {
-        request.addParams(
+    private fun fillRoomSignParams(roomId: String, endTime: String, request: BodyRequest) {
+        request.json(
             "roomId" to roomId,
             "endTime" to endTime,
             "deviceId" to AppConfig.getUniqueId(),
