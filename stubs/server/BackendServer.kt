@@ -2,7 +2,10 @@
 // answers the app's paths under /app. A path is answered by the handler registered for it
 // (objects in package server.handlers, or a test's own answer), else by the data file
 // data/<path>.json, else with HTTP 404. Tests start it with start() and point the app at it
-// through the system property app.baseUrl.
+// through the system property app.baseUrl. A module's handlers go in its own file under
+// stubs/server/handlers/, e.g.
+//   object UserHandlers : Handlers { override fun register(server: BackendServer) {
+//       server.answer("/user/login") { request -> ...JSON envelope... } } }
 package server
 
 import com.google.gson.JsonParser
