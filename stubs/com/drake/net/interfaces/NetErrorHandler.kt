@@ -12,7 +12,7 @@ import com.drake.tooltip.toast
 interface NetErrorHandler {
     fun onError(e: Throwable) {
         val message = when (e) {
-            is HttpResponseException -> e.message
+            is HttpResponseException -> e.message ?: NetConfig.app.getString(R.string.no_error_message)
             is NetException -> NetConfig.app.getString(R.string.net_connect_error)
             else -> NetConfig.app.getString(R.string.no_error_message)
         }
