@@ -17,10 +17,10 @@ class CommonFirstCategoryDslTabLayout constructor(
             // Every tab gets the same width.
             itemIsEquWidth = true
             // 标签配色
-            h0(ColorPalette.textTertiary)
-            w0(ColorPalette.white)
+            tabDeselectColor = ColorPalette.textTertiary
+            tabSelectColor = ColorPalette.white
             // The indicator is set up through the tab config here and not through the tab views.
-            tabIndicator.y1(0)
+            tabIndicator.indicatorStyle = 0
         }
     }
 

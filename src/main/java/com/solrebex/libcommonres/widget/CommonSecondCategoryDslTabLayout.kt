@@ -21,15 +21,15 @@ class CommonSecondCategoryDslTabLayout constructor(
             tabDefaultIndex = 0
             drawIndicator = true
             // 标签文字样式
-            o0(true)
+            tabEnableTextBold = true
             // Selected and unselected text sizes are 17sp and 14sp.
-            x0(17.spToPx())
-            y0(14.spToPx())
-            tabIndicator.q1(ContextCompat.getDrawable(context, R.drawable.common_tab_indicator_line))
-            tabIndicator.w1(2.dpToPx())
-            tabIndicator.y1(2)
+            tabTextMaxSize = (17.spToPx()).toFloat()
+            tabTextMinSize = (14.spToPx()).toFloat()
+            tabIndicator.indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.common_tab_indicator_line)
+            tabIndicator.indicatorHeight = 2.dpToPx()
+            tabIndicator.indicatorStyle = 2
             // A negative offset of 10dp moves the indicator from its default position.
-            tabIndicator.A1((-10).dpToPx())
+            tabIndicator.indicatorYOffset = (-10).dpToPx()
         }
     }
 

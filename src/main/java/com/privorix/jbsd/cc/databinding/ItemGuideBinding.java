@@ -19,7 +19,7 @@ import com.privorix.jbsd.cc.R;
 public abstract class ItemGuideBinding extends ViewDataBinding {
 
   @Bindable
-  public Integer position;
+  public Integer mPosition;
 
   @NonNull
   public final ImageView guideImage;
@@ -34,7 +34,7 @@ public abstract class ItemGuideBinding extends ViewDataBinding {
   @Nullable
   public Integer getPosition() {
     // Returns null until setPosition has been called.
-    return position;
+    return mPosition;
   }
 
   /**

@@ -109,7 +109,7 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
             if (it.data.isNullOrEmpty()) {
                 binding.courseBannerViewPager.hide()
             } else {
-                binding.courseBannerViewPager.K(it.data)
+                binding.courseBannerViewPager.refreshData(it.data)
                 binding.courseBannerViewPager.show()
             }
         }
@@ -191,14 +191,14 @@ class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layou
         //适配配置好的通知栏
         binding.root.statusPadding()
 
-        binding.courseBannerViewPager.U(
+        binding.courseBannerViewPager.setAdapter(
             CommonBannerVPAdapter(
                 placeHolderPic = ContextCompat.getDrawable(requireContext(),
                     com.solrebex.libcommonres.R.mipmap.common_placeholder_live_or_book))
         )
-            .M(lifecycle)
-            .k()
-        binding.courseBannerViewPager.o0 { _, position ->
+            .setLifecycleRegistry(lifecycle)
+            .create()
+        binding.courseBannerViewPager.setOnPageClickListener { _, position ->
             val bannerItem = binding.courseBannerViewPager.data[position] as CommonBannerItemModel
             // Link type "2" is a course id. Every other type is treated as a web address.
             if (bannerItem.linkType == "2") {

@@ -70,7 +70,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             // The banner is bound to this view's own lifecycle, not the host fragment's, so it
             // follows attach, detach and window visibility below.
             binding.bannerViewPager
-                .V(
+                .setAdapter(
                     CommonBannerVPAdapter(
                         ContextCompat.getDrawable(
                             context,
@@ -78,9 +78,9 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
                         )
                     )
                 )
-                .N(lifecycle)
-                .k()
-            binding.bannerViewPager.p0 { itemView, position ->
+                .setLifecycleRegistry(lifecycle)
+                .create()
+            binding.bannerViewPager.setOnPageClickListener { itemView, position ->
                 onBannerClick(
                     this@HomeFragmentCategoryView,
                     context, itemView, position
@@ -253,7 +253,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     }
 
     fun setBannerData(bannerList: List<CommonBannerItemModel>) {
-        binding.bannerViewPager.L(bannerList)
+        binding.bannerViewPager.refreshData(bannerList)
     }
 
     fun setCategoryItemClickListener(l: (String, String) -> Unit) {

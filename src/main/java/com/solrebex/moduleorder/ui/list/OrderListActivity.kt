@@ -182,7 +182,7 @@ class OrderListActivity : BaseActivity<OrderActivityOrderListBinding>(R.layout.o
         val offset = (textViewWidth - textWidth).toInt()
         val targetValue = 0 - 10.dpToPx() - offset
 
-        binding.tabLayout.tabIndicator.A1(targetValue)
+        binding.tabLayout.tabIndicator.indicatorYOffset = targetValue
     }
 
     private fun TextView.measureTextWidth(): Float {

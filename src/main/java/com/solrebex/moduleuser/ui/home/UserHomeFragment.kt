@@ -62,7 +62,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
             // again on a later refresh that returns banners.
             if (result.bannerList.isNotEmpty()){
                 binding.userBannerViewPager.show()
-                binding.userBannerViewPager.K(result.bannerList)
+                binding.userBannerViewPager.refreshData(result.bannerList)
             }else{
                 binding.userBannerViewPager.hide()
             }
@@ -126,11 +126,11 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         binding.userSvRoot.statusPadding()
 
         binding.userBannerViewPager
-            .U(CommonBannerVPAdapter(ContextCompat.getDrawable(requireContext(), com.solrebex.libcommonres.R.mipmap.common_placeholder_ad)))
-            .M(lifecycle)
-            .k()
+            .setAdapter(CommonBannerVPAdapter(ContextCompat.getDrawable(requireContext(), com.solrebex.libcommonres.R.mipmap.common_placeholder_ad)))
+            .setLifecycleRegistry(lifecycle)
+            .create()
 
-        binding.userBannerViewPager.o0 { _, position ->
+        binding.userBannerViewPager.setOnPageClickListener { _, position ->
             val itemData = binding.userBannerViewPager.data[position] as CommonBannerItemModel
             // Only linkType "2" is treated as a course id; every other value, including unknown
             // ones, is opened as a URL.
