@@ -13,3 +13,6 @@ fun getDp(value: Int): Int = value.getDp()
 
 @JvmName("getDpOf")
 fun getDp(value: Float): Float = value.getDp()
+
+val Int.getDp: Int
+    get() = getDp()
