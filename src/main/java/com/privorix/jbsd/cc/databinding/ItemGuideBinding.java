@@ -19,7 +19,7 @@ import com.privorix.jbsd.cc.R;
 public abstract class ItemGuideBinding extends ViewDataBinding {
 
   @Bindable
-  protected Integer mPosition;
+  public Integer mPosition;
 
   @NonNull
   public final ImageView guideImage;
