@@ -1,5 +1,6 @@
 package server
 
+import com.drake.net.NetConfig
 import org.junit.rules.ExternalResource
 
 /** Runs the backend stand-in for a test and points the app at it (system property app.baseUrl). */
@@ -8,6 +9,8 @@ class BackendRule : ExternalResource() {
 
     override fun before() {
         System.setProperty("app.baseUrl", BackendServer.start())
+        // Robolectric creates the Application (which reads app.baseUrl) before rules run.
+        NetConfig.host = baseUrl
     }
 
     override fun after() {
