@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Links the SingletonComponent to the app's generated injector by exact class name.
  */
-@a_2(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.privorix.jbsd.cc.App_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.privorix.jbsd.cc.App_GeneratedInjector")
 public class AppInjector {
 }

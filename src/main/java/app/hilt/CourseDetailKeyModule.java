@@ -1,5 +1,5 @@
 package app.hilt;
 
 // Hilt aggregation record for the module named below.
-@uf.a_2(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.solrebex.modulecourse.ui.detail.CourseDetailViewModel_HiltModules.KeyModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.solrebex.modulecourse.ui.detail.CourseDetailViewModel_HiltModules.KeyModule")
 public class CourseDetailKeyModule {}

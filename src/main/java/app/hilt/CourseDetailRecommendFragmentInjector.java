@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The FragmentComponent entry point string must match the generated injector name exactly.
  */
-@a_2(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulecourse.ui.detail.item.CourseDetailRecommendFragment_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulecourse.ui.detail.item.CourseDetailRecommendFragment_GeneratedInjector")
 public class CourseDetailRecommendFragmentInjector {
 }

@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * FragmentComponent entry point, named by the exact generated class.
  */
-@a_2(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulecourse.ui.home.item.CourseHomeItemFragment_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulecourse.ui.home.item.CourseHomeItemFragment_GeneratedInjector")
 public class CourseHomeItemFragmentInjector {
 }

@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Binds module string must match the generated class name exactly.
  */
-@a_2(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.solrebex.modulecourse.ui.home.CourseHomeViewModel_HiltModules.BindsModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.solrebex.modulecourse.ui.home.CourseHomeViewModel_HiltModules.BindsModule")
 public class CourseHomeViewModelBindsModule {
 }

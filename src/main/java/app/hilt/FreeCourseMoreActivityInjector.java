@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ActivityComponent entry point, named by the exact generated class.
  */
-@a_2(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreActivity_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreActivity_GeneratedInjector")
 public class FreeCourseMoreActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.hilt;
 
 // Hilt aggregation record for the module named below.
-@uf.a_2(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModel_HiltModules.BindsModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModel_HiltModules.BindsModule")
 public class OfflineInstitutionsListBindsModule {}

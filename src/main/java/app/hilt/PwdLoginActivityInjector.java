@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ActivityComponent entry point for the login activity's generated injector.
  */
-@a_2(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.moduleuser.ui.login.PwdLoginActivity_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.moduleuser.ui.login.PwdLoginActivity_GeneratedInjector")
 public class PwdLoginActivityInjector {
 }

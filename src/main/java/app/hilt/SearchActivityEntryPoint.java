@@ -1,5 +1,5 @@
 package app.hilt;
 
 // Hilt aggregation record for the entry point named below.
-@uf.a_2(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.modulehome.ui.search.SearchActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.solrebex.modulehome.ui.search.SearchActivity_GeneratedInjector")
 public class SearchActivityEntryPoint {}

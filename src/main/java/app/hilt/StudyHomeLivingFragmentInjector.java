@@ -1,10 +1,10 @@
 package app.hilt;
 
-import uf.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * FragmentComponent entry point, named by the exact generated class.
  */
-@a_2(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulestudy.ui.home.item.StudyHomeLivingFragment_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.solrebex.modulestudy.ui.home.item.StudyHomeLivingFragment_GeneratedInjector")
 public class StudyHomeLivingFragmentInjector {
 }

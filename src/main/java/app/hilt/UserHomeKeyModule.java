@@ -1,5 +1,5 @@
 package app.hilt;
 
 // Hilt aggregation record for the module named below.
-@uf.a_2(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.solrebex.moduleuser.ui.home.UserHomeViewModel_HiltModules.KeyModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.solrebex.moduleuser.ui.home.UserHomeViewModel_HiltModules.KeyModule")
 public class UserHomeKeyModule {}

@@ -477,7 +477,7 @@ public final class DaggerAppComponent {
      * build().
      */
     @Override
-    public ye.f n0() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder n0() {
       return new ViewModelCBuilder(singleton, activityRetained);
     }
 
@@ -490,12 +490,12 @@ public final class DaggerAppComponent {
      * every enclosing scope.
      */
     @Override
-    public ye.c_2 P() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder P() {
       return new FragmentCBuilder(singleton, activityRetained, activity);
     }
 
     @Override
-    public ye.e_2 m() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder m() {
       return new ViewCBuilder(singleton, activityRetained, activity);
     }
 
@@ -612,10 +612,10 @@ public final class DaggerAppComponent {
 
     public final ActivityRetainedCImpl activityRetained;
 
-    public Provider<ue.a_2> cache;
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle> cache;
 
     public ActivityRetainedCImpl(SingletonCImpl singleton,
-        bf.l_2 savedStateHandleHolderParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singleton = singleton;
       // Must be assigned before initialize(), because the switching provider captures this field;
       // swapping the two lines would store null in it.
@@ -624,14 +624,14 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(final bf.l_2 savedStateHandleHolderParam) {
+    public final void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       // DoubleCheck makes the value lazy and memoized: the first b() creates it and later calls
       // return the same instance, with thread-safe initialization.
       this.cache = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(singleton, activityRetained, 0));
     }
 
     @Override
-    public ue.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
       return cache.get();
     }
 
@@ -639,7 +639,7 @@ public final class DaggerAppComponent {
      * Each call yields a new activity builder bound to this retained graph.
      */
     @Override
-    public ye.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new ActivityCBuilder(singleton, activityRetained);
     }
 
@@ -665,8 +665,8 @@ public final class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (index) {
-          case 0: // ue.a_2
-          return (T) bf.c_2.c();
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Reached only if an index was passed that has no case; the index is kept in the error
           // to identify it.
@@ -777,7 +777,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ye.g f() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder f() {
       return new ViewFragmentCBuilder(singleton, activityRetained, activity, fragment);
     }
 
@@ -1096,7 +1096,7 @@ public final class DaggerAppComponent {
      * The lifecycle argument is required by the builder but no provider here reads it.
      */
     public ViewModelCImpl(SingletonCImpl singleton, ActivityRetainedCImpl activityRetained,
-        SavedStateHandle savedStateHandleParam, ue.i_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.singleton = singleton;
       this.activityRetained = activityRetained;
       this.savedStateHandle = savedStateHandleParam;
@@ -1116,7 +1116,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle savedStateHandleParam,
-        final ue.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       // These providers are not wrapped in DoubleCheck, so every get() creates a new view model.
       // Keeping one instance is left to the ViewModel store that calls this.
       this.addAddressViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 0);
@@ -1151,7 +1151,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     public final void initialize2(final SavedStateHandle savedStateHandleParam,
-        final ue.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.freeTrialMoreViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 25);
       this.getCouponCenterViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 26);
       this.homeViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 27);
@@ -1184,7 +1184,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     public final void initialize3(final SavedStateHandle savedStateHandleParam,
-        final ue.i_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.studyHomeCourseViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 50);
       this.studyHomeLivingViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 51);
       this.studyHomeViewModel = new ViewModelSwitchingProvider<>(singleton, activityRetained, viewModelC, 52);
@@ -1489,7 +1489,7 @@ public final class DaggerAppComponent {
 
     public SavedStateHandle savedStateHandle;
 
-    public ue.i_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelCBuilder(SingletonCImpl singleton, ActivityRetainedCImpl activityRetained) {
       this.singleton = singleton;
@@ -1504,7 +1504,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder a(ue.i_2 viewModelLifecycle) {
+    public ViewModelCBuilder a(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
@@ -1513,7 +1513,7 @@ public final class DaggerAppComponent {
     public HiltComponents.FragmentComponent build() {
       // Each missing requirement throws IllegalStateException, checked in this order.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ue.i_2.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(singleton, activityRetained, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -1583,12 +1583,12 @@ public final class DaggerAppComponent {
      * Each call returns a new service builder bound to this root.
      */
     @Override
-    public ye.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
       return new ServiceCBuilder(singleton);
     }
 
     @Override
-    public ye.b_2 d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
       // Each call returns a new retained-graph builder, so each retained graph gets its own cached
       // value in ActivityRetainedCImpl.
       return new ActivityRetainedCBuilder(singleton);
@@ -1599,14 +1599,14 @@ public final class DaggerAppComponent {
   public static final class ActivityRetainedCBuilder implements HiltComponents.ViewComponent.ViewComponentBuilder {
     public final SingletonCImpl singleton;
 
-    public bf.l_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public ActivityRetainedCBuilder(SingletonCImpl singleton) {
       this.singleton = singleton;
     }
 
     @Override
-    public ActivityRetainedCBuilder a(bf.l_2 savedStateHandleHolder) {
+    public ActivityRetainedCBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
@@ -1614,7 +1614,7 @@ public final class DaggerAppComponent {
     @Override
     public HiltComponents.ViewComponent build() {
       // Throws IllegalStateException if a(...) was never called.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, bf.l_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singleton, savedStateHandleHolder);
     }
   }
@@ -1629,7 +1629,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public AppComponentBuilder applicationContextModule(
-        df.c_2 applicationContextModule) {
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       Preconditions.checkNotNull(applicationContextModule);
       return this;
     }

@@ -2,39 +2,39 @@ package com.privorix.jbsd.cc;
 
 import androidx.annotation.CallSuper;
 
-import bf.f;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import com.solrebex.libbase.base.BaseApp;
 
-import df.c_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import di.ComponentFactory;
 
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_App extends BaseApp implements d_2 {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
-  public final bf.d_2 componentManager = 
-      new bf.d_2(
-          new f() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = 
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new ComponentSupplier() {
             @Override
             public Object get() {
 
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new c_2(Hilt_App.this))
+                  .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
                   .build();
             }
           });
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final bf.d_2 b() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_App extends BaseApp implements d_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ComponentFactory) c()).injectApp((App) i_2.a(this));
+      ((ComponentFactory) generatedComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
     }
   }
 

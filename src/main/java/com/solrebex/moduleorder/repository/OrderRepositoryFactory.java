@@ -1,14 +1,14 @@
 package com.solrebex.moduleorder.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class OrderRepositoryFactory implements h_2<OrderRepository> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OrderRepositoryFactory implements Factory<OrderRepository> {
   @Override
   public OrderRepository get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.solrebex.modulestudy.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class StudyRepositoryFactory implements h_2<StudyRepository> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyRepositoryFactory implements Factory<StudyRepository> {
   @Override
   public StudyRepository get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@v_2
-public final class UserRepositoryFactory implements h_2<UserRepository> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class UserRepositoryFactory implements Factory<UserRepository> {
   @Override
   public UserRepository get() {
     return provideUserRepository();

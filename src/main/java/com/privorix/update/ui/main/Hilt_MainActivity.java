@@ -8,16 +8,16 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.ActivityComponentManager;
-import bf.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.GeneratedComponentManager;
-import kf.GeneratedComponentManagerHolder;
-import kf.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for MainActivity. It lazily builds the activity component and injects once a Context
@@ -48,7 +48,7 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseA
     }
 
     @Override
-    public final ActivityComponentManager b() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on componentLock. The volatile field ensures a single manager
         // instance.
         if (componentManager == null) {
@@ -66,13 +66,13 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseA
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseA
         // Skipped unless the Application hosts generated components. In that case
         // lifecycleComponent stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleComponent = b().e();
+            lifecycleComponent = componentManager().getSavedStateHandleHolder();
             // Creation extras are only passed when the holder says it needs them.
-            if (lifecycleComponent.c()) {
-                lifecycleComponent.d(getDefaultViewModelCreationExtras());
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseA
 
         // Null check covers the case where initLifecycleComponent skipped setup.
         if (lifecycleComponent != null) {
-            lifecycleComponent.a();
+            lifecycleComponent.clear();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseA
         // Guard makes injection happen at most once per instance.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) c()).injectMainActivity(((MainActivity) UnsafeCasts.a(this)));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity(((MainActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -8,16 +8,16 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.ActivityComponentManager;
-import bf.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.GeneratedComponentManager;
-import kf.GeneratedComponentManagerHolder;
-import kf.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for NetworkDiagnosticsActivity. It creates the activity component lazily and injects
@@ -49,7 +49,7 @@ public abstract class Hilt_NetworkDiagnosticsActivity<B extends ViewDataBinding>
     }
 
     @Override
-    public final ActivityComponentManager b() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids locking after the first creation.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -66,13 +66,13 @@ public abstract class Hilt_NetworkDiagnosticsActivity<B extends ViewDataBinding>
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class Hilt_NetworkDiagnosticsActivity<B extends ViewDataBinding>
         // The retained holder is only set up when the Application is a generated component
         // manager.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleComponent = b().e();
+            lifecycleComponent = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only if the holder reports they are needed.
-            if (lifecycleComponent.c()) {
-                lifecycleComponent.d(getDefaultViewModelCreationExtras());
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_NetworkDiagnosticsActivity<B extends ViewDataBinding>
 
         // May be null when setup was skipped, so guard before releasing.
         if (lifecycleComponent != null) {
-            lifecycleComponent.a();
+            lifecycleComponent.clear();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_NetworkDiagnosticsActivity<B extends ViewDataBinding>
         // Prevents a second injection if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((NetworkDiagnosticsInjector) c()).injectNetworkDiagnosticsActivity(((NetworkDiagnosticsActivity) UnsafeCasts.a(this)));
+            ((NetworkDiagnosticsInjector) generatedComponent()).injectNetworkDiagnosticsActivity(((NetworkDiagnosticsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

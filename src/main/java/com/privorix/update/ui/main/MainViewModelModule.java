@@ -2,19 +2,19 @@ package com.privorix.update.ui.main;
 
 import androidx.lifecycle.ViewModel;
 
-import hf.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import re.Binds;
-import re.Module;
-import re.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import te.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ve.ActivityRetainedComponent;
-import ve.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import yf.IntoMap;
-import yf.LazyClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModelModule {

@@ -3,7 +3,7 @@ package com.privorix.update.ui.main;
 import com.privorix.jbsd.cc.R;
 import com.privorix.jbsd.cc.databinding.ActivityNetworkDiagnosticsBinding;
 
-import ue.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Uses the network diagnostics layout. Both init hooks are intentionally empty, so the screen only

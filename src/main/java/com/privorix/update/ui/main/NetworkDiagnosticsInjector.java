@@ -1,12 +1,12 @@
 package com.privorix.update.ui.main;
 
-import hf.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import te.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ve.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = NetworkDiagnosticsActivity.class

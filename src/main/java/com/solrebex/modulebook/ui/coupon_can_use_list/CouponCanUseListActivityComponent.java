@@ -1,18 +1,18 @@
 package com.solrebex.modulebook.ui.coupon_can_use_list;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Component contract for CouponCanUseListActivity. It declares the single injection entry point
  * that inject() casts to.
  */
-@a_2(
+@OriginatingElement(
         topLevelClass = CouponCanUseListActivity.class
 )
-@te.e_2(ve.a_2.class)
-@e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@GeneratedEntryPoint
 public interface CouponCanUseListActivityComponent {
     void injectActivity(CouponCanUseListActivity activity);
 }

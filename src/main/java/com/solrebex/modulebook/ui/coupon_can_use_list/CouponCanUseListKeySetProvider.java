@@ -1,18 +1,18 @@
 package com.solrebex.modulebook.ui.coupon_can_use_list;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provider for the key-set Boolean. It has no state, so a single shared instance serves every
  * caller.
  */
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class CouponCanUseListKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CouponCanUseListKeySetProvider implements Factory<Boolean> {
 
     /**
      * This always returns true, boxed, from the module's provideEnabled.

@@ -4,35 +4,35 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Bindings for CouponCanUseListViewModel, split across two nested modules.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CouponCanUseListViewModel.class
 )
 public final class CouponCanUseListModule {
 
-    @h_2
-    @e_2(ve.f.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindViewModelModule {
         /**
          * Declares CouponCanUseListViewModel under its class key in the HiltViewModelMap map,
          * typed as ViewModel.
          */
-        @re.a_2
-        @d_2
+        @dagger.Binds
+        @IntoMap
         @HiltViewModelMap
-        @f(CouponCanUseListViewModel.class)
+        @LazyClassKey(CouponCanUseListViewModel.class)
         public abstract ViewModel bindViewModel(CouponCanUseListViewModel viewModel);
     }
 
@@ -40,16 +40,16 @@ public final class CouponCanUseListModule {
      * Adds the class key to the HiltViewModelMap.KeySet set. Removing this module drops the view
      * model from that key set.
      */
-    @h_2
-    @e_2(ve.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class HiltKeySetModule {
 
         /**
          * 提供 绑定  classKey   boolean
          */
-        @i_2
-        @d_2
-        @f(CouponCanUseListViewModel.class)
+        @Provides
+        @IntoMap
+        @LazyClassKey(CouponCanUseListViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             // The value is always true. The entry's key is what carries the meaning.

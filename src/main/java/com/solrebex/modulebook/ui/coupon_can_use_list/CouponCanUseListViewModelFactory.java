@@ -2,23 +2,23 @@ package com.solrebex.modulebook.ui.coupon_can_use_list;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a CouponCanUseListViewModel from a SavedStateHandle provider. The handle is fetched anew
  * on every get() call.
  */
-@e_2
-@v_2
-@w_2
-public final class CouponCanUseListViewModelFactory implements h_2<CouponCanUseListViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CouponCanUseListViewModelFactory implements Factory<CouponCanUseListViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public CouponCanUseListViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+  public CouponCanUseListViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -31,7 +31,7 @@ public final class CouponCanUseListViewModelFactory implements h_2<CouponCanUseL
   }
 
   public static CouponCanUseListViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CouponCanUseListViewModelFactory(savedStateHandleProvider);
   }
 

@@ -8,23 +8,23 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base for CouponCanUseListActivity that holds the injection state and a lazily built
  * component manager. Subclasses pass their layout id through to BaseActivity.
  */
-public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-    public l_2 viewModelLifecycle;
+public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder viewModelLifecycle;
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -53,26 +53,26 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
     }
 
     /**
-     * This only acts when the application implements c_2. Otherwise viewModelLifecycle stays null,
+     * This only acts when the application implements GeneratedComponentManager. Otherwise viewModelLifecycle stays null,
      * and onDestroy then skips its cleanup.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof c_2) {
-            viewModelLifecycle = b().e();
-            if (viewModelLifecycle.c()) {
-                viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+            if (viewModelLifecycle.isInvalid()) {
+                viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -89,13 +89,13 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
     public void onDestroy() {
         super.onDestroy();
         if (viewModelLifecycle != null) {
-            viewModelLifecycle.a();
+            viewModelLifecycle.clear();
         }
     }
 
     // 双重检查锁，延迟创建组件管理器
     @Override
-    public final a_2 b() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field plus the second check under componentLock mean only one manager is
         // ever created, even when several threads race here.
         if (componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CouponCanUseListActivityComponent) c()).injectActivity((CouponCanUseListActivity) i_2.a(this));
+            ((CouponCanUseListActivityComponent) generatedComponent()).injectActivity((CouponCanUseListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

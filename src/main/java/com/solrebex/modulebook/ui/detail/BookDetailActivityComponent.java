@@ -1,18 +1,18 @@
 package com.solrebex.modulebook.ui.detail;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Component contract for BookDetailActivity. It declares the injection entry point that inject()
  * casts to.
  */
-@a_2(
+@OriginatingElement(
         topLevelClass = BookDetailActivity.class
 )
-@te.e_2(ve.a_2.class)
-@e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@GeneratedEntryPoint
 public interface BookDetailActivityComponent {
     void injectActivity(BookDetailActivity activity);
 }

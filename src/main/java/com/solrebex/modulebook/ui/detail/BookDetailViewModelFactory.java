@@ -2,23 +2,23 @@ package com.solrebex.modulebook.ui.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a BookDetailViewModel from a SavedStateHandle provider, fetching the handle on every
  * get() call.
  */
-@e_2
-@v_2
-@w_2
-public final class BookDetailViewModelFactory implements h_2<BookDetailViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookDetailViewModelFactory implements Factory<BookDetailViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public BookDetailViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+  public BookDetailViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -31,7 +31,7 @@ public final class BookDetailViewModelFactory implements h_2<BookDetailViewModel
   }
 
   public static BookDetailViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new BookDetailViewModelFactory(savedStateHandleProvider);
   }
 

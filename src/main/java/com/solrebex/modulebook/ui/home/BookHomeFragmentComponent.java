@@ -1,20 +1,20 @@
 package com.solrebex.modulebook.ui.home;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ve.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Component contract for BookHomeFragment. It declares the injection entry point that inject()
  * casts to.
  */
-@a_2(
+@OriginatingElement(
         topLevelClass = BookHomeFragment.class
 )
-@te.e_2(c_2.class)
-@e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface BookHomeFragmentComponent {
     void injectFragment(BookHomeFragment fragment);
 }

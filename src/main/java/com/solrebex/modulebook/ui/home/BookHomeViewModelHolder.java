@@ -1,17 +1,17 @@
 package com.solrebex.modulebook.ui.home;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Static holder for the view model's qualified class name and a static view model field.
  */
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class BookHomeViewModelHolder {
     public static String viewModelClassName = "com.solrebex.modulebook.ui.home" + "."+ "BookHomeViewModel";
 
-    @m_2
+    @KeepFieldType
     public static BookHomeViewModel viewModel;
 }

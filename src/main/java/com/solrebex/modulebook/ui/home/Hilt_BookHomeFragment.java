@@ -11,27 +11,27 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base for BookHomeFragment. It wraps the host context and injects the fragment on
  * attach.
  */
-public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
     public boolean isHiltContext;
 
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -68,7 +68,7 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        f.d(contextWrapper == null || g.g(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -76,8 +76,8 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
 
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -106,11 +106,11 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g.f(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -119,8 +119,8 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = g.e(super.getContext(), this);
-            isHiltContext = we.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,13 +130,13 @@ public abstract class Hilt_BookHomeFragment<B extends ViewDataBinding> extends B
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BookHomeFragmentComponent) c()).injectFragment((BookHomeFragment) i_2.a(this));
+            ((BookHomeFragmentComponent) generatedComponent()).injectFragment((BookHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // 双重检查锁，延迟创建组件管理器
     @Override
-    public final g b() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the second check under the lock guarantee a single manager
         // instance.
         if (componentManager == null) {

@@ -1,12 +1,12 @@
 package com.solrebex.modulecourse.ui.coupon_can_use_list;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.DefineComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injector for the activity; its single method fills the activity's injected fields.
@@ -14,7 +14,7 @@ import components.ActivityComponent;
 @OriginatingElement(
     topLevelClass = CouponCanUseListActivity.class
 )
-@DefineComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CouponCanUseListActivityComponent {
   void injectCouponCanUseListActivity(CouponCanUseListActivity couponCanUseListActivity);

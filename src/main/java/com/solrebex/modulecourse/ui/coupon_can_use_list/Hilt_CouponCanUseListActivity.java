@@ -8,17 +8,16 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponentApplication;
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity that injects it once a context is available and installs the Hilt view
@@ -26,7 +25,7 @@ import generated.UnsafeCasts;
  */
 public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
 
-    public ViewModelLifecycle savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Volatile so the unlocked first null check in getComponentManager sees a fully built manager.
@@ -57,10 +56,10 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
     private void initSavedStateHandleHolder() {
         // Without a Hilt generated application there is no component to ask, so the holder stays
         // null.
-        if (!(getApplication() instanceof GeneratedComponentApplication)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only once per holder, so a recreated activity keeps the holder it already
         // has.
         if (savedStateHandleHolder.isInvalid()) {
@@ -71,7 +70,7 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
     // Generated graph
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -101,7 +100,7 @@ public abstract class Hilt_CouponCanUseListActivity<B extends ViewDataBinding> e
 
     // Component Manager
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: only the first caller pays for the lock, and at most one manager
         // is built.
         if (componentManager == null) {

@@ -8,16 +8,15 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponentApplication;
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity that injects it once a context is available and installs the Hilt view
@@ -25,7 +24,7 @@ import generated.UnsafeCasts;
  */
 public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
 
-    public ViewModelLifecycle savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Volatile so the unlocked first check sees a fully built manager.
@@ -54,10 +53,10 @@ public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> exten
 
     private void initSavedStateHandleHolder() {
         // Without a Hilt generated application there is no component, so the holder stays null.
-        if (!(getApplication() instanceof GeneratedComponentApplication)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only once per holder, so a recreated activity keeps the holder it already
         // has.
         if (savedStateHandleHolder.isInvalid()) {
@@ -68,7 +67,7 @@ public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> exten
     // Generated graph
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -96,7 +95,7 @@ public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> exten
 
     // Component Manager
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: at most one manager is built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

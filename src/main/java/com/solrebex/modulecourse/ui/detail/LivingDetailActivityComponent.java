@@ -1,12 +1,12 @@
 package com.solrebex.modulecourse.ui.detail;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.DefineComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injector for the activity; its single method fills the activity's injected fields.
@@ -14,7 +14,7 @@ import components.ActivityComponent;
 @OriginatingElement(
     topLevelClass = LivingDetailActivity.class
 )
-@DefineComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface LivingDetailActivityComponent {
   void injectLivingDetailActivity(LivingDetailActivity livingDetailActivity);

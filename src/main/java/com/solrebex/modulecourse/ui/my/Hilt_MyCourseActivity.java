@@ -8,21 +8,21 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-  public volatile a_2 componentManager;
+public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
   
   public final Object componentLock = new Object();
   
-  public l_2 lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
   public boolean injected = false;
   
   public Hilt_MyCourseActivity(int layoutResId) {
@@ -44,16 +44,16 @@ public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends B
   private void injectIfNeeded() {
     // The lifecycle component is set up only when the application implements the Hilt
     // component-holder interface; otherwise it stays null.
-    if (getApplication() instanceof kf.c_2) {
-      this.lifecycleComponent = b().e();
-      if (lifecycleComponent.c()) {
-        lifecycleComponent.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      this.lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends B
   public void onDestroy() {
     super.onDestroy();
     if(lifecycleComponent != null){
-      lifecycleComponent.a();
+      lifecycleComponent.clear();
     }
   }
   
@@ -83,7 +83,7 @@ public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends B
    * This is a lazy getter for the component manager.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -96,15 +96,15 @@ public abstract class Hilt_MyCourseActivity<B extends ViewDataBinding> extends B
     return componentManager;
   }
   
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
   
   public void injectActivity() {
     if (!injected) {
       // The flag is set before the call, so the injection cannot repeat.
       injected = true;
-      ((MyCourseActivitySubcomponent) c()).injectActivity((MyCourseActivity) kf.i_2.a(this));
+      ((MyCourseActivitySubcomponent) generatedComponent()).injectActivity((MyCourseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   

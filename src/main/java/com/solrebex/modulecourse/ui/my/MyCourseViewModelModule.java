@@ -4,32 +4,32 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
+import dagger.multibindings.IntoMap;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyCourseViewModel.class
 )
 public final class MyCourseViewModelModule {
-  @re.h_2
-  @e_2(ve.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelEnabledModule {
-    @re.i_2
-    @d_2
-    @yf.f(MyCourseViewModel.class)
+    @dagger.Provides
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(MyCourseViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @re.h_2
-  @e_2(ve.f.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @yf.f(MyCourseViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(MyCourseViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MyCourseViewModel viewModel);
   }

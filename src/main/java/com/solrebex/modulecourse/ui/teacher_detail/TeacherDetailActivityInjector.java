@@ -1,12 +1,12 @@
 package com.solrebex.modulecourse.ui.teacher_detail;
 
-import hf.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import te.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ve.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point used to inject the members of {@link

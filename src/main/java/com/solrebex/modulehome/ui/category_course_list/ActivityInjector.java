@@ -1,14 +1,14 @@
 package com.solrebex.modulehome.ui.category_course_list;
 
-import codegen.OriginatingElement;
-import hilt.DefineComponent;
-import install.InstallIn;
-import components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = CategoryCourseListActivity.class
 )
-@DefineComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ActivityInjector {
   void injectActivity(CategoryCourseListActivity arg0);

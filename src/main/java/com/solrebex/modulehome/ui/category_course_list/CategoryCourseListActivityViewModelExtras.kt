@@ -3,12 +3,12 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import mh.a_2
+import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelExtras(
-    private val extrasProducer: a_2<CreationExtras?>?,
+    private val extrasProducer: Function0<CreationExtras?>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), a_2<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
 
     /**
      * Extras from the producer take precedence; the activity defaults apply only when there is no

@@ -3,11 +3,11 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
-import mh.a_2
+import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelFactory(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), a_2<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     /**
      * Supplies the activity's own default factory, so ViewModels are built exactly as the activity

@@ -3,11 +3,11 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
-import mh.a_2
+import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelStore(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), a_2<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     /**
      * Uses the activity's store, so the ViewModel is scoped to and shared within this activity.

@@ -2,16 +2,16 @@ package com.solrebex.modulehome.ui.category_course_list;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import module.Binds;
-import module.Module;
-import module.Provides;
-import install.InstallIn;
-import components.SingletonComponent;
-import components.ViewModelComponent;
-import multibindings.ClassKey;
-import multibindings.IntoMap;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @OriginatingElement(
     topLevelClass = CategoryCourseListViewModel.class

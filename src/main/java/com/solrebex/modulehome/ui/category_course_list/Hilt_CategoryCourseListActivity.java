@@ -8,18 +8,18 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentApplication;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CategoryCourseListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_CategoryCourseListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in componentManager publishes a fully built object.
    */
@@ -27,7 +27,7 @@ public abstract class Hilt_CategoryCourseListActivity<B extends ViewDataBinding>
 
   public final Object componentManagerLock = new Object();
 
-  public ViewModelLifecycle lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   public boolean injected = false;
 
@@ -49,8 +49,8 @@ public abstract class Hilt_CategoryCourseListActivity<B extends ViewDataBinding>
 
   private void injectIfNeeded() {
     // Only applications with a generated component can supply the view model lifecycle.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      lifecycleComponent = componentManager().getViewModelLifecycle();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
       if (lifecycleComponent.isInvalid()) {
         // Extras are set only once per invalid lifecycle, so a restored component keeps its
         // existing ones.

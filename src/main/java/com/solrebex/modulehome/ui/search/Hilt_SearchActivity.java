@@ -8,21 +8,21 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects SearchActivity through its component and owns the ViewModel component's
  * lifetime; subclasses pass their layout resource up through the constructor.
  */
-public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-    public volatile a_2 componentManager;
+public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,34 +47,34 @@ public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends Bas
         });
     }
 
-    public l_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     /**
-     * Only runs when the application implements c_2; otherwise viewModelComponent stays null and
+     * Only runs when the application implements GeneratedComponentManager; otherwise viewModelComponent stays null and
      * onDestroy skips releasing it.
      */
     private void initViewModelComponent() {
-        if (getApplication() instanceof c_2) {
-            viewModelComponent = b().e();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Creation extras are handed over only when c() reports they are still needed, so they
             // are set at most once per component.
-            if (viewModelComponent.c()) {
-                viewModelComponent.d(getDefaultViewModelCreationExtras());
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels this component knows are built by it, while
         // others fall back to the super factory.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -88,17 +88,17 @@ public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends Bas
 
     @Override
     public void onDestroy() {
-        // The null check covers activities whose application is not c_2, where the component was
+        // The null check covers activities whose application is not GeneratedComponentManager, where the component was
         // never created.
         super.onDestroy();
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final a_2 b() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -110,18 +110,18 @@ public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends Bas
     }
 
     /**
-     * Called at most once per instance, inside the lock in b().
+     * Called at most once per instance, inside the lock in componentManager().
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         if (!injected) {
             // Set before injecting, so a reentrant call during inject does nothing.
             injected = true;
-            ((SearchActivityInjector) c()).inject(
-                    (SearchActivity) i_2.a(this));
+            ((SearchActivityInjector) generatedComponent()).inject(
+                    (SearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

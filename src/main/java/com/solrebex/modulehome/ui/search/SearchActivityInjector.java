@@ -1,17 +1,17 @@
 package com.solrebex.modulehome.ui.search;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Ties this injector to SearchActivity as its top-level class.
  */
-@a_2(
+@OriginatingElement(
         topLevelClass = SearchActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SearchActivityInjector {
     /**
      * Fills SearchActivity's injected members; called once from

@@ -2,19 +2,19 @@ package com.solrebex.modulehome.ui.search;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class SearchViewModelFactory implements h_2<SearchViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public SearchViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+  public SearchViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SearchViewModelFactory implements h_2<SearchViewModel> {
   }
 
   public static SearchViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new SearchViewModelFactory(savedStateHandleProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.solrebex.modulehome.ui.search;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class SearchViewModelKeyHolder {
   /**
    * Must match SearchViewModel's fully qualified name, or lookups by this key miss.
    */
   public static String viewModelClassName = "com.solrebex.modulehome.ui.search.SearchViewModel";
 
-  @m_2
+  @KeepFieldType
   public static SearchViewModel viewModel;
 }

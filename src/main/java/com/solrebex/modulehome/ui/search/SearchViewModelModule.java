@@ -2,35 +2,35 @@ package com.solrebex.modulehome.ui.search;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = SearchViewModel.class
 )
 public final class SearchViewModelModule {
-    @h_2
-    @e_2(ve.f.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
-        @dagger.hilt.android.internal.lifecycle.e_2
-        @re.a_2
-        @d_2
-        @f(SearchViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+        @dagger.Binds
+        @IntoMap
+        @LazyClassKey(SearchViewModel.class)
         public abstract ViewModel bindSearchViewModel(SearchViewModel viewModel);
     }
 
-    @h_2
-    @e_2(ve.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeySetModule {
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
-        @i_2
-        @d_2
-        @f(SearchViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+        @Provides
+        @IntoMap
+        @LazyClassKey(SearchViewModel.class)
         public static boolean provideKeySetEnabled() {
             return true;
         }

@@ -1,14 +1,14 @@
 package com.solrebex.moduleorder.ui.expressdelivery;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Declares the injection entry point for the activity; the base class casts its component to this
  * type.
  */
-@hf.a_2(topLevelClass = ExpressDeliveryActivity.class)
-@e_2
-@te.e_2(ve.a_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExpressDeliveryActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ExpressDeliveryActivityInjector {
   void inject(ExpressDeliveryActivity expressDeliveryActivity);
 }

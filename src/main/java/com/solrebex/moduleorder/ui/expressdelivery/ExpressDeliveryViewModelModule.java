@@ -4,37 +4,37 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Adds the view model to the view-model map and its key to the key set, both keyed by its class.
  */
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ExpressDeliveryViewModel.class
 )
 public final class ExpressDeliveryViewModelModule {
-  @h_2
-  @e_2(ve.f.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @re.a_2
-    @d_2
-    @f(ExpressDeliveryViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(ExpressDeliveryViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ExpressDeliveryViewModel vm);
   }
 
-  @h_2
-  @e_2(ve.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
-    @i_2
-    @d_2
-    @f(ExpressDeliveryViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExpressDeliveryViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is not used; the entry only records that the class key is present.

@@ -8,22 +8,22 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity that sets up its injection when the context first becomes available and
  * ties the view-model lifecycle to onCreate and onDestroy.
  */
-public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> ex
     });
   }
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,16 +47,16 @@ public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> ex
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation: the volatile field plus the lock means only one manager is made
     // even if several threads ask at once.
     if (componentManager == null) {
@@ -73,17 +73,17 @@ public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> ex
     // The flag makes injection run at most once, even if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((ExpressDeliveryActivityInjector) c()).inject((ExpressDeliveryActivity) i_2.a(this));
+      ((ExpressDeliveryActivityInjector) generatedComponent()).inject((ExpressDeliveryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
-  public l_2 viewModelLifecycle;
+  public SavedStateHandleHolder viewModelLifecycle;
   private void initViewModelLifecycle() {
     // Only an application of that type gets a lifecycle; otherwise the field stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof c_2) {
-      viewModelLifecycle = b().e();
-      if (viewModelLifecycle.c()) {
-        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_ExpressDeliveryActivity<B extends ViewDataBinding> ex
     super.onDestroy();
     // Null when onCreate never set a lifecycle, so this guard is needed.
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 }

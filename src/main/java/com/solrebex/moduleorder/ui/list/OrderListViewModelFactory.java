@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.moduleorder.repository.OrderRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@w_2
-@v_2
-@e_2
-public final class OrderListViewModelFactory implements h_2<OrderListViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderListViewModelFactory implements Factory<OrderListViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final s_2<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public OrderListViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<OrderRepository> orderRepositoryProvider) {
+  public OrderListViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class OrderListViewModelFactory implements h_2<OrderListViewModel> 
   }
 
   public static OrderListViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<OrderRepository> orderRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new OrderListViewModelFactory(savedStateHandleProvider, orderRepositoryProvider);
   }
 

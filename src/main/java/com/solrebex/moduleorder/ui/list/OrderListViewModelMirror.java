@@ -1,16 +1,16 @@
 package com.solrebex.moduleorder.ui.list;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Mirrors the holder with the same static reference and class name.
  */
-@j_2
-@e_2
+@IdentifierNameString
+@DaggerGenerated
 public final class OrderListViewModelMirror {
-  @m_2
+  @KeepFieldType
   public static OrderListViewModel viewModel;
 
   public static String viewModelClassName = "com.solrebex.moduleorder.ui.list.OrderListViewModel";

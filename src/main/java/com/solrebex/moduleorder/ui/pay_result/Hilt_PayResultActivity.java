@@ -8,22 +8,22 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the pay result activity; injection runs from a context-available listener, before
  * onCreate returns to subclasses.
  */
-public abstract class Hilt_PayResultActivity<B extends ViewDataBinding> extends BaseActivity<B> implements kf.d_2 {
-  public l_2 retainedComponentManager;
+public abstract class Hilt_PayResultActivity<B extends ViewDataBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder retainedComponentManager;
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,29 +54,29 @@ public abstract class Hilt_PayResultActivity<B extends ViewDataBinding> extends 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a c_2, so nothing was set up to release.
+    // Null when the application is not a GeneratedComponentManager, so nothing was set up to release.
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 
   private void initRetainedComponent() {
-    if (getApplication() instanceof c_2) {
-      retainedComponentManager = b().e();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
       // Creation extras are passed only when the manager reports it needs them.
-      if (retainedComponentManager.c()) {
-        retainedComponentManager.d(getDefaultViewModelCreationExtras());
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field creates exactly one manager even under
     // concurrent calls.
     if (componentManager == null) {
@@ -89,8 +89,8 @@ public abstract class Hilt_PayResultActivity<B extends ViewDataBinding> extends 
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injects the activity's dependencies only once
@@ -98,12 +98,12 @@ public abstract class Hilt_PayResultActivity<B extends ViewDataBinding> extends 
     // Set before injecting so a repeated context callback cannot inject twice.
     if (!injected) {
       injected = true;
-      ((PayResultActivityInjector) c()).injectPayResultActivity((PayResultActivity) i_2.a(this));
+      ((PayResultActivityInjector) generatedComponent()).injectPayResultActivity((PayResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

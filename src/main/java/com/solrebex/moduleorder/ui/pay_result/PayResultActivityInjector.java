@@ -1,14 +1,14 @@
 package com.solrebex.moduleorder.ui.pay_result;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@a_2(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = PayResultActivity.class
 )
-@te.e_2(ve.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PayResultActivityInjector {
   void injectPayResultActivity(PayResultActivity payResultActivity);
 }

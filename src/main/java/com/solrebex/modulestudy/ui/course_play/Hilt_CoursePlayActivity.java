@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import injection.GeneratedComponent;
-import injection.ObjectCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CoursePlayActivity that injects its fields through Hilt and exposes the activity-scoped
  * component.
  */
-public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponent {
+public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
@@ -33,7 +33,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
    }
 
    @Override
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // double-checked locking so the manager is created only once
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -74,7 +74,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
       // injected at most once per instance.
       if (!this.injected) {
          this.injected = true;
-         ((CoursePlayActivityInjector)this.generatedComponent()).inject((CoursePlayActivity)ObjectCasts.cast(this));
+         ((CoursePlayActivityInjector)this.generatedComponent()).inject((CoursePlayActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,15 +1,15 @@
 package com.solrebex.modulestudy.ui.course_play_v2;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CoursePlayActivity.class
 )
-@e_2
-@te.e_2(
-    ve.a_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    dagger.hilt.android.components.ActivityComponent.class
 )
 public interface CoursePlayActivityInjector {
   void injectCoursePlayActivity(CoursePlayActivity coursePlayActivity);

@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.modulestudy.repository.StudyRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class CoursePlayViewModelFactory implements h_2<CoursePlayViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandle;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CoursePlayViewModelFactory implements Factory<CoursePlayViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final s_2<StudyRepository> studyRepository;
+  public final Provider<StudyRepository> studyRepository;
 
-  public CoursePlayViewModelFactory(s_2<SavedStateHandle> savedStateHandle,
-      s_2<StudyRepository> studyRepository) {
+  public CoursePlayViewModelFactory(Provider<SavedStateHandle> savedStateHandle,
+      Provider<StudyRepository> studyRepository) {
     this.savedStateHandle = savedStateHandle;
     this.studyRepository = studyRepository;
   }
@@ -32,8 +32,8 @@ public final class CoursePlayViewModelFactory implements h_2<CoursePlayViewModel
     return newInstance(savedStateHandle.get(), studyRepository.get());
   }
 
-  public static CoursePlayViewModelFactory create(s_2<SavedStateHandle> savedStateHandle,
-      s_2<StudyRepository> studyRepository) {
+  public static CoursePlayViewModelFactory create(Provider<SavedStateHandle> savedStateHandle,
+      Provider<StudyRepository> studyRepository) {
     return new CoursePlayViewModelFactory(savedStateHandle, studyRepository);
   }
 

@@ -1,11 +1,11 @@
 package com.solrebex.modulestudy.ui.course_play_v2;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CoursePlayViewModelRegistry {
   /**
    * Must stay equal to the fully qualified name of CoursePlayViewModel, since it is a plain
@@ -13,6 +13,6 @@ public final class CoursePlayViewModelRegistry {
    */
   public static String viewModelClassName = "com.solrebex.modulestudy.ui.course_play_v2.CoursePlayViewModel";
 
-  @m_2
+  @KeepFieldType
   public static CoursePlayViewModel viewModel;
 }

@@ -8,21 +8,21 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-  public volatile a_2 cachedComponentManager;
+public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Guards inject() so the members are injected at most once, even if the context listener fires
@@ -49,26 +49,26 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
   }
 
   /**
-   * Only runs when the application implements c_2; otherwise savedStateHandleHolder stays null and
+   * Only runs when the application implements GeneratedComponentManager; otherwise savedStateHandleHolder stays null and
    * onDestroy skips it.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = b().e();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
    * check stops two threads from each creating a manager.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -104,8 +104,8 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
     return cachedComponentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class Hilt_CoursePlayActivity<B extends ViewDataBinding> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CoursePlayActivityInjector) c()).injectCoursePlayActivity((CoursePlayActivity) i_2.a(this));
+      ((CoursePlayActivityInjector) generatedComponent()).injectCoursePlayActivity((CoursePlayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

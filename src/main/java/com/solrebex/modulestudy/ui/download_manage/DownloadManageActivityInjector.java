@@ -1,15 +1,15 @@
 package com.solrebex.modulestudy.ui.download_manage;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = DownloadManageActivity.class
 )
-@e_2
-@te.e_2(
-    ve.a_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    dagger.hilt.android.components.ActivityComponent.class
 )
 public interface DownloadManageActivityInjector {
   void injectDownloadManageActivity(DownloadManageActivity downloadManageActivity);

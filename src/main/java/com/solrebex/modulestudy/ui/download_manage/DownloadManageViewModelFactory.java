@@ -2,19 +2,19 @@ package com.solrebex.modulestudy.ui.download_manage;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class DownloadManageViewModelFactory implements h_2<DownloadManageViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandle;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DownloadManageViewModelFactory implements Factory<DownloadManageViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public DownloadManageViewModelFactory(s_2<SavedStateHandle> savedStateHandle) {
+  public DownloadManageViewModelFactory(Provider<SavedStateHandle> savedStateHandle) {
     this.savedStateHandle = savedStateHandle;
   }
 
@@ -23,7 +23,7 @@ public final class DownloadManageViewModelFactory implements h_2<DownloadManageV
     return newInstance(savedStateHandle.get());
   }
 
-  public static DownloadManageViewModelFactory create(s_2<SavedStateHandle> savedStateHandle) {
+  public static DownloadManageViewModelFactory create(Provider<SavedStateHandle> savedStateHandle) {
     return new DownloadManageViewModelFactory(savedStateHandle);
   }
 

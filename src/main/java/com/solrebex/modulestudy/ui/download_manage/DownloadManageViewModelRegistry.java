@@ -1,11 +1,11 @@
 package com.solrebex.modulestudy.ui.download_manage;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class DownloadManageViewModelRegistry {
   /**
    * Must match the fully qualified name of DownloadManageViewModel, because it is not checked by
@@ -13,6 +13,6 @@ public final class DownloadManageViewModelRegistry {
    */
   public static String viewModelClassName = "com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModel";
 
-  @m_2
+  @KeepFieldType
   public static DownloadManageViewModel viewModel;
 }

@@ -8,25 +8,25 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a manager published under componentLock is seen by threads that read it without
    * the lock.
    */
-  public volatile a_2 cachedComponentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Ensures inject() does its work at most once for this activity instance.
@@ -51,26 +51,26 @@ public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> ext
   }
 
   /**
-   * Does nothing unless the application implements c_2, leaving savedStateHandleHolder null for
+   * Does nothing unless the application implements GeneratedComponentManager, leaving savedStateHandleHolder null for
    * onDestroy.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = b().e();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> ext
     super.onDestroy();
     // Null when injectIfNeeded skipped setup, so the release call is guarded.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> ext
    * first.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -105,8 +105,8 @@ public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> ext
     return cachedComponentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class Hilt_DownloadManageActivity<B extends ViewDataBinding> ext
   public void inject() {
     if (!injected) {
       injected = true;
-      ((DownloadManageActivityInjector) c()).injectDownloadManageActivity((DownloadManageActivity) i_2.a(this));
+      ((DownloadManageActivityInjector) generatedComponent()).injectDownloadManageActivity((DownloadManageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

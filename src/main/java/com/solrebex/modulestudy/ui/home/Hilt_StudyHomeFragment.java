@@ -11,27 +11,27 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects StudyHomeFragment through StudyHomeFragmentSubcomponent on the first attach, and hands
  * out a wrapped context and a wrapped inflater after that.
  */
-public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     /**
-     * Volatile so the unlocked first check in b() never sees a half-built manager.
+     * Volatile so the unlocked first check in componentManager() never sees a half-built manager.
      */
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -65,7 +65,7 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
         super.onAttach(activity);
         // Once a wrapper exists, re-attaching to a different activity fails here instead of
         // reusing the old wrapper.
-        f.d(contextWrapper == null || g.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -73,14 +73,14 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
     private void initContextWrapper() {
         // Built only once, so a later host context never replaces the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = g.e(super.getContext(), this);
-            isHiltContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -96,12 +96,12 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g b() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -112,8 +112,8 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
         return componentManager;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -121,7 +121,7 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
             // Set before the inject call, so a re-entrant attach during injection does not inject
             // again.
             injected = true;
-            ((StudyHomeFragmentSubcomponent) c()).inject((StudyHomeFragment) i_2.a(this));
+            ((StudyHomeFragmentSubcomponent) generatedComponent()).inject((StudyHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_StudyHomeFragment<B extends ViewDataBinding> extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone and leaves the inherited inflater unchanged.
-        return inflater.cloneInContext(g.f(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

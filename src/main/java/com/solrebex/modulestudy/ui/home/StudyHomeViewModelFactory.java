@@ -4,25 +4,25 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.modulestudy.repository.StudyRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new StudyHomeViewModel on every get() and caches nothing.
  */
-@e_2
-@v_2
-@w_2
-public final class StudyHomeViewModelFactory implements h_2<StudyHomeViewModel> {
-    public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyHomeViewModelFactory implements Factory<StudyHomeViewModel> {
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final s_2<StudyRepository> studyRepositoryProvider;
+    public final Provider<StudyRepository> studyRepositoryProvider;
 
-    public StudyHomeViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider,
-            s_2<StudyRepository> studyRepositoryProvider) {
+    public StudyHomeViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<StudyRepository> studyRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.studyRepositoryProvider = studyRepositoryProvider;
     }
@@ -34,8 +34,8 @@ public final class StudyHomeViewModelFactory implements h_2<StudyHomeViewModel> 
         return newStudyHomeViewModel(savedStateHandleProvider.get(), studyRepositoryProvider.get());
     }
 
-    public static StudyHomeViewModelFactory create(s_2<SavedStateHandle> savedStateHandleProvider,
-            s_2<StudyRepository> studyRepositoryProvider) {
+    public static StudyHomeViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<StudyRepository> studyRepositoryProvider) {
         return new StudyHomeViewModelFactory(savedStateHandleProvider, studyRepositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.solrebex.modulestudy.ui.home;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudyHomeViewModelHolder {
     /**
      * A literal copy of StudyHomeViewModel's qualified name, so renaming or moving that class does
@@ -13,6 +13,6 @@ public final class StudyHomeViewModelHolder {
      */
     public static String viewModelClassName = "com.solrebex.modulestudy.ui.home.StudyHomeViewModel";
 
-    @m_2
+    @KeepFieldType
     public static StudyHomeViewModel viewModel;
 }

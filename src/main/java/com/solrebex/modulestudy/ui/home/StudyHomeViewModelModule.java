@@ -2,36 +2,36 @@ package com.solrebex.modulestudy.ui.home;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(topLevelClass = StudyHomeViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudyHomeViewModel.class)
 public final class StudyHomeViewModelModule {
-    @h_2
-    @e_2(ve.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @i_2
-        @d_2
-        @f(StudyHomeViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
+        @Provides
+        @IntoMap
+        @LazyClassKey(StudyHomeViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provide() {
             // Always true. ViewModelKeySetProvider.isEnabled returns this value unchanged.
             return true;
         }
     }
 
-    @h_2
-    @e_2(ve.f.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class StudyHomeViewModelBindsModule {
-        @re.a_2
-        @d_2
-        @f(StudyHomeViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.Binds
+        @IntoMap
+        @LazyClassKey(StudyHomeViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(StudyHomeViewModel studyHomeViewModel);
     }
 }

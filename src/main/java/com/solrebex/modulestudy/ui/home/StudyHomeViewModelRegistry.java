@@ -1,17 +1,17 @@
 package com.solrebex.modulestudy.ui.home;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudyHomeViewModelRegistry {
     /**
      * A literal copy of StudyHomeViewModel's qualified name, so a rename or move leaves it stale.
      */
     public static String viewModelClassName = "com.solrebex.modulestudy.ui.home.StudyHomeViewModel";
 
-    @m_2
+    @KeepFieldType
     public static StudyHomeViewModel viewModel;
 }

@@ -8,16 +8,15 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentApplication;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects the subclass once a context is available and scopes saved-state
@@ -41,15 +40,15 @@ public abstract class Hilt_StudyInfoListActivity<B extends ViewDataBinding> exte
     });
   }
 
-  public ViewModelLifecycle savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /**
-   * Skipped when the application is not a GeneratedComponentApplication, leaving the holder null;
+   * Skipped when the application is not a GeneratedComponentManager, leaving the holder null;
    * onDestroy checks for that null.
    */
   private void initSavedStateHandles() {
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that already carries extras
       // keeps them.
       if (savedStateHandleHolder.isInvalid()) {
@@ -67,7 +66,7 @@ public abstract class Hilt_StudyInfoListActivity<B extends ViewDataBinding> exte
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +97,7 @@ public abstract class Hilt_StudyInfoListActivity<B extends ViewDataBinding> exte
    * Returns the ComponentManager for this activity.
    */
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock ensures only one manager is ever created.
     if (componentManager == null) {

@@ -1,12 +1,12 @@
 package com.solrebex.modulestudy.ui.study_info_list;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hiltinternal.DefineComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Declares the injection entry point for the activity, installed in the activity component.
@@ -14,7 +14,7 @@ import hiltinternal.DefineComponent;
 @OriginatingElement(
     topLevelClass = StudyInfoListActivity.class
 )
-@DefineComponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface StudyInfoListInjector {
   void inject(StudyInfoListActivity activity);

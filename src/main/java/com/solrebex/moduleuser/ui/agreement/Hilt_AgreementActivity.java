@@ -8,23 +8,23 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that hooks injection into the activity lifecycle. The component manager is created
- * lazily and shared by every call to b() and c().
+ * lazily and shared by every call to componentManager() and c().
  */
-public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-  public volatile a_2 componentManager;
+public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -46,24 +46,24 @@ public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends 
     });
   }
 
-  public l_2 lifecycleHelper;
+  public SavedStateHandleHolder lifecycleHelper;
 
   /**
-   * Runs only when the application implements c_2. The helper is kept so onDestroy can call a() on
+   * Runs only when the application implements GeneratedComponentManager. The helper is kept so onDestroy can call a() on
    * it.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      lifecycleHelper = b().e();
-      if(lifecycleHelper.c()) {
-        lifecycleHelper.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
+      if(lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,16 +83,16 @@ public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends 
 
   @Override
   public void onDestroy() {
-    // lifecycleHelper stays null when the application is not a c_2, hence the null check.
+    // lifecycleHelper stays null when the application is not a GeneratedComponentManager, hence the null check.
     super.onDestroy();
     if (lifecycleHelper != null) {
-      lifecycleHelper.a();
+      lifecycleHelper.clear();
     }
   }
 
   /** Returns the component manager, creating it on first use. */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a manager built on one thread fully visible
     // to others, and the lock keeps two managers from being created.
     if (componentManager == null) {
@@ -106,8 +106,8 @@ public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends 
   }
 
   /** Creates the component manager. */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class Hilt_AgreementActivity<B extends ViewDataBinding> extends 
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((AgreementActivityInjector) c()).injectAgreementActivity((AgreementActivity) i_2.a(this));
+      ((AgreementActivityInjector) generatedComponent()).injectAgreementActivity((AgreementActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,18 +1,18 @@
 package com.solrebex.moduleuser.ui.clear_cache;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injector bound for ClearCacheActivity and installed through the listed component.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = ClearCacheActivity.class
 )
-@e_2
-@te.e_2(
-    ve.a_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    dagger.hilt.android.components.ActivityComponent.class
 )
 public interface ClearCacheActivityInjector {
   void injectClearCacheActivity(ClearCacheActivity activity);

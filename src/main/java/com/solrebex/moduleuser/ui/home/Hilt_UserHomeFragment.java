@@ -11,23 +11,24 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextWrapperUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for UserHomeFragment that supplies a Hilt fragment component, a wrapped context and members
  * injection on attach; the component is created lazily and at most once per instance.
  */
-public abstract class Hilt_UserHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class Hilt_UserHomeFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
     public Hilt_UserHomeFragment(int i) {
         super(i);
     }
@@ -49,7 +50,7 @@ public abstract class Hilt_UserHomeFragment<B extends ViewDataBinding> extends B
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may still return the wrapper after the plain context has
             // gone null.
-            hasContext = ContextWrapperUtils.isGetContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_UserHomeFragment<B extends ViewDataBinding> extends B
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the fragment component
         // through their context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

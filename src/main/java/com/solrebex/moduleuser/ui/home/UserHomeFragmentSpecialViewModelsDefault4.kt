@@ -4,16 +4,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import dl.NonNull
+import org.jetbrains.annotations.NotNull
 
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
-class UserHomeFragmentSpecialViewModelsDefault4(private val f :NoArgSupplier<CreationExtras?>?, private val g :Lazy<ViewModelStoreOwner>):
-    Lambda<CreationExtras>(0), NoArgSupplier<CreationExtras> {
-    @NonNull
+class UserHomeFragmentSpecialViewModelsDefault4(private val f :Function0<CreationExtras?>?, private val g :Lazy<ViewModelStoreOwner>):
+    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    @NotNull
     override fun invoke():CreationExtras {
         // Order matters: caller-supplied extras win, then the owner's defaults, and an owner
         // without defaults gets empty extras.

@@ -5,16 +5,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import dl.NonNull
+import org.jetbrains.annotations.NotNull
 
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
 class UserHomeFragmentSpecialViewModelsDefault5(private val f :Fragment, private val g :Lazy<ViewModelStoreOwner>):
-    Lambda<ViewModelProvider.Factory>(0), NoArgSupplier<ViewModelProvider.Factory> {
-    @NonNull
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    @NotNull
     override fun invoke():ViewModelProvider.Factory {
         // Prefers the owner's own default factory; when the owner has none, the fragment's default
         // factory is used.

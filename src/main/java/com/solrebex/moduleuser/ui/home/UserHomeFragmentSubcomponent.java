@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.ui.home;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.DefineComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-@DefineComponent
+@GeneratedEntryPoint
 @OriginatingElement(
         topLevelClass = UserHomeFragment.class
 )

@@ -8,22 +8,22 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.GeneratedComponentApplication;
-import internal.GeneratedComponentManager;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginBindPhoneActivity that provides its Hilt activity component and injects members
  * once a context exists.
  */
-public abstract class Hilt_LoginBindPhoneActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_LoginBindPhoneActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     public Hilt_LoginBindPhoneActivity(int i) {
         super(i);
         // Registering in the constructor makes injection run before onCreate, when the context
@@ -62,8 +62,8 @@ public abstract class Hilt_LoginBindPhoneActivity<B extends ViewDataBinding> ext
     private void injectIfNeeded() {
         // Only apps with a Hilt-generated application set up view model lifecycle handling;
         // otherwise the field stays null and onDestroy skips clearing.
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            ViewModelLifecycle lifecycle = componentManager().getViewModelLifecycle();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder lifecycle = componentManager().getSavedStateHandleHolder();
             activityComponentManager = lifecycle;
             if (lifecycle.isInvalid()) {
                 // Extras are set only while the lifecycle is invalid, so a recreated activity
@@ -82,7 +82,7 @@ public abstract class Hilt_LoginBindPhoneActivity<B extends ViewDataBinding> ext
         }
     }
 
-    public ViewModelLifecycle activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
 
     @Override
     public final ActivityComponentManager componentManager() {

@@ -8,22 +8,22 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-import managers.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.GeneratedComponentApplication;
-import internal.GeneratedComponentManager;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhoneLoginActivity that provides its Hilt activity component and injects members once a
  * context exists.
  */
-public abstract class Hilt_PhoneLoginActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_PhoneLoginActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     public Hilt_PhoneLoginActivity(int i) {
         super(i);
         // Registering in the constructor makes injection run before onCreate, when the context is
@@ -64,8 +64,8 @@ public abstract class Hilt_PhoneLoginActivity<B extends ViewDataBinding> extends
      * nothing extra.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            ViewModelLifecycle lifecycle = componentManager().getViewModelLifecycle();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder lifecycle = componentManager().getSavedStateHandleHolder();
             activityComponentManager = lifecycle;
             if (lifecycle.isInvalid()) {
                 // Extras are supplied only when the lifecycle is invalid; a valid one keeps its
@@ -83,7 +83,7 @@ public abstract class Hilt_PhoneLoginActivity<B extends ViewDataBinding> extends
         }
     }
 
-    public ViewModelLifecycle activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
 
     @Override
     public final ActivityComponentManager componentManager() {

@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.ui.login;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.DefineComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-@DefineComponent
+@GeneratedEntryPoint
 @OriginatingElement(
         topLevelClass = PhoneLoginActivity.class
 )

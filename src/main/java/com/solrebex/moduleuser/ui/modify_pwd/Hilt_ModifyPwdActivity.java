@@ -8,19 +8,19 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-  public volatile a_2 componentManagerCache;
+public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManagerCache;
 
-  public l_2 retainedLifecycle;
+  public SavedStateHandleHolder retainedLifecycle;
 
   public final Object componentLock = new Object();
 
@@ -43,24 +43,24 @@ public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends 
   }
 
   private void initRetainedLifecycle() {
-    // The retained lifecycle is only set up when the application implements c_2; otherwise it
+    // The retained lifecycle is only set up when the application implements GeneratedComponentManager; otherwise it
     // stays null and onDestroy skips it.
-    if (getApplication() instanceof c_2) {
-      retainedLifecycle = b().e();
-      if (retainedLifecycle.c()) {
-        retainedLifecycle.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedLifecycle = componentManager().getSavedStateHandleHolder();
+      if (retainedLifecycle.isInvalid()) {
+        retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -73,14 +73,14 @@ public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a c_2, so the guard is required.
+    // Null when the application is not a GeneratedComponentManager, so the guard is required.
     if (retainedLifecycle != null) {
-      retainedLifecycle.a();
+      retainedLifecycle.clear();
     }
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
@@ -93,8 +93,8 @@ public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends 
     return componentManagerCache;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -102,7 +102,7 @@ public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends 
       // The flag is set before the component call, so a second call never injects twice, even if
       // the first call throws.
       injected = true;
-      ((ModifyPwdActivityComponent) c()).injectActivity(((ModifyPwdActivity) i_2.a(this)));
+      ((ModifyPwdActivityComponent) generatedComponent()).injectActivity(((ModifyPwdActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

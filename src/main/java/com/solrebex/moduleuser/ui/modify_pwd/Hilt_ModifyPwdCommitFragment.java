@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
-  public volatile g componentManagerCache;
+public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> ex
     // Both onAttach overloads may run for one attach; the check fails only when an existing
     // wrapper wraps a different activity.
     ContextWrapper wrappedContext = contextWrapper;
-    f.d(wrappedContext == null || g.g(wrappedContext) 
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) 
         == activity, "onAttach called multiple times with different Context! " 
         + "Hilt Fragments should not be retained.");
     initContext();
@@ -62,14 +62,14 @@ public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> ex
   private void initContext() {
     // The wrapper is built once; later attaches and getContext calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = g.e(super.getContext(), this);
-      useContextFallback = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -85,11 +85,11 @@ public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final g b() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
@@ -100,15 +100,15 @@ public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> ex
     return componentManagerCache;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       // The flag blocks a second injection when both onAttach overloads run.
       injected = true;
-      ((ModifyPwdCommitFragmentComponent) c()).injectCommitFragment(((ModifyPwdCommitFragment) i_2.a(this)));
+      ((ModifyPwdCommitFragmentComponent) generatedComponent()).injectCommitFragment(((ModifyPwdCommitFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ModifyPwdCommitFragment<B extends ViewDataBinding> ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapped context so views inflated by this fragment see the
     // fragment's wrapped context.
-    return inflater.cloneInContext(g.f(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public ContextWrapper contextWrapper;

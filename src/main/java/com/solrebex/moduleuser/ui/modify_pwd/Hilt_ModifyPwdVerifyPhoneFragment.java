@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
-  public volatile g componentManagerCache;
+public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBindin
     // Both onAttach overloads may run for one attach; the check fails only when an existing
     // wrapper wraps a different activity.
     ContextWrapper wrappedContext = contextWrapper;
-    f.d(wrappedContext == null || g.g(wrappedContext) 
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) 
         == activity, "onAttach called multiple times with different Context! " 
         + "Hilt Fragments should not be retained.");
     initContext();
@@ -62,14 +62,14 @@ public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBindin
   private void initContext() {
     // The wrapper is built once; later attaches and getContext calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = g.e(super.getContext(), this);
-      useContextFallback = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -84,11 +84,11 @@ public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final g b() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
@@ -99,15 +99,15 @@ public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBindin
     return componentManagerCache;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set first so the two onAttach paths inject only once.
       injected = true;
-      ((ModifyPwdVerifyPhoneFragmentComponent) c()).injectVerifyPhoneFragment(((ModifyPwdVerifyPhoneFragment) i_2.a(this)));
+      ((ModifyPwdVerifyPhoneFragmentComponent) generatedComponent()).injectVerifyPhoneFragment(((ModifyPwdVerifyPhoneFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_ModifyPwdVerifyPhoneFragment<B extends ViewDataBindin
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses the wrapped context so inflated views resolve through this fragment.
-    return inflater.cloneInContext(g.f(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public ContextWrapper contextWrapper;

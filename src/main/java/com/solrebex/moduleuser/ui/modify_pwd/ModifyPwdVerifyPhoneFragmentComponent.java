@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.ui.modify_pwd;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ModifyPwdVerifyPhoneFragment.class
 )
-@e_2
-@te.e_2(ve.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ModifyPwdVerifyPhoneFragmentComponent {
   /**
    * Called once per fragment from Hilt_ModifyPwdVerifyPhoneFragment.inject.

@@ -2,41 +2,41 @@ package com.solrebex.moduleuser.ui.modify_pwd;
 
 import androidx.lifecycle.ViewModel;
 
-import re.i_2;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ModifyPwdViewModel.class
 )
 public final class ModifyPwdViewModelHiltModule {
-  @re.h_2
-  @e_2(ve.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
-    @i_2
-    @d_2
-    @f(ModifyPwdViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @Provides
+    @IntoMap
+    @LazyClassKey(ModifyPwdViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideKeySetEnabled() {
       // Always true; it marks ModifyPwdViewModel as present in the key set.
       return true;
     }
   }
 
-  @re.h_2
-  @e_2(ve.f.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsViewModelModule {
     /**
      * Binds ModifyPwdViewModel as a ViewModel under its class key, so the Hilt factory can create
      * it.
      */
-    @re.a_2
-    @d_2
-    @f(ModifyPwdViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(ModifyPwdViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ModifyPwdViewModel vm);
   }
 }

@@ -1,11 +1,11 @@
 package com.solrebex.moduleuser.ui.modify_pwd;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ModifyPwdViewModelHolder {
   /**
    * Holds the fully qualified view model name as plain text, so it stays exact if the class is
@@ -13,6 +13,6 @@ public final class ModifyPwdViewModelHolder {
    */
   public static String viewModelClassName = "com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel";
 
-  @m_2
+  @KeepFieldType
   public static ModifyPwdViewModel viewModel;
 }

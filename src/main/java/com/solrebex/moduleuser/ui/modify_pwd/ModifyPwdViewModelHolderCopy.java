@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.modify_pwd;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ModifyPwdViewModelHolderCopy {
   /**
    * The same name as in ModifyPwdViewModelHolder; both fields hold the same value.
    */
   public static String viewModelClassName = "com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel";
 
-  @m_2
+  @KeepFieldType
   public static ModifyPwdViewModel viewModel;
 }

@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.modify_pwd;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@dagger.internal.v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.w_2
-public final class ModifyPwdViewModelKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class ModifyPwdViewModelKeySetProvider implements Factory<Boolean> {
   public static final class InstanceHolder {
     public static final ModifyPwdViewModelKeySetProvider INSTANCE = new ModifyPwdViewModelKeySetProvider();
   }

@@ -4,20 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.moduleuser.repository.UserRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-@e_2
-@dagger.internal.v_2
-@dagger.internal.w_2
-public final class ModifyPwdViewModel_Factory implements h_2<ModifyPwdViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ModifyPwdViewModel_Factory implements Factory<ModifyPwdViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final s_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public ModifyPwdViewModel_Factory(s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+  public ModifyPwdViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class ModifyPwdViewModel_Factory implements h_2<ModifyPwdViewModel>
    * The providers are stored as given, and nothing is resolved until get is called.
    */
   public static ModifyPwdViewModel_Factory create(
-      s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ModifyPwdViewModel_Factory(savedStateHandleProvider, userRepositoryProvider);
   }
 

@@ -8,20 +8,20 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Base activity that injects the subclass once its context is available and lazily holds the a_2
+ * Base activity that injects the subclass once its context is available and lazily holds the ActivityComponentManager
  * manager built from this activity.
  */
-public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-    public volatile a_2 componentManager;
+public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -46,19 +46,19 @@ public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> ext
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Delegates to the lazily created manager, so the first call here also creates it.
-        return b().c();
+        return componentManager().generatedComponent();
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final a_2 b() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -77,8 +77,8 @@ public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> ext
         {
             if (!injected) {
                 injected = true;
-                ((ModifyUserInfoActivityComponent) c()).inject(
-                        (ModifyUserInfoActivity) kf.i_2.a(
+                ((ModifyUserInfoActivityComponent) generatedComponent()).inject(
+                        (ModifyUserInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(
                                 this
                         ));
             }
@@ -88,18 +88,18 @@ public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> ext
 
 
     private void initSavedStateHandles() {
-        // Only when the application is a c_2 is the holder fetched; otherwise
+        // Only when the application is a GeneratedComponentManager is the holder fetched; otherwise
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof c_2) {
-            savedStateHandleHolder = b().e();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
 
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     @CallSuper
     @Override
@@ -114,16 +114,16 @@ public abstract class Hilt_ModifyUserInfoActivity<B extends ViewDataBinding> ext
     public void onDestroy() {
         super.onDestroy();
 
-        // Null when the application is not a c_2, hence the guard.
+        // Null when the application is not a GeneratedComponentManager, hence the guard.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view model creation goes through a_2; the superclass
+        // Wraps the default factory so view model creation goes through ActivityComponentManager; the superclass
         // factory is passed in as the fallback.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

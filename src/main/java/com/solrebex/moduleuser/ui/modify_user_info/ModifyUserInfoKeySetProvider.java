@@ -1,13 +1,13 @@
 package com.solrebex.moduleuser.ui.modify_user_info;
 
-import dagger.internal.e_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class ModifyUserInfoKeySetProvider implements dagger.internal.h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ModifyUserInfoKeySetProvider implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     // Delegates to the module so the value stays in one place.

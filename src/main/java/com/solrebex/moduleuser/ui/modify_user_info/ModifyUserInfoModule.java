@@ -2,35 +2,35 @@ package com.solrebex.moduleuser.ui.modify_user_info;
 
 import androidx.lifecycle.ViewModel;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
+import dagger.multibindings.IntoMap;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ModifyUserInfoViewModel.class
 )
 public final class ModifyUserInfoModule {
-  @re.h_2
-  @e_2(ve.f.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @yf.f(ModifyUserInfoViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(ModifyUserInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel
         bindViewModel(ModifyUserInfoViewModel modifyUserInfoViewModel);
   }
 
-  @re.h_2
-  @e_2(ve.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeySetModule {
     /**
      * Always true; the key set entry only records that this view model class is bound.
      */
-    @re.i_2
-    @d_2
-    @yf.f(ModifyUserInfoViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @dagger.Provides
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(ModifyUserInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,21 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.moduleuser.repository.UserRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class ModifyUserInfoViewModelFactory implements dagger.internal.h_2<ModifyUserInfoViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ModifyUserInfoViewModelFactory implements dagger.internal.Factory<ModifyUserInfoViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final s_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public ModifyUserInfoViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+  public ModifyUserInfoViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class ModifyUserInfoViewModelFactory implements dagger.internal.h_2
   }
 
   public static ModifyUserInfoViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ModifyUserInfoViewModelFactory(savedStateHandleProvider, userRepositoryProvider);
   }
 

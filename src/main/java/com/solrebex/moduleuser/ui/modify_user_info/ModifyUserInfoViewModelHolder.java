@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.modify_user_info;
 
-import dagger.internal.e_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@dagger.internal.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class ModifyUserInfoViewModelHolder {
-  @m_2
+  @KeepFieldType
   public static ModifyUserInfoViewModel viewModel;
 
   /**

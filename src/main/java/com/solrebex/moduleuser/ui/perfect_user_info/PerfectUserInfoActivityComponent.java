@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.ui.perfect_user_info;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = PerfectUserInfoActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PerfectUserInfoActivityComponent {
   /**
    * Injects fields into the given PerfectUserInfoActivity; called once from injectIfNeeded.

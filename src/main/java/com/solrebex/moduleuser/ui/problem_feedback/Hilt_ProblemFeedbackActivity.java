@@ -8,23 +8,23 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: injects its fields once when a context first becomes available, before
  * subclass code runs in onCreate.
  */
-public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-   public volatile a_2 componentManagerInstance;
+public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentManagerLock = new Object();
-   public bf.l_2 componentManager;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
    public boolean injected = false;
 
    public Hilt_ProblemFeedbackActivity(int layoutId) {
@@ -44,22 +44,22 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
    }
 
    /**
-    * Only runs when the application implements kf.c_2; otherwise componentManager stays null and
+    * Only runs when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise componentManager stays null and
     * onDestroy skips its cleanup.
     */
    private void injectOnCreate() {
-      if (this.getApplication() instanceof kf.c_2) {
-         bf.l_2 holder = this.b().e();
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.b().e();
          this.componentManager = holder;
          // View model creation extras are handed over only when the holder reports c() as true.
          if (holder.c()) {
-            this.componentManager.d(this.getDefaultViewModelCreationExtras());
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return this.b().c();
    }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
    public void onDestroy() {
       // Cleanup runs after super.onDestroy, and only if injectOnCreate set a holder.
       super.onDestroy();
-      bf.l_2 holder = this.componentManager;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
          holder.a();
       }
@@ -87,7 +87,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
 
    // Lazily creates the component manager once (double-checked locking).
    @Override
-   public final a_2 b() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManagerInstance == null) {
@@ -99,8 +99,8 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
       return this.componentManagerInstance;
    }
 
-   public a_2 createComponentManager() {
-      return new a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    /**
@@ -109,7 +109,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
    public void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((ProblemFeedbackActivity_GeneratedInjector) this.c()).injectActivity((ProblemFeedbackActivity) i_2.a(this));
+         ((ProblemFeedbackActivity_GeneratedInjector) this.c()).injectActivity((ProblemFeedbackActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -11,26 +11,26 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the commit fragment: wraps the host context, injects once on attach, and hands that
  * wrapper to callers and inflaters.
  */
-public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextAvailable;
-   public volatile g componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -50,13 +50,13 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
       boolean attachAllowed;
       // A fragment reattached to a different activity than the one it first wrapped fails the
       // check below.
-      if (wrapper == null || g.g(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          attachAllowed = true;
       } else {
          attachAllowed = false;
       }
 
-      f.d(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Wrapping must come before injection, because injection resolves the component through this
       // fragment.
       this.initContextWrapper();
@@ -74,14 +74,14 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
    private void initContextWrapper() {
       // The wrapper is built only once, so later attaches keep the first context.
       if (this.contextWrapper == null) {
-         this.contextWrapper = g.e(super.getContext(), this);
-         this.contextAvailable = a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return this.b().c();
    }
 
@@ -106,12 +106,12 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that views are inflated with the fragment's wrapped context.
-      return inflater.cloneInContext(g.f(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager once (double-checked locking).
    @Override
-   public final g b() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -123,8 +123,8 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
       return this.componentManager;
    }
 
-   public g createComponentManager() {
-      return new g(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -133,7 +133,7 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
    public void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((ProblemFeedbackCommitFragment_GeneratedInjector) this.c()).injectCommitFragment((ProblemFeedbackCommitFragment) i_2.a(this));
+         ((ProblemFeedbackCommitFragment_GeneratedInjector) this.c()).injectCommitFragment((ProblemFeedbackCommitFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 }

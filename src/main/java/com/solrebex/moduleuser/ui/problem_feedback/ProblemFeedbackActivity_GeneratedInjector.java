@@ -1,18 +1,18 @@
 package com.solrebex.moduleuser.ui.problem_feedback;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Component entry point that the activity base casts to in order to inject
  * ProblemFeedbackActivity.
  */
-@a_2(
+@OriginatingElement(
    topLevelClass = ProblemFeedbackActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ProblemFeedbackActivity_GeneratedInjector {
    void injectActivity(ProblemFeedbackActivity activity);
 }

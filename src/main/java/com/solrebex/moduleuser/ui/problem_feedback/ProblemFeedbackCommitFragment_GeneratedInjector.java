@@ -1,18 +1,18 @@
 package com.solrebex.moduleuser.ui.problem_feedback;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point for the commit fragment; it is installed in the same component as the result
  * fragment's.
  */
-@a_2(
+@OriginatingElement(
    topLevelClass = ProblemFeedbackCommitFragment.class
 )
-@e_2
-@te.e_2(ve.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ProblemFeedbackCommitFragment_GeneratedInjector {
    void injectCommitFragment(ProblemFeedbackCommitFragment fragment);
 }

@@ -2,27 +2,27 @@ package com.solrebex.moduleuser.ui.problem_feedback;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers the commit view model in Hilt's view model map and key set.
  */
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = ProblemFeedbackCommitViewModel.class
 )
 public final class ProblemFeedbackCommitViewModelModule {
-   @h_2
-   @e_2(ve.b_2.class)
+   @Module
+   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
    public static final class ViewModelKeySetModule {
-      @i_2
-      @d_2
-      @f(ProblemFeedbackCommitViewModel.class)
+      @Provides
+      @IntoMap
+      @LazyClassKey(ProblemFeedbackCommitViewModel.class)
       @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
       public static boolean provideEnabled() {
          // A constant true entry that only marks the class as present in the key set.
@@ -30,12 +30,12 @@ public final class ProblemFeedbackCommitViewModelModule {
       }
    }
 
-   @h_2
-   @e_2(ve.f.class)
+   @Module
+   @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
    public abstract static class BindsModule {
-      @re.a_2
-      @d_2
-      @f(ProblemFeedbackCommitViewModel.class)
+      @dagger.Binds
+      @IntoMap
+      @LazyClassKey(ProblemFeedbackCommitViewModel.class)
       @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
       public abstract ViewModel bindViewModel(ProblemFeedbackCommitViewModel viewModel);
    }

@@ -1,18 +1,18 @@
 package com.solrebex.moduleuser.ui.problem_feedback;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that the result fragment base casts to in order to inject
  * ProblemFeedbackResultFragment.
  */
-@a_2(
+@OriginatingElement(
    topLevelClass = ProblemFeedbackResultFragment.class
 )
-@e_2
-@te.e_2(ve.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ProblemFeedbackResultFragment_GeneratedInjector {
    void injectResultFragment(ProblemFeedbackResultFragment fragment);
 }

@@ -8,19 +8,19 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends BaseActivity<B> implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   // Generated Component holder state.
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   /**
    * Guards only the first creation of the component manager; reads after that go through the
@@ -29,7 +29,7 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
   public final Object componentManagerLock = new Object();
 
   // ViewModel holder helper for getting the CreationExtras during onCreate().
-  public l_2 viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   // Generated Component state.
   public boolean injected = false;
@@ -48,13 +48,13 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
 
   // Lazily get the Component.
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily create the component manager.
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
       // Double-checked locking: the outer check skips the lock once set, the inner one stops two
       // threads both creating a manager.
       if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
       return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Get the CreationExtras and finish the init of the ViewModel Lifecycle portion.
@@ -82,12 +82,12 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
   }
 
   private void setupViewModelHelper() {
-    // Only an application of type c_2 gets the helper set up; otherwise viewModelHelper stays null
+    // Only an application of type GeneratedComponentManager gets the helper set up; otherwise viewModelHelper stays null
     // and onDestroy skips cleanup.
-    if (getApplication() instanceof c_2) {
-      viewModelHelper = b().e();
-      if (viewModelHelper.c()) {
-        viewModelHelper.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
   // Wrap the default ViewModel factory with the component's one.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Clean up the Component's ViewModel Lifecycle portion.
@@ -104,7 +104,7 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
       super.onDestroy();
       // Null when setup was skipped, so the cleanup call is guarded.
       if (viewModelHelper != null) {
-          viewModelHelper.a();
+          viewModelHelper.clear();
       }
   }
 
@@ -123,8 +123,8 @@ public abstract class Hilt_RegisterActivity<B extends ViewDataBinding> extends B
     if (!injected) {
       injected = true;
       // Inject this activity's members through the generated component.
-        ((RegisterActivityInjector) c()).injectRegisterActivity(
-                (RegisterActivity) i_2.a(this));
+        ((RegisterActivityInjector) generatedComponent()).injectRegisterActivity(
+                (RegisterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

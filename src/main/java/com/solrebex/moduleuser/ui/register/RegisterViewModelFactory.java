@@ -2,23 +2,23 @@ package com.solrebex.moduleuser.ui.register;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds RegisterViewModel from a SavedStateHandle provider; the handle is fetched on each get,
  * not stored.
  */
-@e_2
-@v_2
-@w_2
-public final class RegisterViewModelFactory implements h_2<RegisterViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RegisterViewModelFactory implements Factory<RegisterViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public RegisterViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+  public RegisterViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -32,7 +32,7 @@ public final class RegisterViewModelFactory implements h_2<RegisterViewModel> {
    * Static factory equivalent to the constructor, kept alongside it for callers that use create.
    */
   public static RegisterViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new RegisterViewModelFactory(savedStateHandleProvider);
   }
 

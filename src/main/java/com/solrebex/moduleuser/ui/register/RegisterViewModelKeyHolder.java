@@ -1,11 +1,11 @@
 package com.solrebex.moduleuser.ui.register;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class RegisterViewModelKeyHolder {
   /**
    * Must match the fully qualified name of RegisterViewModel; renaming the class requires updating
@@ -13,6 +13,6 @@ public final class RegisterViewModelKeyHolder {
    */
   public static String className = "com.solrebex.moduleuser.ui.register.RegisterViewModel";
 
-  @m_2
+  @KeepFieldType
   public static RegisterViewModel registerViewModel;
 }

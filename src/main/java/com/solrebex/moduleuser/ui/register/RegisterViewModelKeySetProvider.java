@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.register;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provides the boolean entry that the key module contributes for {@link RegisterViewModel}.
  */
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class RegisterViewModelKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class RegisterViewModelKeySetProvider implements Factory<Boolean> {
   /**
    * Always returns the same shared instance; the provider holds no state.
    */

@@ -2,28 +2,28 @@ package com.solrebex.moduleuser.ui.register;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RegisterViewModel.class
 )
 public final class RegisterViewModelModule {
   /**
    * Contributes the enabled entry for RegisterViewModel to the key set.
    */
-  @h_2
-  @e_2(ve.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RegisterViewModelEnabledModule {
-    @i_2
-    @d_2
-    @f(com.solrebex.moduleuser.ui.register.RegisterViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @Provides
+    @IntoMap
+    @LazyClassKey(com.solrebex.moduleuser.ui.register.RegisterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean contribute() {
       // Always true; the entry's presence, not its value, marks the view model as available.
       return true;
@@ -33,13 +33,13 @@ public final class RegisterViewModelModule {
   /**
    * Binds RegisterViewModel into the ViewModel map under its class key.
    */
-  @h_2
-  @e_2(ve.f.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RegisterViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @f(com.solrebex.moduleuser.ui.register.RegisterViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(com.solrebex.moduleuser.ui.register.RegisterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bind(RegisterViewModel vm);
   }
 }

@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.register;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class RegisterViewModelNameHolder {
   /**
    * Must stay equal to RegisterViewModel's fully qualified class name.
    */
   public static String classNameRef = "com.solrebex.moduleuser.ui.register.RegisterViewModel";
 
-  @m_2
+  @KeepFieldType
   public static RegisterViewModel registerViewModelRef;
 }

@@ -8,24 +8,24 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> extends BaseActivity<B> implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   // Generated Component holder state.
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   // ViewModel holder helper for getting the CreationExtras during onCreate().
-  public l_2 viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   // Generated Component state.
   public boolean injected = false;
@@ -38,13 +38,13 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
 
   // Lazily get the Component.
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily create the component manager.
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
       // Double-checked locking; the volatile field makes a manager created under the lock visible
       // to other threads.
       if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
       return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Get the CreationExtras and finish the init of the ViewModel Lifecycle portion.
@@ -71,12 +71,12 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
   }
 
   private void setupViewModelHelper() {
-    // Without an application of type c_2 the helper stays null and nothing is cleaned up on
+    // Without an application of type GeneratedComponentManager the helper stays null and nothing is cleaned up on
     // destroy.
-    if (getApplication() instanceof c_2) {
-      viewModelHelper = b().e();
-      if (viewModelHelper.c()) {
-        viewModelHelper.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
   // Wrap the default ViewModel factory with the component's one.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Clean up the Component's ViewModel Lifecycle portion.
@@ -93,7 +93,7 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
       super.onDestroy();
       // Guard for the case where setup skipped creating the helper.
       if (viewModelHelper != null) {
-          viewModelHelper.a();
+          viewModelHelper.clear();
       }
   }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_ResettingPwdActivity<B extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // Inject this activity's members through the generated component.
-        ((ResettingPwdActivityInjector) c()).injectResettingPwdActivity(
-                (ResettingPwdActivity) i_2.a(this));
+        ((ResettingPwdActivityInjector) generatedComponent()).injectResettingPwdActivity(
+                (ResettingPwdActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

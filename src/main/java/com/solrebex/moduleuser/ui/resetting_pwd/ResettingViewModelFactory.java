@@ -4,26 +4,26 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.moduleuser.repository.UserRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds ResettingViewModel from two providers, fetching a SavedStateHandle and a UserRepository
  * on every get call.
  */
-@e_2
-@v_2
-@w_2
-public final class ResettingViewModelFactory implements h_2<ResettingViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ResettingViewModelFactory implements Factory<ResettingViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final s_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public ResettingViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+  public ResettingViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -35,8 +35,8 @@ public final class ResettingViewModelFactory implements h_2<ResettingViewModel> 
     return newInstance(savedStateHandleProvider.get(), userRepositoryProvider.get());
   }
 
-  public static ResettingViewModelFactory create(s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<UserRepository> userRepositoryProvider) {
+  public static ResettingViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ResettingViewModelFactory(savedStateHandleProvider, userRepositoryProvider);
   }
 

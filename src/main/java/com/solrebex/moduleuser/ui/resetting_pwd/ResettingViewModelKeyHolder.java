@@ -1,11 +1,11 @@
 package com.solrebex.moduleuser.ui.resetting_pwd;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ResettingViewModelKeyHolder {
   /**
    * Has to equal ResettingViewModel's fully qualified name; update it if the class moves or is
@@ -13,6 +13,6 @@ public final class ResettingViewModelKeyHolder {
    */
   public static String className = "com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel";
 
-  @m_2
+  @KeepFieldType
   public static ResettingViewModel resettingViewModel;
 }

@@ -2,27 +2,27 @@ package com.solrebex.moduleuser.ui.resetting_pwd;
 
 import androidx.lifecycle.ViewModel;
 
-import re.i_2;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ResettingViewModel.class
 )
 public final class ResettingViewModelModule {
   /**
    * Adds ResettingViewModel to the key set of available view models.
    */
-  @re.h_2
-  @e_2(ve.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ResettingViewModelEnabledModule {
-    @i_2
-    @d_2
-    @f(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @Provides
+    @IntoMap
+    @LazyClassKey(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean contribute() {
       // Always true; only the presence of this entry matters.
       return true;
@@ -32,13 +32,13 @@ public final class ResettingViewModelModule {
   /**
    * Maps ResettingViewModel into the ViewModel map under its class key.
    */
-  @re.h_2
-  @e_2(ve.f.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ResettingViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @f(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bind(ResettingViewModel vm);
   }
 }

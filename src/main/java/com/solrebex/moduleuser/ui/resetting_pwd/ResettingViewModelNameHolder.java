@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.resetting_pwd;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ResettingViewModelNameHolder {
   /**
    * Kept equal to the fully qualified name of ResettingViewModel.
    */
   public static String classNameRef = "com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel";
 
-  @m_2
+  @KeepFieldType
   public static ResettingViewModel resettingViewModelRef;
 }

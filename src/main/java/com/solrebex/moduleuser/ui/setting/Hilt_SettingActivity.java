@@ -8,24 +8,24 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends BaseActivity<B> implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   // Generated Component holder state.
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   // ViewModel holder helper for getting the CreationExtras during onCreate().
-  public l_2 viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   // Generated Component state.
   public boolean injected = false;
@@ -42,13 +42,13 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
 
   // Lazily get the Component.
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily create the component manager.
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
       // Double-checked locking so only one component manager is created under concurrent first
       // access.
       if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
       return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Get the CreationExtras and finish the init of the ViewModel Lifecycle portion.
@@ -75,11 +75,11 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
   }
 
   private void setupViewModelHelper() {
-    // Skipped unless the application is a c_2; the helper then remains null.
-    if (getApplication() instanceof c_2) {
-      viewModelHelper = b().e();
-      if (viewModelHelper.c()) {
-        viewModelHelper.d(getDefaultViewModelCreationExtras());
+    // Skipped unless the application is a GeneratedComponentManager; the helper then remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
   // Wrap the default ViewModel factory with the component's one.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Clean up the Component's ViewModel Lifecycle portion.
@@ -96,7 +96,7 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
       super.onDestroy();
       // Helper is null when setup was skipped.
       if (viewModelHelper != null) {
-          viewModelHelper.a();
+          viewModelHelper.clear();
       }
   }
 
@@ -115,8 +115,8 @@ public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends Ba
     if (!injected) {
       injected = true;
       // Inject this activity's members through the generated component.
-        ((SettingActivityInjector) c()).injectSettingActivity(
-                (SettingActivity) i_2.a(this));
+        ((SettingActivityInjector) generatedComponent()).injectSettingActivity(
+                (SettingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

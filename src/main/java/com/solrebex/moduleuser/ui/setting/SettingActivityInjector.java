@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.setting;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point through which {@link SettingActivity} gets its members injected.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = SettingActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SettingActivityInjector {
   /**
    * Called once per SettingActivity instance from inject().

@@ -8,28 +8,28 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingPushActivity that wires in its components: the activity is injected once a
  * context is available and its retained holder is set up in onCreate.
  */
-public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   
   /**
-   * Created lazily by b(); volatile so the double-checked lock in b() publishes a fully built
+   * Created lazily by componentManager(); volatile so the double-checked lock in componentManager() publishes a fully built
    * manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -55,26 +55,26 @@ public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extend
     });
   }
 
-  public l_2 savedComponent;
+  public SavedStateHandleHolder savedComponent;
   private void injectIfNeeded() {
-    // The holder is only fetched when the application implements c_2; otherwise savedComponent
+    // The holder is only fetched when the application implements GeneratedComponentManager; otherwise savedComponent
     // stays null and onDestroy skips it.
-    if (getApplication() instanceof c_2) {
-      savedComponent = b().e();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedComponent = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the holder when it asks for them.
-      if (savedComponent.c()) {
-        savedComponent.d(getDefaultViewModelCreationExtras());
+      if (savedComponent.isInvalid()) {
+        savedComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking, so only one manager is ever created even if two threads call this at
     // once.
     if (componentManager == null) {
@@ -88,10 +88,10 @@ public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extend
   }
 
   /**
-   * Creates a new component manager for use in {@link #b()}.
+   * Creates a new component manager for use in {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extend
     super.onDestroy();
     if (savedComponent != null) {
       // Only reached when injectIfNeeded stored a holder, since the field is null otherwise.
-      savedComponent.a();
+      savedComponent.clear();
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extend
       // The flag is set before injecting, so a call that re-enters during inject does not run a
       // second injection.
       injected = true;
-      ((SettingPushActivityComponent) c()).inject((SettingPushActivity) i_2.a(this));
+      ((SettingPushActivityComponent) generatedComponent()).inject((SettingPushActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

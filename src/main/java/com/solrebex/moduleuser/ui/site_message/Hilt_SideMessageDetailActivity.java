@@ -8,27 +8,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SideMessageDetailActivity: injects on the first context and sets up the retained holder
  * in onCreate.
  */
-public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   
   /**
-   * Built lazily by b(); volatile so the double-checked lock publishes the manager safely.
+   * Built lazily by componentManager(); volatile so the double-checked lock publishes the manager safely.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -54,25 +54,25 @@ public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> 
     });
   }
 
-  public l_2 savedComponent;
+  public SavedStateHandleHolder savedComponent;
   private void injectIfNeeded() {
-    // Only fetched when the application implements c_2; otherwise the field stays null.
-    if (getApplication() instanceof c_2) {
-      savedComponent = b().e();
+    // Only fetched when the application implements GeneratedComponentManager; otherwise the field stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedComponent = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the holder when it asks for them.
-      if (savedComponent.c()) {
-        savedComponent.d(getDefaultViewModelCreationExtras());
+      if (savedComponent.isInvalid()) {
+        savedComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking yields one manager even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -85,10 +85,10 @@ public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> 
   }
 
   /**
-   * Creates a new component manager for use in {@link #b()}.
+   * Creates a new component manager for use in {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> 
     super.onDestroy();
     if (savedComponent != null) {
       // Skipped when onCreate stored no holder.
-      savedComponent.a();
+      savedComponent.clear();
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> 
     if (!injected) {
       // The flag is set before inject so that re-entrant calls are no-ops.
       injected = true;
-      ((SideMessageDetailActivityComponent) c()).inject((SideMessageDetailActivity) i_2.a(this));
+      ((SideMessageDetailActivityComponent) generatedComponent()).inject((SideMessageDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

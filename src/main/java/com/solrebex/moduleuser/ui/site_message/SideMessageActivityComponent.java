@@ -1,17 +1,17 @@
 package com.solrebex.moduleuser.ui.site_message;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Links this component to SideMessageActivity as its top-level class.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = SideMessageActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SideMessageActivityComponent {
 
   void inject(SideMessageActivity sideMessageActivity);

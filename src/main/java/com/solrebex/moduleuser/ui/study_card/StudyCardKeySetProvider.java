@@ -1,13 +1,13 @@
 package com.solrebex.moduleuser.ui.study_card;
 
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class StudyCardKeySetProvider implements h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class StudyCardKeySetProvider implements Factory<Boolean> {
   public static StudyCardKeySetProvider getInstance() {
     // The holder class loads on the first call, so INSTANCE is created once, lazily, under the JVM
     // class-initialization lock.
@@ -16,7 +16,7 @@ public final class StudyCardKeySetProvider implements h_2<Boolean> {
 
   @Override
   public Boolean get() {
-    // Boxes the primitive result to fit h_2<Boolean>.
+    // Boxes the primitive result to fit Factory<Boolean>.
     return provideKeySetEnabled();
   }
 

@@ -2,21 +2,21 @@ package com.solrebex.moduleuser.ui.study_card;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a StudyCardViewModel from a provider of its SavedStateHandle.
  */
-@dagger.internal.e_2
-@v_2
-@w_2
-public final class StudyCardViewModelFactory implements h_2<StudyCardViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyCardViewModelFactory implements Factory<StudyCardViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public StudyCardViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+  public StudyCardViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -30,7 +30,7 @@ public final class StudyCardViewModelFactory implements h_2<StudyCardViewModel> 
    * Only wraps the provider; nothing is read from it until get().
    */
   public static StudyCardViewModelFactory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new StudyCardViewModelFactory(savedStateHandleProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.study_card;
 
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@dagger.internal.e_2
-@j_2
+@dagger.internal.DaggerGenerated
+@IdentifierNameString
 public final class StudyCardViewModelKeys {
-  @m_2
+  @KeepFieldType
   public static StudyCardViewModel viewModel;
 
   /**

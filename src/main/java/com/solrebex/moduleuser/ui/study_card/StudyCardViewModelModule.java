@@ -2,33 +2,33 @@ package com.solrebex.moduleuser.ui.study_card;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Both nested modules tag their entry with StudyCardViewModel.class. Change them together so the
  * binding and its flag stay paired.
  */
-@hf.a_2(topLevelClass = StudyCardViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudyCardViewModel.class)
 public final class StudyCardViewModelModule {
 
-  @h_2
-  @te.e_2(ve.f.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @re.a_2
-    @yf.d_2
-    @yf.f(StudyCardViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(StudyCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindStudyCardViewModel(StudyCardViewModel viewModel);
   }
 
-  @h_2
-  @te.e_2(ve.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class StudyCardEnabledModule {
-    @i_2
-    @yf.d_2
-    @yf.f(StudyCardViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(StudyCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       // Always true. StudyCardKeySetProvider returns this same value.
       return true;

@@ -8,16 +8,16 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.ActivityComponentManager;
-import bf.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.GeneratedComponentManager;
-import kf.GeneratedComponentManagerHolder;
-import kf.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import p4.GuideActivityComponent;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final ActivityComponentManager b() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field ensures only one manager is created, even
         // across threads.
         if (componentManager == null) {
@@ -69,13 +69,13 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,10 +90,10 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
         // The retained lifecycle holder is set up only when the Application provides generated
         // components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleComponent = b().e();
+            lifecycleComponent = componentManager().getSavedStateHandleHolder();
             // Creation extras are supplied only when the holder reports it needs them.
-            if (lifecycleComponent.c()) {
-                lifecycleComponent.d(getDefaultViewModelCreationExtras());
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
         if (lifecycleComponent != null) {
             // Released on destroy. It stays null if the Application check in
             // initLifecycleComponent failed.
-            lifecycleComponent.a();
+            lifecycleComponent.clear();
         }
     }
 
@@ -113,8 +113,8 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
         // The flag keeps the listener from injecting twice if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((GuideActivityComponent) c()).injectGuideActivity(((GuideActivity)
-                    UnsafeCasts.a(this)));
+            ((GuideActivityComponent) generatedComponent()).injectGuideActivity(((GuideActivity)
+                    UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.solrebex.modulecourse.ui.home.item;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CourseHomeItemFragment.class
 )
-@kf.e_2
-@te.e_2(
-    ve.c_2.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    dagger.hilt.android.components.FragmentComponent.class
 )
 public interface CourseHomeItemSubcomponent {
   void injectFragment(CourseHomeItemFragment fragment);

@@ -4,30 +4,30 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import yf.d_2;
+import dagger.multibindings.IntoMap;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CourseHomeItemViewModel.class
 )
 public final class CourseHomeItemViewModelModule {
-  @re.h_2
-  @te.e_2(ve.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelEnabledModule {
-    @re.i_2
-    @d_2
-    @yf.f(CourseHomeItemViewModel.class)
+    @dagger.Provides
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(CourseHomeItemViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }
   }
 
-  @re.h_2
-  @te.e_2(ve.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @yf.f(CourseHomeItemViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(CourseHomeItemViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CourseHomeItemViewModel viewModel);
   }

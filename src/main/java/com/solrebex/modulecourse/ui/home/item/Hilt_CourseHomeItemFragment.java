@@ -11,25 +11,25 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> extends BaseFragment<B>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean baseContextIsHilt;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -60,7 +60,7 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a different activity would keep a wrapper tied to the old
     // one, so reuse is allowed only when the wrapper still unwraps to this same activity.
-    f.d(contextWrapper == null || g.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }
@@ -68,14 +68,14 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is built once from the first base context and then reused.
-      contextWrapper = g.e(super.getContext(), this);
-      baseContextIsHilt = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
   }
 
   @Override
-  public final g b() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectFragment() {
@@ -117,8 +117,8 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
       // The flag is set before the call, so a re-entrant attach during injection will not inject a
       // second time.
       injected = true;
-      ((CourseHomeItemSubcomponent) c()).injectFragment(
-          (CourseHomeItemFragment) i_2.a(this));
+      ((CourseHomeItemSubcomponent) generatedComponent()).injectFragment(
+          (CourseHomeItemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_CourseHomeItemFragment<B extends ViewDataBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the fragment's context so that inflated views see the same
     // wrapped context as the fragment.
-    return inflater.cloneInContext(g.f(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

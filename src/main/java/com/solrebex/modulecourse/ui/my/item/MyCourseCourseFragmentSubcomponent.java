@@ -1,17 +1,17 @@
 package com.solrebex.modulecourse.ui.my.item;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ve.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MyCourseCourseFragment.class
 )
-@e_2
-@te.e_2(
-    c_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    FragmentComponent.class
 )
 public interface MyCourseCourseFragmentSubcomponent {
   void injectFragment(MyCourseCourseFragment fragment);

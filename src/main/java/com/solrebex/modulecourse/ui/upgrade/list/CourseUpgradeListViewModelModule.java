@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import re.Binds;
-import re.Module;
-import re.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import te.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ve.ActivityRetainedComponent;
-import ve.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import yf.IntoMap;
-import yf.LazyClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import hf.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * The Hilt modules that bind {@link CourseUpgradeListViewModel} into the view model map.

@@ -2,14 +2,14 @@ package com.solrebex.modulehome.ui.offline_institutions.detail;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
+import dagger.Module;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = OfflineInstitutionsDetailViewModel.class
 )
 public final class OfflineInstitutionsDetailModule {
@@ -17,26 +17,26 @@ public final class OfflineInstitutionsDetailModule {
   /**
    * Binds the detail ViewModel into the ViewModel map, keyed by its class.
    */
-  @h_2
-  @e_2(ve.f.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @re.a_2
-    @d_2
-    @f(OfflineInstitutionsDetailViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(OfflineInstitutionsDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(OfflineInstitutionsDetailViewModel vm);
   }
 
   /**
    * Adds the detail ViewModel's key to the key set; provideEnabled always returns true.
    */
-  @h_2
-  @e_2(ve.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetEnablementModule {
-    @re.i_2
-    @d_2
-    @f(OfflineInstitutionsDetailViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(OfflineInstitutionsDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
     }

@@ -1,11 +1,11 @@
 package com.solrebex.modulehome.ui.offline_institutions.detail;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class OfflineInstitutionsDetailViewModelRef {
   /**
    * The same class name string as the holder class.
@@ -15,6 +15,6 @@ public final class OfflineInstitutionsDetailViewModelRef {
   /**
    * Starts null and is not assigned anywhere in the code shown.
    */
-  @m_2
+  @KeepFieldType
   public static OfflineInstitutionsDetailViewModel viewModelInstance = null;
 }

@@ -2,24 +2,24 @@ package com.solrebex.modulehome.ui.offline_institutions.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds the detail ViewModel, reading a fresh SavedStateHandle from the provider on every get
  * call.
  */
-@e_2
-@v_2
-@w_2
-public final class OfflineInstitutionsDetailViewModel_Factory implements h_2<OfflineInstitutionsDetailViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OfflineInstitutionsDetailViewModel_Factory implements Factory<OfflineInstitutionsDetailViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public OfflineInstitutionsDetailViewModel_Factory(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -29,7 +29,7 @@ public final class OfflineInstitutionsDetailViewModel_Factory implements h_2<Off
   }
 
   public static OfflineInstitutionsDetailViewModel_Factory create(
-      s_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new OfflineInstitutionsDetailViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -8,21 +8,21 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the list activity that sets up its injection component on first use and injects the
  * activity once a context is available.
  */
-public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
-  public volatile a_2 activityComponent;
+public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager activityComponent;
 
   public final Object lock = new Object();
 
@@ -46,29 +46,29 @@ public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBin
     });
   }
 
-  public l_2 componentManager;
+  public SavedStateHandleHolder componentManager;
 
   /**
-   * Runs only when the application implements c_2; otherwise componentManager stays null and
+   * Runs only when the application implements GeneratedComponentManager; otherwise componentManager stays null and
    * onDestroy skips its cleanup.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      componentManager = b().e();
-      if (componentManager.c()) {
-        componentManager.d(/* extras= */getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(/* extras= */getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -82,14 +82,14 @@ public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBin
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when injectIfNeeded never assigned it, for example when the application is not a c_2.
+    // Null when injectIfNeeded never assigned it, for example when the application is not a GeneratedComponentManager.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the first read skip the lock, and the second
     // check inside the lock ensures only one manager is ever created.
     if (activityComponent == null) {
@@ -105,8 +105,8 @@ public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBin
   /**
    * Creates the component manager. Subclasses may override this to supply a custom one.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity(){
@@ -114,7 +114,7 @@ public abstract class Hilt_OfflineInstitutionsListActivity<B extends ViewDataBin
     // re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((OfflineInstitutionsListActivityComponent) c()).inject((OfflineInstitutionsListActivity) i_2.a(this));
+      ((OfflineInstitutionsListActivityComponent) generatedComponent()).inject((OfflineInstitutionsListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.solrebex.modulehome.ui.offline_institutions.list;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class OfflineInstitutionsListViewModelHolder {
   /**
    * The fully qualified class name, kept as a string rather than a class reference.
@@ -15,6 +15,6 @@ public final class OfflineInstitutionsListViewModelHolder {
   /**
    * Starts null and is not assigned anywhere in the code shown.
    */
-  @m_2
+  @KeepFieldType
   public static OfflineInstitutionsListViewModel viewModelInstance = null;
 }

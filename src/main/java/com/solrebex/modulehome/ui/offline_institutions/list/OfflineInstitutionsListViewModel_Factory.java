@@ -4,27 +4,27 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.modulehome.repository.HomeRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds the list ViewModel from a SavedStateHandle and a HomeRepository, fetching both from their
  * providers on every get call.
  */
-@e_2
-@v_2
-@w_2
-public final class OfflineInstitutionsListViewModel_Factory implements h_2<OfflineInstitutionsListViewModel> {
-  public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OfflineInstitutionsListViewModel_Factory implements Factory<OfflineInstitutionsListViewModel> {
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final s_2<HomeRepository> repositoryProvider;
+  public final Provider<HomeRepository> repositoryProvider;
 
   public OfflineInstitutionsListViewModel_Factory(
-      s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<HomeRepository> repositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<HomeRepository> repositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,8 +35,8 @@ public final class OfflineInstitutionsListViewModel_Factory implements h_2<Offli
   }
 
   public static OfflineInstitutionsListViewModel_Factory create(
-      s_2<SavedStateHandle> savedStateHandleProvider,
-      s_2<HomeRepository> repositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<HomeRepository> repositoryProvider) {
     return new OfflineInstitutionsListViewModel_Factory(savedStateHandleProvider, repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.solrebex.moduleorder.ui.confirm.book;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ConfirmBookActivity.class
 )
-@e_2
-@te.e_2(ve.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ConfirmBookActivityInjector {
     void injectActivity(ConfirmBookActivity activity);
 }

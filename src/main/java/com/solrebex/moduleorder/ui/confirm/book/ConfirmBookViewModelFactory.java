@@ -2,19 +2,19 @@ package com.solrebex.moduleorder.ui.confirm.book;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class ConfirmBookViewModelFactory implements h_2<ConfirmBookViewModel> {
-  public final s_2<SavedStateHandle> handleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ConfirmBookViewModelFactory implements Factory<ConfirmBookViewModel> {
+  public final Provider<SavedStateHandle> handleProvider;
 
-  public ConfirmBookViewModelFactory(s_2<SavedStateHandle> handleProvider) {
+  public ConfirmBookViewModelFactory(Provider<SavedStateHandle> handleProvider) {
     this.handleProvider = handleProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ConfirmBookViewModelFactory implements h_2<ConfirmBookViewMod
     return newInstance(handleProvider.get());
   }
 
-  public static ConfirmBookViewModelFactory create(s_2<SavedStateHandle> handleProvider) {
+  public static ConfirmBookViewModelFactory create(Provider<SavedStateHandle> handleProvider) {
     return new ConfirmBookViewModelFactory(handleProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.solrebex.moduleorder.ui.confirm.book;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class ConfirmBookViewModelKeyHolder {
   public static String viewModelClassNameField = "com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModel";
 
-  @dagger.internal.m_2
+  @dagger.internal.KeepFieldType
   public static ConfirmBookViewModel viewModelField;
 }

@@ -2,39 +2,39 @@ package com.solrebex.moduleorder.ui.confirm.book;
 
 import androidx.lifecycle.ViewModel;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import re.h_2;
+import dagger.Module;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = ConfirmBookViewModel.class
 )
 public final class ConfirmBookViewModelModule {
-  @h_2
-  @e_2(ve.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
-    @re.i_2
-    @d_2
-    @f(ConfirmBookViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @dagger.Provides
+    @IntoMap
+    @LazyClassKey(ConfirmBookViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideKeySetEnabled() {
       // Presence in the key set is what counts; the value is always true.
       return true;
     }
   }
 
-  @h_2
-  @e_2(ve.f.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @f(ConfirmBookViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(ConfirmBookViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ConfirmBookViewModel vm);
   }
 }

@@ -8,18 +8,18 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that injects the activity when a context is available and hooks the activity's view-model
  * lifecycle to its creation extras.
  */
-public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     public Hilt_ConfirmBookActivity(int layoutId) {
         super(layoutId);
         // Registered in the constructor, so injection runs before onCreate of the subclass.
@@ -30,16 +30,16 @@ public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extend
         // The flag keeps a second context callback from injecting twice.
         if (!injected) {
             injected = true;
-            ((ConfirmBookActivityInjector) c()).injectActivity((ConfirmBookActivity) kf.i_2.a(this));
+            ((ConfirmBookActivityInjector) generatedComponent()).injectActivity((ConfirmBookActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final a_2 b() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -53,30 +53,30 @@ public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extend
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object c() {
-        return b().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private void injectIfNeeded() {
         // Assigns viewModelLifecycle as a side effect, and only when the application implements
-        // c_2.
-        if (getApplication() instanceof c_2 && (viewModelLifecycle = b().e()).c()) {
-            viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+        // GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelLifecycle = componentManager().getSavedStateHandleHolder()).c()) {
+            viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public bf.l_2 viewModelLifecycle;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle;
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models resolve, and other view models fall
         // back to the super factory.
-        return dagger.hilt.android.internal.lifecycle.a_2
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
             .a(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extend
         super.onDestroy();
         // Null when injectIfNeeded skipped the assignment.
         if (viewModelLifecycle != null) {
-            viewModelLifecycle.a();
+            viewModelLifecycle.clear();
         }
     }
 }

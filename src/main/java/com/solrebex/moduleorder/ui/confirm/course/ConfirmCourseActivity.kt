@@ -16,10 +16,10 @@ import com.solrebex.moduleorder.widget.StagesDialog
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import image.load
-import ue.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
 @RouterAnno(hostAndPath = "order/confirmCourse")
-@b_2
+@AndroidEntryPoint
 class ConfirmCourseActivity :
     BaseBindingActivity<OrderActivityConfirmCourseBinding>(R.layout.order_activity_confirm_course) {
 

@@ -11,26 +11,26 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import kf.d_2;
-import kf.f;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the unshipped fragment that wires dependency injection through its component manager;
  * subclasses supply the binding type B.
  */
-public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBinding> extends BaseFragment<B> implements d_2 {
+public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasParentContext;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -59,8 +59,8 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
     ContextWrapper contextWrapper = componentContext;
     // Guards against a retained fragment being reattached to a different activity, which would
     // leave componentContext pointing at the old one.
-    f.d(
-        contextWrapper == null || g.g(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -70,14 +70,14 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
     // Built once; later attaches reuse the same wrapper, so the check above compares against the
     // first activity.
     if (componentContext == null) {
-      componentContext = g.e(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -93,11 +93,11 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final g b() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets readers skip the lock once set, and the
     // second check stops two threads creating two managers.
     if (componentManager == null) {
@@ -110,8 +110,8 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only once
@@ -120,7 +120,7 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
     // only once.
     if (!injectionDone) {
       injectionDone = true;
-      ((UnshippedFragmentInjector) c()).injectUnshippedFragment((ExpressDeliveryUnshippedFragment) i_2.a(this));
+      ((UnshippedFragmentInjector) generatedComponent()).injectUnshippedFragment((ExpressDeliveryUnshippedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_ExpressDeliveryUnshippedFragment<B extends ViewDataBi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the component context so views inflated here see the same
     // injection scope.
-    return inflater.cloneInContext(g.f(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,16 +1,16 @@
 package com.solrebex.moduleorder.ui.expressdelivery.item;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ve.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2
-@a_2(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = ExpressDeliveryShippedFragment.class
 )
-@te.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ShippedFragmentInjector {
   void injectShippedFragment(ExpressDeliveryShippedFragment shippedFragment);
 }

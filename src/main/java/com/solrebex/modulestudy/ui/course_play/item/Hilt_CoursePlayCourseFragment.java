@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solrebex.libbase.base.BaseFragment;
 
-import components.FragmentComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import injection.GeneratedComponent;
-import injection.ObjectCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CoursePlayCourseFragment that wraps its Context, injects on attach and serves the
  * fragment-scoped component.
  */
-public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponent {
+public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -72,7 +72,7 @@ public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> e
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> e
    }
 
    @Override
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // double-checked locking so the manager is created only once
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -113,7 +113,7 @@ public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> e
          // Built only once per instance. Later attaches reuse it, which is why onAttach(Activity)
          // checks that the activity is unchanged.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = ContextUtils.checkContext(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -123,7 +123,7 @@ public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> e
          // The flag is set before injecting, so fields are injected at most once even though both
          // onAttach overloads call this.
          this.injected = true;
-         ((CoursePlayCourseFragmentInjector)this.generatedComponent()).inject((CoursePlayCourseFragment)ObjectCasts.cast(this));
+         ((CoursePlayCourseFragmentInjector)this.generatedComponent()).inject((CoursePlayCourseFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -133,6 +133,6 @@ public abstract class Hilt_CoursePlayCourseFragment<B extends ViewDataBinding> e
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned over a Hilt-aware context so views inflated by this fragment see
       // the fragment's component.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

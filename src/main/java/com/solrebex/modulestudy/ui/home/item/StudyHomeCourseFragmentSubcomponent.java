@@ -1,14 +1,14 @@
 package com.solrebex.modulestudy.ui.home.item;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ve.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = StudyHomeCourseFragment.class)
-@e_2
-@te.e_2(c_2.class)
+@OriginatingElement(topLevelClass = StudyHomeCourseFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface StudyHomeCourseFragmentSubcomponent {
     /**
      * Called once per fragment instance, from Hilt_StudyHomeCourseFragment.injectIfNeeded.

@@ -2,22 +2,22 @@ package com.solrebex.modulestudy.ui.home.item;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new StudyHomeCourseViewModel on every get() and caches nothing.
  */
-@e_2
-@v_2
-@w_2
-public final class StudyHomeCourseViewModelFactory implements h_2<StudyHomeCourseViewModel> {
-    public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyHomeCourseViewModelFactory implements Factory<StudyHomeCourseViewModel> {
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public StudyHomeCourseViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider) {
+    public StudyHomeCourseViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
 
@@ -28,7 +28,7 @@ public final class StudyHomeCourseViewModelFactory implements h_2<StudyHomeCours
     }
 
     public static StudyHomeCourseViewModelFactory create(
-            s_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         return new StudyHomeCourseViewModelFactory(savedStateHandleProvider);
     }
 

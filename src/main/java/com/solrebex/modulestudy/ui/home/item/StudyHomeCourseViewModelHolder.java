@@ -1,11 +1,11 @@
 package com.solrebex.modulestudy.ui.home.item;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class StudyHomeCourseViewModelHolder {
     /**
      * A literal copy of StudyHomeCourseViewModel's qualified name, so a rename or move leaves it
@@ -13,6 +13,6 @@ public final class StudyHomeCourseViewModelHolder {
      */
     public static String viewModelClassName = "com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModel";
 
-    @m_2
+    @KeepFieldType
     public static StudyHomeCourseViewModel viewModel;
 }

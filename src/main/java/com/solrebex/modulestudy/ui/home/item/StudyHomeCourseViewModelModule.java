@@ -2,19 +2,19 @@ package com.solrebex.modulestudy.ui.home.item;
 
 import androidx.lifecycle.ViewModel;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
+import dagger.multibindings.IntoMap;
 
-@hf.a_2(topLevelClass = StudyHomeCourseViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudyHomeCourseViewModel.class)
 public final class StudyHomeCourseViewModelModule {
-    @re.h_2
-    @e_2(ve.b_2.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @re.i_2
-        @d_2
-        @yf.f(StudyHomeCourseViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
+        @dagger.Provides
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(StudyHomeCourseViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provide() {
             // Always true. The item package's ViewModelKeySetProvider.isEnabled returns this value
             // unchanged.
@@ -22,13 +22,13 @@ public final class StudyHomeCourseViewModelModule {
         }
     }
 
-    @re.h_2
-    @e_2(ve.f.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class StudyHomeCourseViewModelBindsModule {
-        @re.a_2
-        @d_2
-        @yf.f(StudyHomeCourseViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.Binds
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(StudyHomeCourseViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(StudyHomeCourseViewModel studyHomeCourseViewModel);
     }
 }

@@ -4,25 +4,25 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.solrebex.modulestudy.repository.StudyRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new StudyHomeLivingViewModel on every get() and caches nothing.
  */
-@e_2
-@v_2
-@w_2
-public final class StudyHomeLivingViewModelFactory implements h_2<StudyHomeLivingViewModel> {
-    public final s_2<SavedStateHandle> savedStateHandleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyHomeLivingViewModelFactory implements Factory<StudyHomeLivingViewModel> {
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final s_2<StudyRepository> studyRepositoryProvider;
+    public final Provider<StudyRepository> studyRepositoryProvider;
 
-    public StudyHomeLivingViewModelFactory(s_2<SavedStateHandle> savedStateHandleProvider,
-            s_2<StudyRepository> studyRepositoryProvider) {
+    public StudyHomeLivingViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<StudyRepository> studyRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.studyRepositoryProvider = studyRepositoryProvider;
     }
@@ -35,8 +35,8 @@ public final class StudyHomeLivingViewModelFactory implements h_2<StudyHomeLivin
     }
 
     public static StudyHomeLivingViewModelFactory create(
-            s_2<SavedStateHandle> savedStateHandleProvider,
-            s_2<StudyRepository> studyRepositoryProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<StudyRepository> studyRepositoryProvider) {
         return new StudyHomeLivingViewModelFactory(savedStateHandleProvider, studyRepositoryProvider);
     }
 

@@ -2,32 +2,32 @@ package com.solrebex.modulestudy.ui.home.item;
 
 import androidx.lifecycle.ViewModel;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
+import dagger.multibindings.IntoMap;
 
-@hf.a_2(topLevelClass = StudyHomeLivingViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StudyHomeLivingViewModel.class)
 public final class StudyHomeLivingViewModelModule {
-    @re.h_2
-    @e_2(ve.b_2.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
-        @re.i_2
-        @d_2
-        @yf.f(StudyHomeLivingViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
+        @dagger.Provides
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(StudyHomeLivingViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static boolean provide() {
             // Always true. ViewModelKeySetProvider2.isEnabled returns this value unchanged.
             return true;
         }
     }
 
-    @re.h_2
-    @e_2(ve.f.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class StudyHomeLivingViewModelBindsModule {
-        @re.a_2
-        @d_2
-        @yf.f(StudyHomeLivingViewModel.class)
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.Binds
+        @IntoMap
+        @dagger.multibindings.LazyClassKey(StudyHomeLivingViewModel.class)
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(StudyHomeLivingViewModel studyHomeLivingViewModel);
     }
 }

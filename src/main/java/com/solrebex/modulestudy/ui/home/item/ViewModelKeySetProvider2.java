@@ -1,14 +1,14 @@
 package com.solrebex.modulestudy.ui.home.item;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@w_2
-public final class ViewModelKeySetProvider2 implements h_2<Boolean> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider2 implements Factory<Boolean> {
     public static ViewModelKeySetProvider2 getInstance() {
         return ViewModelKeySetProvider2.InstanceHolder.INSTANCE;
     }

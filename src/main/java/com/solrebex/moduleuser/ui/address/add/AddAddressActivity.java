@@ -2,13 +2,13 @@ package com.solrebex.moduleuser.ui.address.add;
 
 import com.solrebex.moduleuser.databinding.UserActivityAddAddressBinding;
 
-import ue.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * 添加 地址
  *
  */
-@b_2
+@AndroidEntryPoint
 public final class AddAddressActivity extends Hilt_AddAddressActivity<UserActivityAddAddressBinding> {
     public AddAddressActivity() {
         super(com.solrebex.moduleuser.R.layout.user_activity_add_address);

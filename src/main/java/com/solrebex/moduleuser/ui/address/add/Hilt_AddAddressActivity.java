@@ -8,30 +8,30 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
 import injector.AddAddressActivity_GeneratedInjector;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available listener, before onCreate. The view-model lifecycle is
  * set up after super.onCreate.
  */
-public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
   /**
-   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link c_2}.
+   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link GeneratedComponentManager}.
    */
-  public l_2 viewModelLifecycle;
+  public SavedStateHandleHolder viewModelLifecycle;
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -52,16 +52,16 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
   }
 
   /**
-   * Only runs when the Application is a c_2, so viewModelLifecycle stays null otherwise and
+   * Only runs when the Application is a GeneratedComponentManager, so viewModelLifecycle stays null otherwise and
    * onDestroy skips cleanup.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      viewModelLifecycle = b().e();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
       // Passes the creation extras only when c() reports true. Otherwise the lifecycle is left
       // without them.
-      if (viewModelLifecycle.c()) {
-        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -70,17 +70,17 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
    * Returns the generated component used for injecting the Activity.
    */
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Use a local variable to minimize volatile reads
-    a_2 result = componentManager;
+    ActivityComponentManager result = componentManager;
     // Double-checked locking. The second read inside the lock stops two threads from both creating
     // a manager. The volatile field makes the stored one visible to other threads.
     if (result == null) {
@@ -95,10 +95,10 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
   }
 
   /**
-   * Creates a new component manager for use with {@link #b()}.
+   * Creates a new component manager for use with {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -123,7 +123,7 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((AddAddressActivity_GeneratedInjector) c()).inject((AddAddressActivity) i_2.a(this));
+      ((AddAddressActivity_GeneratedInjector) generatedComponent()).inject((AddAddressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.address.list;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = AddressListActivity.class)
-@e_2
-@te.e_2(ve.a_2.class)
+@OriginatingElement(topLevelClass = AddressListActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface AddressListActivitySubcomponent {
 
     void inject(AddressListActivity addressListActivity);

@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.address.list
 import android.app.Activity
 import android.os.Parcelable
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.n_2
+import kotlin.reflect.KProperty
 
 /**
  * Reads an intent extra as a String, falling back to the given default; the arity 2 matches a
@@ -12,9 +12,9 @@ import kotlin.reflect.n_2
 public class AddressListExtraLambda(
     private val key: String?,
     private val default: Any?,
-) : Lambda<Any?>(2), (Activity?, n_2) -> Any? {
+) : Lambda<Any?>(2), (Activity?, KProperty) -> Any? {
 
-    override fun invoke(activity: Activity?, property: n_2): Any? {
+    override fun invoke(activity: Activity?, property: KProperty): Any? {
         // Without an explicit key the property name is used as the extra key
         val actualKey = key ?: property.name
         // String never implements Parcelable, so this branch is not taken and the extra is read

@@ -2,19 +2,19 @@ package com.solrebex.moduleuser.ui.address.list;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@v_2
-public final class AddressListViewModel_Factory implements h_2<AddressListViewModel> {
-  public final s_2<SavedStateHandle> handleProvider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class AddressListViewModel_Factory implements Factory<AddressListViewModel> {
+  public final Provider<SavedStateHandle> handleProvider;
 
-  public AddressListViewModel_Factory(s_2<SavedStateHandle> handleProvider) {
+  public AddressListViewModel_Factory(Provider<SavedStateHandle> handleProvider) {
     this.handleProvider = handleProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AddressListViewModel_Factory implements h_2<AddressListViewMo
   /**
    * Wraps the provider without calling it. The handle is read only when get() runs.
    */
-  public static AddressListViewModel_Factory create(s_2<SavedStateHandle> handleProvider) {
+  public static AddressListViewModel_Factory create(Provider<SavedStateHandle> handleProvider) {
     return new AddressListViewModel_Factory(handleProvider);
   }
 

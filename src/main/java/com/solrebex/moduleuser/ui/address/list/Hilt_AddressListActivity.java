@@ -8,28 +8,28 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on context availability, before onCreate. Sets up the view-model lifecycle after
  * super.onCreate and releases it in onDestroy.
  */
-public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
   /**
-   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link c_2}.
+   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link GeneratedComponentManager}.
    */
-  public l_2 viewModelLifecycle;
+  public SavedStateHandleHolder viewModelLifecycle;
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,14 +50,14 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
   }
 
   /**
-   * Runs only for a c_2 Application. If the Application is not one, viewModelLifecycle remains
+   * Runs only for a GeneratedComponentManager Application. If the Application is not one, viewModelLifecycle remains
    * null and onDestroy does nothing.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      viewModelLifecycle = b().e();
-      if (viewModelLifecycle.c()) {
-        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,17 +66,17 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
    * Returns the generated component used for injecting the Activity.
    */
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Use a local variable to minimize volatile reads
-    a_2 result = componentManager;
+    ActivityComponentManager result = componentManager;
     // Double-checked locking. The inner re-read under the lock keeps creation to a single manager
     // even when threads race.
     if (result == null) {
@@ -91,10 +91,10 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
   }
 
   /**
-   * Creates a new component manager for use with {@link #b()}.
+   * Creates a new component manager for use with {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -118,7 +118,7 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((AddressListActivitySubcomponent) c()).inject((AddressListActivity) i_2.a(this));
+      ((AddressListActivitySubcomponent) generatedComponent()).inject((AddressListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_AddressListActivity<B extends ViewDataBinding> extend
     // Cleanup follows super.onDestroy and is guarded against a lifecycle that was never created.
     super.onDestroy();
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 }

@@ -8,28 +8,28 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens on context availability, which precedes onCreate. The view-model lifecycle is
  * created after super.onCreate and released on destroy.
  */
-public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
   /**
-   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link c_2}.
+   * Set up in {@link #onCreate(Bundle)}; stays null unless the Application is a {@link GeneratedComponentManager}.
    */
-  public l_2 viewModelLifecycle;
+  public SavedStateHandleHolder viewModelLifecycle;
 
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -49,14 +49,14 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
   }
 
   /**
-   * Does nothing unless the Application is a c_2, which leaves viewModelLifecycle null and makes
+   * Does nothing unless the Application is a GeneratedComponentManager, which leaves viewModelLifecycle null and makes
    * the onDestroy cleanup a no-op.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof c_2) {
-      viewModelLifecycle = b().e();
-      if (viewModelLifecycle.c()) {
-        viewModelLifecycle.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,17 +65,17 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
    * Returns the generated component used for injecting the Activity.
    */
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Use a local variable to minimize volatile reads
-    a_2 result = componentManager;
+    ActivityComponentManager result = componentManager;
     // Double-checked locking. The re-read under componentManagerLock makes sure only one manager
     // is ever stored.
     if (result == null) {
@@ -90,10 +90,10 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
   }
 
   /**
-   * Creates a new component manager for use with {@link #b()}.
+   * Creates a new component manager for use with {@link #componentManager()}.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -118,7 +118,7 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((OrderChangeAddressActivitySubcomponent) c()).inject((OrderChangeAddressActivity) i_2.a(this));
+      ((OrderChangeAddressActivitySubcomponent) generatedComponent()).inject((OrderChangeAddressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_OrderChangeAddressActivity<B extends ViewDataBinding>
     // Releases the view-model lifecycle after super.onDestroy, only if onCreate created it.
     super.onDestroy();
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 }

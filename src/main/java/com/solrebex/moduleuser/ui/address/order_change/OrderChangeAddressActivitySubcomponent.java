@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.address.order_change;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = OrderChangeAddressActivity.class)
-@e_2
-@te.e_2(ve.a_2.class)
+@OriginatingElement(topLevelClass = OrderChangeAddressActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface OrderChangeAddressActivitySubcomponent {
 
     void inject(OrderChangeAddressActivity orderChangeAddressActivity);

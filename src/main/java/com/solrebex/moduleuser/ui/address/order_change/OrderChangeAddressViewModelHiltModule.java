@@ -2,36 +2,36 @@ package com.solrebex.moduleuser.ui.address.order_change;
 
 import androidx.lifecycle.ViewModel;
 
-import re.h_2;
-import re.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import te.e_2;
+import dagger.hilt.InstallIn;
 
-import yf.d_2;
-import yf.f;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@hf.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = OrderChangeAddressViewModel.class
 )
 public final class OrderChangeAddressViewModelHiltModule {
-  @h_2
-  @e_2(ve.f.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @re.a_2
-    @d_2
-    @f(OrderChangeAddressViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(OrderChangeAddressViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(OrderChangeAddressViewModel vm);
 
   }
 
-  @h_2
-  @e_2(ve.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeySetModule {
-    @i_2
-    @d_2
-    @f(OrderChangeAddressViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @Provides
+    @IntoMap
+    @LazyClassKey(OrderChangeAddressViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       // Constant true, which marks the view model as present in the key set.
       return true;

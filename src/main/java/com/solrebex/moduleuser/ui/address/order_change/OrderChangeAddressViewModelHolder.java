@@ -1,14 +1,14 @@
 package com.solrebex.moduleuser.ui.address.order_change;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class OrderChangeAddressViewModelHolder {
   public static String viewModelClassName = "com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModel";
 
-  @m_2
+  @KeepFieldType
   public static OrderChangeAddressViewModel viewModel;
 }

@@ -2,19 +2,19 @@ package com.solrebex.moduleuser.ui.address.order_change;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.v_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@v_2
-@w_2
-public final class OrderChangeAddressViewModel_Factory implements h_2<OrderChangeAddressViewModel> {
-  public final s_2<SavedStateHandle> handleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OrderChangeAddressViewModel_Factory implements Factory<OrderChangeAddressViewModel> {
+  public final Provider<SavedStateHandle> handleProvider;
 
-  public OrderChangeAddressViewModel_Factory(s_2<SavedStateHandle> handleProvider) {
+  public OrderChangeAddressViewModel_Factory(Provider<SavedStateHandle> handleProvider) {
     this.handleProvider = handleProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderChangeAddressViewModel_Factory implements h_2<OrderChang
   /**
    * Only stores the provider. Nothing is read until get() is called.
    */
-  public static OrderChangeAddressViewModel_Factory create(s_2<SavedStateHandle> handleProvider) {
+  public static OrderChangeAddressViewModel_Factory create(Provider<SavedStateHandle> handleProvider) {
     return new OrderChangeAddressViewModel_Factory(handleProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.solrebex.moduleuser.ui.collect_list.item;
 
-import hf.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import te.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ve.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
         topLevelClass = CollectFreeCourseListFragment.class

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import dl.NonNull2
+import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
 // Uses the owner's default factory when it has one, otherwise the fragment's.
-class DefaultViewModelFactory(private val fragment: Fragment, private val ownerProducer: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), NoArgSupplier<ViewModelProvider.Factory> {
-    @NonNull2
+class DefaultViewModelFactory(private val fragment: Fragment, private val ownerProducer: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    @NotNull
     override fun invoke(): ViewModelProvider.Factory {
         // Reading ownerProducer.value forces the lazy owner on the first call, so the owner is
         // resolved only when a factory is requested.

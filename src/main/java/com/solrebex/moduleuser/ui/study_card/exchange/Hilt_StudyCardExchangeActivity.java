@@ -8,25 +8,25 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> extends BaseActivity<B> implements kf.d_2 {
+public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that reads a non-null manager also sees it fully constructed.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_StudyCardExchangeActivity(int layoutResId) {
     super(layoutResId);
@@ -45,24 +45,24 @@ public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> 
   }
 
   private void initSavedStateHandleHolder() {
-    // Only when the application implements c_2. Otherwise the holder stays null, which onDestroy
+    // Only when the application implements GeneratedComponentManager. Otherwise the holder stays null, which onDestroy
     // allows for.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = b().e();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The creation extras are handed over only when c() reports true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The outer check skips the lock once the manager exists; the inner
     // one stops two threads from each creating one.
     if (componentManager == null) {
@@ -75,13 +75,13 @@ public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> 
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> 
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -106,8 +106,8 @@ public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> 
       injected = true;
       // c() must return an object implementing this interface, or the cast throws
       // ClassCastException.
-      StudyCardExchangeActivityComponent component = ((StudyCardExchangeActivityComponent) c());
-      StudyCardExchangeActivity activity = (StudyCardExchangeActivity) i_2.a(this);
+      StudyCardExchangeActivityComponent component = ((StudyCardExchangeActivityComponent) generatedComponent());
+      StudyCardExchangeActivity activity = (StudyCardExchangeActivity) UnsafeCasts.unsafeCast(this);
       component.injectStudyCardExchangeActivity(activity);
     }
   }

@@ -1,15 +1,15 @@
 package com.solrebex.moduleuser.ui.study_card.exchange;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import kf.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injection entry point. It takes the concrete StudyCardExchangeActivity, not its Hilt_ base.
  */
-@a_2(topLevelClass = StudyCardExchangeActivity.class)
-@e_2
-@te.e_2(ve.a_2.class)
+@OriginatingElement(topLevelClass = StudyCardExchangeActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface StudyCardExchangeActivityComponent {
   void injectStudyCardExchangeActivity(StudyCardExchangeActivity activity);
 }

@@ -8,20 +8,20 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a_2;
-import bf.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import kf.c_2;
-import kf.d_2;
-import kf.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements d_2 {
+public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a reader never sees a half-built manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> exte
    */
   public boolean injected = false;
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_StudyCardListActivity(int layoutResId) {
     super(layoutResId);
@@ -48,23 +48,23 @@ public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> exte
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only for a c_2 application and stays null otherwise.
-    if (getApplication() instanceof c_2) {
-      savedStateHandleHolder = b().e();
+    // The holder is set only for a GeneratedComponentManager application and stays null otherwise.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The creation extras are passed only when c() is true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object c() {
-    return b().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 b() {
+  public final ActivityComponentManager componentManager() {
     // First check avoids locking once set; second check, under the lock, prevents a double
     // creation.
     if (componentManager == null) {
@@ -77,13 +77,13 @@ public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> exte
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,9 +96,9 @@ public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> exte
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a c_2.
+    // Null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_StudyCardListActivity<B extends ViewDataBinding> exte
       // Flagged first, so a nested call cannot inject twice.
       injected = true;
       // Throws ClassCastException if c() does not return a StudyCardListActivityComponent.
-      StudyCardListActivityComponent component = ((StudyCardListActivityComponent) c());
-      StudyCardListActivity activity = (StudyCardListActivity) i_2.a(this);
+      StudyCardListActivityComponent component = ((StudyCardListActivityComponent) generatedComponent());
+      StudyCardListActivity activity = (StudyCardListActivity) UnsafeCasts.unsafeCast(this);
       component.injectStudyCardListActivity(activity);
     }
   }

@@ -1,13 +1,13 @@
 package com.solrebex.moduleuser.ui.study_card.list;
 
-import hf.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injects a StudyCardListActivity. The concrete subclass is required.
  */
-@a_2(topLevelClass = StudyCardListActivity.class)
-@kf.e_2
-@te.e_2(ve.a_2.class)
+@OriginatingElement(topLevelClass = StudyCardListActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface StudyCardListActivityComponent {
   void injectStudyCardListActivity(StudyCardListActivity activity);
 }
