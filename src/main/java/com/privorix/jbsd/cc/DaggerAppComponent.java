@@ -190,11 +190,11 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Same result as builder().build2(); each call makes a separate singleton graph, so call it once
+   * Same result as builder().build(); each call makes a separate singleton graph, so call it once
    * per process.
    */
   public static HiltComponents.SingletonComponent create() {
-    return new AppComponentBuilder().build2();
+    return new AppComponentBuilder().build();
   }
 
   /**
@@ -223,19 +223,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectConfirmCourseActivity(ConfirmCourseActivity confirmCourseActivity) {
+    public void inject(ConfirmCourseActivity confirmCourseActivity) {
     }
 
     @Override
-    public void injectStudyInfoListActivity(StudyInfoListActivity studyInfoListActivity) {
+    public void inject(StudyInfoListActivity studyInfoListActivity) {
     }
 
     @Override
-    public void injectOfflineInstitutionsListActivity(OfflineInstitutionsListActivity offlineInstitutionsListActivity) {
+    public void inject(OfflineInstitutionsListActivity offlineInstitutionsListActivity) {
     }
 
     @Override
-    public void injectAddressListActivity(AddressListActivity addressListActivity) {
+    public void inject(AddressListActivity addressListActivity) {
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectModifyPhoneActivity(ModifyPhoneActivity modifyPhoneActivity) {
+    public void injectActivity(ModifyPhoneActivity modifyPhoneActivity) {
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBookCouponCanUseListActivity(com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivity couponCanUseListActivity) {
+    public void injectActivity(com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivity couponCanUseListActivity) {
     }
 
     @Override
@@ -279,11 +279,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRecentlyStudyActivity(RecentlyStudyActivity recentlyStudyActivity) {
+    public void inject(RecentlyStudyActivity recentlyStudyActivity) {
     }
 
     @Override
-    public void injectCourseUpgradeListActivity(CourseUpgradeListActivity courseUpgradeListActivity) {
+    public void inject(CourseUpgradeListActivity courseUpgradeListActivity) {
     }
 
     @Override
@@ -295,15 +295,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCategoryCourseListActivity(CategoryCourseListActivity categoryCourseListActivity) {
+    public void injectActivity(CategoryCourseListActivity categoryCourseListActivity) {
     }
 
     @Override
-    public void injectModifyUserInfoActivity(ModifyUserInfoActivity modifyUserInfoActivity) {
+    public void inject(ModifyUserInfoActivity modifyUserInfoActivity) {
     }
 
     @Override
-    public void injectConfirmBookActivity(ConfirmBookActivity confirmBookActivity) {
+    public void injectActivity(ConfirmBookActivity confirmBookActivity) {
     }
 
     @Override
@@ -311,11 +311,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSideMessageActivity(SideMessageActivity sideMessageActivity) {
+    public void inject(SideMessageActivity sideMessageActivity) {
     }
 
     @Override
-    public void injectPerfectUserInfoActivity(PerfectUserInfoActivity perfectUserInfoActivity) {
+    public void inject(PerfectUserInfoActivity perfectUserInfoActivity) {
     }
 
     @Override
@@ -331,11 +331,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTeacherDetailActivity(TeacherDetailActivity teacherDetailActivity) {
+    public void inject(TeacherDetailActivity teacherDetailActivity) {
     }
 
     @Override
-    public void injectFreeLivingMoreActivity(FreeLivingMoreActivity freeLivingMoreActivity) {
+    public void inject(FreeLivingMoreActivity freeLivingMoreActivity) {
     }
 
     @Override
@@ -343,15 +343,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSettingPushActivity(SettingPushActivity settingPushActivity) {
+    public void inject(SettingPushActivity settingPushActivity) {
     }
 
     @Override
-    public void injectMonthLivingActivity(MonthLivingActivity monthLivingActivity) {
+    public void inject(MonthLivingActivity monthLivingActivity) {
     }
 
     @Override
-    public void injectBookDetailActivity(BookDetailActivity bookDetailActivity) {
+    public void injectActivity(BookDetailActivity bookDetailActivity) {
     }
 
     @Override
@@ -359,15 +359,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCouponListActivity(CouponListActivity couponListActivity) {
+    public void inject(CouponListActivity couponListActivity) {
     }
 
     @Override
-    public void injectOfflineInstitutionsDetailActivity(OfflineInstitutionsDetailActivity offlineInstitutionsDetailActivity) {
+    public void inject(OfflineInstitutionsDetailActivity offlineInstitutionsDetailActivity) {
     }
 
     @Override
-    public void injectOrderChangeAddressActivity(OrderChangeAddressActivity orderChangeAddressActivity) {
+    public void inject(OrderChangeAddressActivity orderChangeAddressActivity) {
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectExpressDeliveryDetailActivity(ExpressDeliveryDetailActivity expressDeliveryDetailActivity) {
+    public void inject(ExpressDeliveryDetailActivity expressDeliveryDetailActivity) {
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMyCourseActivity(MyCourseActivity myCourseActivity) {
+    public void injectActivity(MyCourseActivity myCourseActivity) {
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSideMessageDetailActivity(SideMessageDetailActivity sideMessageDetailActivity) {
+    public void inject(SideMessageDetailActivity sideMessageDetailActivity) {
     }
 
     @Override
@@ -427,23 +427,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCourseUpgradeDetailActivity(CourseUpgradeDetailActivity courseUpgradeDetailActivity) {
+    public void inject(CourseUpgradeDetailActivity courseUpgradeDetailActivity) {
     }
 
     @Override
-    public void injectGetCouponCenterActivity(GetCouponCenterActivity getCouponCenterActivity) {
+    public void inject(GetCouponCenterActivity getCouponCenterActivity) {
     }
 
     @Override
-    public void injectProblemFeedbackActivity(ProblemFeedbackActivity problemFeedbackActivity) {
+    public void injectActivity(ProblemFeedbackActivity problemFeedbackActivity) {
     }
 
     @Override
-    public void injectExpressDeliveryActivity(ExpressDeliveryActivity expressDeliveryActivity) {
+    public void inject(ExpressDeliveryActivity expressDeliveryActivity) {
     }
 
     @Override
-    public void injectModifyPwdActivity(ModifyPwdActivity modifyPwdActivity) {
+    public void injectActivity(ModifyPwdActivity modifyPwdActivity) {
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderDetailActivity(OrderDetailActivity orderDetailActivity) {
+    public void inject(OrderDetailActivity orderDetailActivity) {
     }
 
     @Override
@@ -459,13 +459,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Pairs the key set from Y() with a new view-model builder, so the key set here and the
-     * provider map in ViewModelCImpl.a() must list the same view models or lookups will miss.
+     * Pairs the key set from getViewModelKeys() with a new view-model builder, so the key set here and the
+     * provider map in ViewModelCImpl.getHiltViewModelMap() must list the same view models or lookups will miss.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelCBuilder is made per call; it holds no state until its setters run.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Y(), new ViewModelCBuilder(singleton, activityRetained));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singleton, activityRetained));
     }
 
     @Override
@@ -477,12 +477,12 @@ public final class DaggerAppComponent {
      * build().
      */
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder n0() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singleton, activityRetained);
     }
 
     @Override
-    public void injectSearchActivity(SearchActivity searchActivity) {
+    public void inject(SearchActivity searchActivity) {
     }
 
     /**
@@ -490,12 +490,12 @@ public final class DaggerAppComponent {
      * every enclosing scope.
      */
     @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder P() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singleton, activityRetained, activity);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder m() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singleton, activityRetained, activity);
     }
 
@@ -506,65 +506,65 @@ public final class DaggerAppComponent {
      * rebuilt on every call.
      */
     @Override
-    public Map<Class<?>, Boolean> Y() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // The expected size only presizes the builder; a wrong count still works but is worth
       // keeping equal to the entry count.
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(56)
-          .put(addaddress.AddAddressViewModelKeyHolder.viewModelClassName, addaddress.AddAddressViewModelModule.KeySetModule.provideEnabled())
+          .put(com.solrebex.moduleuser.ui.address.add.AddAddressViewModelKeyHolder.viewModelClassName, com.solrebex.moduleuser.ui.address.add.AddAddressViewModelModule.KeySetModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.address.list.AddressListViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.address.list.AddressListViewModelHiltModule.ViewModelKeySetModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.agreement.AgreementViewModelStateHolder.viewModelClassName, com.solrebex.moduleuser.ui.agreement.AgreementViewModelModule.AgreementViewModelFlagModule.provideEnabled())
           .put(com.solrebex.modulebook.ui.detail.BookDetailViewModelRef.cachedViewModelName, com.solrebex.modulebook.ui.detail.BookDetailModule.BookDetailKeySetModule.provideEnabled())
           .put(com.solrebex.modulebook.ui.home.BookHomeViewModelRef.cachedViewModelName, com.solrebex.modulebook.ui.home.BookHomeModule.BookHomeKeySetModule.provideEnabled())
           .put(com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelKeyHolder.viewModelClassName, com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelModule.CategoryCourseItemKeyModule.provideViewModelEnabled())
-          .put(com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelCache.viewModelClassName, com.solrebex.modulehome.ui.category_course_list.CategoryCourseListModule.ViewModelKeyModule.provideHasViewModelKey())
+          .put(com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelCache.viewModelClassName, com.solrebex.modulehome.ui.category_course_list.CategoryCourseListModule.ViewModelKeyModule.provide())
           .put(com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelStateHolder.viewModelClassName, com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelModule.ClearCacheViewModelFlagModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.collect_list.CollectListViewModelStateHolder.viewModelClassName, com.solrebex.moduleuser.ui.collect_list.CollectListViewModelModule.CollectListViewModelFlagModule.provideEnabled())
           .put(com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelKeyHolder.viewModelClassNameField, com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelModule.KeySetModule.provideKeySetEnabled())
-          .put(com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelModule.KeySetModule.provideEnabled())
+          .put(com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelModule.KeySetModule.provide())
           .put(com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListViewModelRef.cachedViewModelName, com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListModule.HiltKeySetModule.provideEnabled())
           .put(com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelReference.viewModelClassName, com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModule.ViewModelKeySetModule.providesViewModelEnabled())
           .put(com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelModule.CouponListKeySetModule.provideEnabled())
           .put(com.solrebex.modulecourse.ui.detail.CourseDetailViewModelReference.viewModelClassName, com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHiltModule.ViewModelKeySetModule.providesViewModelEnabled())
           .put(com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelRegistry.viewModelName, com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelModule.ViewModelEnabledModule.provideEnabled())
-          .put(com.solrebex.modulecourse.ui.home.CourseHomeViewModelInstanceHolder.viewModelClassName, com.solrebex.modulecourse.ui.home.CourseHomeViewModelModule.ViewModelEnabledModule.isEnabled())
-          .put(CoursePlayViewModelRegistry.viewModelClassName, CoursePlayViewModelModules.KeyModule.isEnabled())
-          .put(com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelModule.HiltViewModelEnabledModule.isEnabled())
-          .put(com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelModule.HiltViewModelEnabledModule.isEnabled())
-          .put(com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelModules.KeyModule.isEnabled())
-          .put(com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelModule.KeySetModule.provideEnabled())
+          .put(com.solrebex.modulecourse.ui.home.CourseHomeViewModelInstanceHolder.viewModelClassName, com.solrebex.modulecourse.ui.home.CourseHomeViewModelModule.ViewModelEnabledModule.enabled())
+          .put(CoursePlayViewModelRegistry.viewModelClassName, CoursePlayViewModelModules.KeyModule.provide())
+          .put(com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelModule.HiltViewModelEnabledModule.enabled())
+          .put(com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelModule.HiltViewModelEnabledModule.enabled())
+          .put(com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelModules.KeyModule.provide())
+          .put(com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelModule.KeySetModule.provide())
           .put(com.solrebex.modulehome.ui.featured_course.FeaturedViewModelKeyRef.viewModelClassName, com.solrebex.modulehome.ui.featured_course.FeaturedViewModelModule.FeaturedKeyModule.provideViewModelEnabled())
           .put(com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelKeyRef.viewModelClassName, com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelModule.FreeCourseMoreKeyModule.provideViewModelEnabled())
-          .put(com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreRefHolder.className, com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelHiltModule.FreeLivingMoreKeySetModule.provideKeySetEnabled())
+          .put(com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreRefHolder.className, com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelHiltModule.FreeLivingMoreKeySetModule.provide())
           .put(com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelMembers.className, com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelModule.FreeTrialMoreKeyModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelModule.GetCouponCenterKeySetModule.provideEnabled())
-          .put(HomeViewModelRefHolder.className, HomeViewModelHiltModule.HomeViewModelKeySetModule.provideKeySetEnabled())
+          .put(HomeViewModelRefHolder.className, HomeViewModelHiltModule.HomeViewModelKeySetModule.provide())
           .put(com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelMembers.className, com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelModule.KillCourseMoreKeyModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.login.LoginViewModelRegistry.className, com.solrebex.moduleuser.ui.login.LoginViewModelModule.EnablerModule.isEnabled())
           .put(com.privorix.update.ui.main.MainViewModelBackupMetadata.viewModelClassName, com.privorix.update.ui.main.MainViewModelModule.ViewModelKeyModule.provideMainViewModelEnabled())
           .put(com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelCache.viewModelClassName, com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelModule.FlagModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHolderCopy.viewModelClassName, com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHiltModule.KeySetModule.provideKeySetEnabled())
-          .put(com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoModule.ViewModelKeySetModule.provideKeySetEnabled())
-          .put(com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelModule.KeySetModule.provideEnabled())
+          .put(com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoModule.ViewModelKeySetModule.provide())
+          .put(com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelModule.KeySetModule.provide())
           .put(com.solrebex.modulecourse.ui.my.MyCourseViewModelRegistry.viewModelName, com.solrebex.modulecourse.ui.my.MyCourseViewModelModule.ViewModelEnabledModule.provideEnabled())
           .put(com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailViewModelRef.viewModelClassName, com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailModule.KeySetEnablementModule.provideEnabled())
           .put(com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModelRef.viewModelClassName, com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListModule.KeySetEnablementModule.provideEnabled())
           .put(com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHiltModule.ViewModelKeySetModule.provideEnabled())
-          .put(com.solrebex.moduleorder.ui.detail.OrderDetailViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.detail.OrderDetailViewModelModule.KeySetModule.provideEnabled())
-          .put(com.solrebex.moduleorder.ui.list.OrderListViewModelMirror.viewModelClassName, com.solrebex.moduleorder.ui.list.OrderListViewModelModule.ViewModelKeySetModule.isEnabled())
-          .put(com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoModule.ViewModelKeySetModule.provideKeySetEnabled())
+          .put(com.solrebex.moduleorder.ui.detail.OrderDetailViewModelKeyHolder.viewModelClassName, com.solrebex.moduleorder.ui.detail.OrderDetailViewModelModule.KeySetModule.provide())
+          .put(com.solrebex.moduleorder.ui.list.OrderListViewModelMirror.viewModelClassName, com.solrebex.moduleorder.ui.list.OrderListViewModelModule.KeyModule.provide())
+          .put(com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoModule.ViewModelKeySetModule.provide())
           .put(com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelRegistry.viewModelClassName, com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelModule.ViewModelKeySetModule.provideEnabled())
-          .put(com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelModule.KeySetModule.provideEnabled())
-          .put(com.solrebex.moduleuser.ui.register.RegisterViewModelNameHolder.classNameRef, com.solrebex.moduleuser.ui.register.RegisterViewModelModule.RegisterViewModelEnabledModule.isEnabled())
-          .put(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelNameHolder.classNameRef, com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelModule.ResettingViewModelEnabledModule.isEnabled())
+          .put(com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelModule.KeySetModule.provide())
+          .put(com.solrebex.moduleuser.ui.register.RegisterViewModelNameHolder.classNameRef, com.solrebex.moduleuser.ui.register.RegisterViewModelModule.RegisterViewModelEnabledModule.contribute())
+          .put(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelNameHolder.classNameRef, com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelModule.ResettingViewModelEnabledModule.contribute())
           .put(com.solrebex.modulehome.ui.search.SearchViewModelBindingHolder.viewModelClassName, com.solrebex.modulehome.ui.search.SearchViewModelModule.ViewModelKeySetModule.provideKeySetEnabled())
           .put(com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelKeeper.viewModelClassName, com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelModule.SettingPushKeySetModule.isEnabled())
           .put(com.solrebex.moduleuser.ui.site_message.SideMessageViewModelKeeper.viewModelClassName, com.solrebex.moduleuser.ui.site_message.SideMessageViewModelModule.SideMessageKeySetModule.isEnabled())
-          .put(com.solrebex.moduleuser.ui.study_card.StudyCardViewModelKeyHolder.viewModelClassName, com.solrebex.moduleuser.ui.study_card.StudyCardViewModelModule.KeySetModule.provideEnabled())
-          .put(com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelModule.ViewModelKeyModule.provideEnabled())
-          .put(StudyHomeLivingViewModelRegistry.viewModelClassName, StudyHomeLivingViewModelModule.ViewModelKeyModule.provideEnabled())
-          .put(com.solrebex.modulestudy.ui.home.StudyHomeViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.home.StudyHomeViewModelModule.ViewModelKeyModule.provideEnabled())
-          .put(com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelModule.KeySetModule.provideEnabled())
-          .put(com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelModule.HiltViewModelEnabledModule.isEnabled())
+          .put(com.solrebex.moduleuser.ui.study_card.StudyCardViewModelKeys.viewModelClassName, com.solrebex.moduleuser.ui.study_card.StudyCardViewModelModule.StudyCardEnabledModule.provideEnabled())
+          .put(com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelModule.ViewModelKeyModule.provide())
+          .put(StudyHomeLivingViewModelRegistry.viewModelClassName, StudyHomeLivingViewModelModule.ViewModelKeyModule.provide())
+          .put(com.solrebex.modulestudy.ui.home.StudyHomeViewModelRegistry.viewModelClassName, com.solrebex.modulestudy.ui.home.StudyHomeViewModelModule.ViewModelKeyModule.provide())
+          .put(com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelKeyHolder.viewModelClassName, com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelModule.KeySetModule.provide())
+          .put(com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelTag.viewModelClassName, com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelModule.HiltViewModelEnabledModule.enabled())
           .put(UserHomeViewModelRegistry.className, com.solrebex.moduleuser.ui.home.UserHomeViewModelModule.EnablerModule.isEnabled())
           .build());
     }
@@ -587,7 +587,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
+    public ActivityCBuilder activity(Activity activity) {
       // Rejects null immediately with a NullPointerException rather than deferring the failure to
       // build().
       this.activity = Preconditions.checkNotNull(activity);
@@ -603,11 +603,11 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Graph that holds the single cached value returned by b(), shared by every activity graph built
+   * Graph that holds the single cached value returned by getActivityRetainedLifecycle(), shared by every activity graph built
    * from it.
    */
   @SuppressWarnings("unchecked")
-  public static final class ActivityRetainedCImpl extends HiltComponents.ViewComponent {
+  public static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedComponent {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -625,13 +625,13 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
-      // DoubleCheck makes the value lazy and memoized: the first b() creates it and later calls
+      // DoubleCheck makes the value lazy and memoized: the first getActivityRetainedLifecycle() creates it and later calls
       // return the same instance, with thread-safe initialization.
       this.cache = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(singleton, activityRetained, 0));
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return cache.get();
     }
 
@@ -639,7 +639,7 @@ public final class DaggerAppComponent {
      * Each call yields a new activity builder bound to this retained graph.
      */
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singleton, activityRetained);
     }
 
@@ -681,7 +681,7 @@ public final class DaggerAppComponent {
    * fields.
    */
   @SuppressWarnings("unchecked")
-  public static final class FragmentCImpl extends HiltComponents.ViewModelComponent {
+  public static final class FragmentCImpl extends HiltComponents.FragmentComponent {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -700,7 +700,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectModifyPhoneCommitFragment(ModifyPhoneCommitFragment modifyPhoneCommitFragment) {
+    public void injectCommitFragment(ModifyPhoneCommitFragment modifyPhoneCommitFragment) {
     }
 
     @Override
@@ -708,39 +708,39 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectStudyHomeCourseFragment(StudyHomeCourseFragment studyHomeCourseFragment) {
+    public void inject(StudyHomeCourseFragment studyHomeCourseFragment) {
     }
 
     @Override
-    public void injectExpressDeliveryShippedFragment(ExpressDeliveryShippedFragment expressDeliveryShippedFragment) {
+    public void injectShippedFragment(ExpressDeliveryShippedFragment expressDeliveryShippedFragment) {
     }
 
     @Override
-    public void injectCourseDetailCatalogFragment(CourseDetailCatalogFragment courseDetailCatalogFragment) {
+    public void injectCatalogFragment(CourseDetailCatalogFragment courseDetailCatalogFragment) {
     }
 
     @Override
-    public void injectMyCourseCourseFragment(MyCourseCourseFragment myCourseCourseFragment) {
+    public void injectFragment(MyCourseCourseFragment myCourseCourseFragment) {
     }
 
     @Override
-    public void injectStudyHomeFragment(StudyHomeFragment studyHomeFragment) {
+    public void inject(StudyHomeFragment studyHomeFragment) {
     }
 
     @Override
-    public void injectModifyPwdVerifyPhoneFragment(ModifyPwdVerifyPhoneFragment modifyPwdVerifyPhoneFragment) {
+    public void injectVerifyPhoneFragment(ModifyPwdVerifyPhoneFragment modifyPwdVerifyPhoneFragment) {
     }
 
     @Override
-    public void injectCourseDetailRecommendFragment(CourseDetailRecommendFragment courseDetailRecommendFragment) {
+    public void injectRecommendFragment(CourseDetailRecommendFragment courseDetailRecommendFragment) {
     }
 
     @Override
-    public void injectCollectCourseListFragment(CollectCourseListFragment collectCourseListFragment) {
+    public void inject(CollectCourseListFragment collectCourseListFragment) {
     }
 
     @Override
-    public void injectStudyHomeLivingFragment(StudyHomeLivingFragment studyHomeLivingFragment) {
+    public void inject(StudyHomeLivingFragment studyHomeLivingFragment) {
     }
 
     /**
@@ -748,12 +748,12 @@ public final class DaggerAppComponent {
      * is enabled for its fragments too.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      return activity.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activity.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void inject(HomeFragment homeFragment) {
     }
 
     @Override
@@ -761,52 +761,52 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectModifyPwdCommitFragment(ModifyPwdCommitFragment modifyPwdCommitFragment) {
+    public void injectCommitFragment(ModifyPwdCommitFragment modifyPwdCommitFragment) {
     }
 
     @Override
-    public void injectExpressDeliveryUnshippedFragment(ExpressDeliveryUnshippedFragment expressDeliveryUnshippedFragment) {
+    public void injectUnshippedFragment(ExpressDeliveryUnshippedFragment expressDeliveryUnshippedFragment) {
     }
 
     @Override
-    public void injectProblemFeedbackCommitFragment(ProblemFeedbackCommitFragment problemFeedbackCommitFragment) {
+    public void injectCommitFragment(ProblemFeedbackCommitFragment problemFeedbackCommitFragment) {
     }
 
     @Override
-    public void injectCourseDetailBuyNeedNowFragment(CourseDetailBuyNeedNowFragment courseDetailBuyNeedNowFragment) {
+    public void injectBuyNeedNowFragment(CourseDetailBuyNeedNowFragment courseDetailBuyNeedNowFragment) {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder f() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewFragmentCBuilder(singleton, activityRetained, activity, fragment);
     }
 
     @Override
-    public void injectProblemFeedbackResultFragment(ProblemFeedbackResultFragment problemFeedbackResultFragment) {
+    public void injectResultFragment(ProblemFeedbackResultFragment problemFeedbackResultFragment) {
     }
 
     @Override
-    public void injectCourseHomeItemFragment(CourseHomeItemFragment courseHomeItemFragment) {
+    public void injectFragment(CourseHomeItemFragment courseHomeItemFragment) {
     }
 
     @Override
-    public void injectCourseDetailInfoFragment(CourseDetailInfoFragment courseDetailInfoFragment) {
+    public void injectInfoFragment(CourseDetailInfoFragment courseDetailInfoFragment) {
     }
 
     @Override
-    public void injectCollectFreeCourseListFragment(CollectFreeCourseListFragment collectFreeCourseListFragment) {
+    public void inject(CollectFreeCourseListFragment collectFreeCourseListFragment) {
     }
 
     @Override
-    public void injectModifyPhoneVerifyPwdFragment(ModifyPhoneVerifyPwdFragment modifyPhoneVerifyPwdFragment) {
+    public void injectVerifyPwdFragment(ModifyPhoneVerifyPwdFragment modifyPhoneVerifyPwdFragment) {
     }
 
     @Override
-    public void injectMyCourseLivingFragment(MyCourseLivingFragment myCourseLivingFragment) {
+    public void injectFragment(MyCourseLivingFragment myCourseLivingFragment) {
     }
 
     @Override
-    public void injectBookHomeFragment(BookHomeFragment bookHomeFragment) {
+    public void injectFragment(BookHomeFragment bookHomeFragment) {
     }
 
     @Override
@@ -818,7 +818,7 @@ public final class DaggerAppComponent {
    * Builder for the fragment graph; the fragment is mandatory.
    */
   @SuppressWarnings("unchecked")
-  public static final class FragmentCBuilder implements HiltComponents.ViewModelComponent.ViewModelComponentBuilder {
+  public static final class FragmentCBuilder implements HiltComponents.FragmentComponent.FragmentComponentBuilder {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -841,7 +841,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ViewModelComponent build() {
+    public HiltComponents.FragmentComponent build() {
       // Throws IllegalStateException if fragment(...) was never called.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singleton, activityRetained, activity, fragment);
@@ -852,7 +852,7 @@ public final class DaggerAppComponent {
    * View-level graph under an activity; it only stores its parents.
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewCImpl extends HiltComponents.ActivityRetainedComponent {
+  public static final class ViewCImpl extends HiltComponents.ViewComponent {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -874,7 +874,7 @@ public final class DaggerAppComponent {
    * Builder for the view graph; the view is mandatory.
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewCBuilder implements HiltComponents.ActivityRetainedComponent.ActivityRetainedComponentBuilder {
+  public static final class ViewCBuilder implements HiltComponents.ViewComponent.ViewComponentBuilder {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -891,13 +891,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewCBuilder a(View view) {
+    public ViewCBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public HiltComponents.ActivityRetainedComponent build() {
+    public HiltComponents.ViewComponent build() {
       // Throws IllegalStateException if a(View) was never called.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singleton, activityRetained, activity, view);
@@ -908,7 +908,7 @@ public final class DaggerAppComponent {
    * View graph nested under a fragment; it keeps the fragment graph as well as the activity graph.
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewFragmentCImpl extends HiltComponents.ServiceComponent {
+  public static final class ViewFragmentCImpl extends HiltComponents.ViewWithFragmentComponent {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -933,7 +933,7 @@ public final class DaggerAppComponent {
    * Builder for a view inside a fragment; the view is mandatory.
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewFragmentCBuilder implements HiltComponents.ServiceComponent.ServiceComponentBuilder {
+  public static final class ViewFragmentCBuilder implements HiltComponents.ViewWithFragmentComponent.ViewWithFragmentComponentBuilder {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -953,13 +953,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewFragmentCBuilder a(View view) {
+    public ViewFragmentCBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public HiltComponents.ServiceComponent build() {
+    public HiltComponents.ViewWithFragmentComponent build() {
       // Throws IllegalStateException if a(View) was never called.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewFragmentCImpl(singleton, activityRetained, activity, fragment, view);
@@ -971,7 +971,7 @@ public final class DaggerAppComponent {
    * model's SavedStateHandle.
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewModelCImpl extends HiltComponents.FragmentComponent {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -1104,7 +1104,7 @@ public final class DaggerAppComponent {
       // viewModelC; reversing the order would give them null and make get() fail.
       this.viewModelC = this;
       // Provider setup is split across three methods only to keep each method short; all three
-      // must run before a() is used, or its map would hold null providers.
+      // must run before getHiltViewModelMap() is used, or its map would hold null providers.
       initialize(savedStateHandleParam, viewModelLifecycleParam);
       initialize2(savedStateHandleParam, viewModelLifecycleParam);
       initialize3(savedStateHandleParam, viewModelLifecycleParam);
@@ -1195,69 +1195,69 @@ public final class DaggerAppComponent {
 
     /**
      * Maps each view-model class name to its provider. Every name here must also appear in the key
-     * set from ActivityCImpl.Y(), and a repeated name makes build() throw
+     * set from ActivityCImpl.getViewModelKeys(), and a repeated name makes build() throw
      * IllegalArgumentException.
      */
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // the providers are typed per view model, so the key map is built untyped
       return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(56)
-          .put(addaddress.AddAddressViewModelBindsKey.viewModelClassName, addAddressViewModel)
-          .put(com.solrebex.moduleuser.ui.address.list.AddressListViewModelBindsKey.viewModelClassName, addressListViewModel)
+          .put(com.solrebex.moduleuser.ui.address.add.AddAddressViewModelKeyHolder.viewModelClassName, addAddressViewModel)
+          .put(com.solrebex.moduleuser.ui.address.list.AddressListViewModelHolder.viewModelClassName, addressListViewModel)
           .put(AgreementViewModelKeyHolder.viewModelClassName, agreementViewModel)
-          .put(com.solrebex.modulebook.ui.detail.BookDetailViewModelBindsKey.viewModelClassName, bookDetailViewModel)
-          .put(com.solrebex.modulebook.ui.home.BookHomeViewModelBindsKey.viewModelClassName, bookHomeViewModel)
-          .put(com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelBindsKey.viewModelClassName, categoryCourseItemViewModel)
-          .put(com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelBindsKey.viewModelClassName, categoryCourseListViewModel)
-          .put(com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelBindsKey.viewModelClassName, clearCacheViewModel)
-          .put(com.solrebex.moduleuser.ui.collect_list.CollectListViewModelBindsKey.viewModelClassName, collectListViewModel)
-          .put(com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelBindsKey.viewModelClassName, confirmBookViewModel)
-          .put(com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelBindsKey.viewModelClassName, confirmCourseViewModel)
-          .put(com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListViewModelBindsKey.viewModelClassName, couponCanUseListViewModel)
-          .put(com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelBindsKey.viewModelClassName, couponCanUseListViewModel2)
-          .put(com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelBindsKey.viewModelClassName, couponListViewModel)
-          .put(com.solrebex.modulecourse.ui.detail.CourseDetailViewModelBindsKey.viewModelClassName, courseDetailViewModel)
-          .put(com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelBindsKey.viewModelClassName, courseHomeItemViewModel)
-          .put(com.solrebex.modulecourse.ui.home.CourseHomeViewModelBindsKey.viewModelClassName, courseHomeViewModel)
+          .put(com.solrebex.modulebook.ui.detail.BookDetailViewModelHolder.viewModelClassName, bookDetailViewModel)
+          .put(com.solrebex.modulebook.ui.home.BookHomeViewModelHolder.viewModelClassName, bookHomeViewModel)
+          .put(com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelKeyHolder.viewModelClassName, categoryCourseItemViewModel)
+          .put(com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelHolder.viewModelClassName, categoryCourseListViewModel)
+          .put(com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelKeyHolder.viewModelClassName, clearCacheViewModel)
+          .put(com.solrebex.moduleuser.ui.collect_list.CollectListViewModelKeyHolder.viewModelClassName, collectListViewModel)
+          .put(com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelHolder.viewModelClassName, confirmBookViewModel)
+          .put(com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelHolder.viewModelClassName, confirmCourseViewModel)
+          .put(com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListViewModelHolder.viewModelClassName, couponCanUseListViewModel)
+          .put(com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHolder.viewModelClassName, couponCanUseListViewModel2)
+          .put(com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelKeys.viewModelClassName, couponListViewModel)
+          .put(com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHolder.viewModelClassName, courseDetailViewModel)
+          .put(com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelHolder.viewModelName, courseHomeItemViewModel)
+          .put(com.solrebex.modulecourse.ui.home.CourseHomeViewModelKeyHolder.viewModelClassName, courseHomeViewModel)
           .put(CoursePlayViewModelHolder.viewModelClassName, coursePlayViewModel)
-          .put(com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelBindsKey.viewModelClassName, courseUpgradeDetailViewModel)
-          .put(com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelBindsKey.viewModelClassName, courseUpgradeListViewModel)
-          .put(com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelBindsKey.viewModelClassName, downloadManageViewModel)
-          .put(com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelBindsKey.viewModelClassName, expressDeliveryViewModel)
-          .put(com.solrebex.modulehome.ui.featured_course.FeaturedViewModelBindsKey.viewModelClassName, featuredViewModel)
-          .put(com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelBindsKey.viewModelClassName, freeCourseMoreViewModel)
-          .put(com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelBindsKey.viewModelClassName, freeLivingMoreViewModel)
-          .put(com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelBindsKey.viewModelClassName, freeTrialMoreViewModel)
-          .put(com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelBindsKey.viewModelClassName, getCouponCenterViewModel)
-          .put(HomeViewModelHolder.viewModelClassName, homeViewModel)
-          .put(com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelBindsKey.viewModelClassName, killCourseMoreViewModel)
-          .put(com.solrebex.moduleuser.ui.login.LoginViewModelBindsKey.viewModelClassName, loginViewModel)
-          .put(com.privorix.update.ui.main.MainViewModelBindsKey.viewModelClassName, mainViewModel)
-          .put(com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelBindsKey.viewModelClassName, modifyPhoneViewModel)
+          .put(com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelHolder.viewModelClassName, courseUpgradeDetailViewModel)
+          .put(com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelHolder.viewModelClassName, courseUpgradeListViewModel)
+          .put(com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelHolder.viewModelClassName, downloadManageViewModel)
+          .put(com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelHolder.viewModelClassName, expressDeliveryViewModel)
+          .put(com.solrebex.modulehome.ui.featured_course.FeaturedViewModelKeyRef.viewModelClassName, featuredViewModel)
+          .put(com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelKeyRef.viewModelClassName, freeCourseMoreViewModel)
+          .put(com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreHolder.className, freeLivingMoreViewModel)
+          .put(com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelMembers.className, freeTrialMoreViewModel)
+          .put(com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelKeys.viewModelClassName, getCouponCenterViewModel)
+          .put(HomeViewModelHolder.className, homeViewModel)
+          .put(com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelMembers.className, killCourseMoreViewModel)
+          .put(com.solrebex.moduleuser.ui.login.LoginViewModelMetadata.className, loginViewModel)
+          .put(com.privorix.update.ui.main.MainViewModelMetadata.viewModelClassName, mainViewModel)
+          .put(com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelHolder.viewModelClassName, modifyPhoneViewModel)
           .put(ModifyPwdViewModelHolder.viewModelClassName, modifyPwdViewModel)
-          .put(com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelBindsKey.viewModelClassName, modifyUserInfoViewModel)
-          .put(com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelBindsKey.viewModelClassName, monthLivingViewModel)
-          .put(com.solrebex.modulecourse.ui.my.MyCourseViewModelBindsKey.viewModelClassName, myCourseViewModel)
-          .put(com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailViewModelBindsKey.viewModelClassName, offlineInstitutionsDetailViewModel)
-          .put(com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModelBindsKey.viewModelClassName, offlineInstitutionsListViewModel)
-          .put(com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelBindsKey.viewModelClassName, orderChangeAddressViewModel)
-          .put(com.solrebex.moduleorder.ui.detail.OrderDetailViewModelBindsKey.viewModelClassName, orderDetailViewModel)
+          .put(com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelHolder.viewModelClassName, modifyUserInfoViewModel)
+          .put(com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelHolder.viewModelClassName, monthLivingViewModel)
+          .put(com.solrebex.modulecourse.ui.my.MyCourseViewModelHolder.viewModelName, myCourseViewModel)
+          .put(com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailViewModelHolder.viewModelClassName, offlineInstitutionsDetailViewModel)
+          .put(com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModelHolder.viewModelClassName, offlineInstitutionsListViewModel)
+          .put(com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHolder.viewModelClassName, orderChangeAddressViewModel)
+          .put(com.solrebex.moduleorder.ui.detail.OrderDetailViewModelHolder.viewModelClassName, orderDetailViewModel)
           .put(OrderListViewModelHolder.viewModelClassName, orderListViewModel)
-          .put(com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelBindsKey.viewModelClassName, perfectUserInfoViewModel)
-          .put(com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelBindsKey.viewModelClassName, problemFeedbackCommitViewModel)
-          .put(com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelBindsKey.viewModelClassName, recentlyStudyViewModel)
-          .put(com.solrebex.moduleuser.ui.register.RegisterViewModelBindsKey.viewModelClassName, registerViewModel)
-          .put(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelBindsKey.viewModelClassName, resettingViewModel)
-          .put(com.solrebex.modulehome.ui.search.SearchViewModelBindsKey.viewModelClassName, searchViewModel)
-          .put(com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelBindsKey.viewModelClassName, settingPushViewModel)
-          .put(com.solrebex.moduleuser.ui.site_message.SideMessageViewModelBindsKey.viewModelClassName, sideMessageViewModel)
-          .put(com.solrebex.moduleuser.ui.study_card.StudyCardViewModelBindsKey.viewModelClassName, studyCardViewModel)
-          .put(com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelBindsKey.viewModelClassName, studyHomeCourseViewModel)
+          .put(com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelHolder.viewModelClassName, perfectUserInfoViewModel)
+          .put(com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelHolder.viewModelClassName, problemFeedbackCommitViewModel)
+          .put(com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelHolder.viewModelClassName, recentlyStudyViewModel)
+          .put(com.solrebex.moduleuser.ui.register.RegisterViewModelKeyHolder.className, registerViewModel)
+          .put(com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelKeyHolder.className, resettingViewModel)
+          .put(com.solrebex.modulehome.ui.search.SearchViewModelKeyHolder.viewModelClassName, searchViewModel)
+          .put(com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelHolder.viewModelClassName, settingPushViewModel)
+          .put(com.solrebex.moduleuser.ui.site_message.SideMessageViewModelHolder.viewModelClassName, sideMessageViewModel)
+          .put(com.solrebex.moduleuser.ui.study_card.StudyCardViewModelRegistry.viewModelClassName, studyCardViewModel)
+          .put(com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelHolder.viewModelClassName, studyHomeCourseViewModel)
           .put(StudyHomeLivingViewModelHolder.viewModelClassName, studyHomeLivingViewModel)
-          .put(com.solrebex.modulestudy.ui.home.StudyHomeViewModelBindsKey.viewModelClassName, studyHomeViewModel)
-          .put(com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelBindsKey.viewModelClassName, studyInfoListViewModel)
-          .put(com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelBindsKey.viewModelClassName, teacherDetailViewModel)
-          .put(UserHomeViewModelMetadata.viewModelClassName, userHomeViewModel)
+          .put(com.solrebex.modulestudy.ui.home.StudyHomeViewModelHolder.viewModelClassName, studyHomeViewModel)
+          .put(com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelHolder.viewModelClassName, studyInfoListViewModel)
+          .put(com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelHolder.viewModelClassName, teacherDetailViewModel)
+          .put(UserHomeViewModelMetadata.className, userHomeViewModel)
           .build());
     }
 
@@ -1265,7 +1265,7 @@ public final class DaggerAppComponent {
      * No assisted view-model factories are bound, so this is always empty.
      */
     @Override
-    public Map<Class<?>, Object> b() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
@@ -1482,7 +1482,7 @@ public final class DaggerAppComponent {
    * Both the SavedStateHandle and the lifecycle must be set before build().
    */
   @SuppressWarnings("unchecked")
-  public static final class ViewModelCBuilder implements HiltComponents.FragmentComponent.FragmentComponentBuilder {
+  public static final class ViewModelCBuilder implements HiltComponents.ViewModelComponent.ViewModelComponentBuilder {
     public final SingletonCImpl singleton;
 
     public final ActivityRetainedCImpl activityRetained;
@@ -1497,20 +1497,20 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       // Null is rejected here with a NullPointerException, at the point it is passed in.
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder a(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public HiltComponents.FragmentComponent build() {
+    public HiltComponents.ViewModelComponent build() {
       // Each missing requirement throws IllegalStateException, checked in this order.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
@@ -1522,7 +1522,7 @@ public final class DaggerAppComponent {
    * Service-level graph; it only stores the singleton.
    */
   @SuppressWarnings("unchecked")
-  public static final class ServiceCImpl extends HiltComponents.ViewWithFragmentComponent {
+  public static final class ServiceCImpl extends HiltComponents.ServiceComponent {
     public final SingletonCImpl singleton;
 
     public final ServiceCImpl serviceC;
@@ -1534,7 +1534,7 @@ public final class DaggerAppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  public static final class ServiceCBuilder implements HiltComponents.ViewWithFragmentComponent.ViewWithFragmentComponentBuilder {
+  public static final class ServiceCBuilder implements HiltComponents.ServiceComponent.ServiceComponentBuilder {
     public final SingletonCImpl singleton;
 
     public Service service;
@@ -1544,13 +1544,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceCBuilder a(Service service) {
+    public ServiceCBuilder service(Service service) {
       this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
-    public HiltComponents.ViewWithFragmentComponent build() {
+    public HiltComponents.ServiceComponent build() {
       // Throws IllegalStateException if a(Service) was never called.
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singleton, service);
@@ -1574,7 +1574,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> c() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // No entries are contributed to this set, so it is always empty.
       return ImmutableSet.of();
     }
@@ -1583,12 +1583,12 @@ public final class DaggerAppComponent {
      * Each call returns a new service builder bound to this root.
      */
     @Override
-    public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singleton);
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new retained-graph builder, so each retained graph gets its own cached
       // value in ActivityRetainedCImpl.
       return new ActivityRetainedCBuilder(singleton);
@@ -1596,7 +1596,7 @@ public final class DaggerAppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  public static final class ActivityRetainedCBuilder implements HiltComponents.ViewComponent.ViewComponentBuilder {
+  public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedComponent.ActivityRetainedComponentBuilder {
     public final SingletonCImpl singleton;
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
@@ -1606,13 +1606,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedCBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
-    public HiltComponents.ViewComponent build() {
+    public HiltComponents.ActivityRetainedComponent build() {
       // Throws IllegalStateException if a(...) was never called.
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singleton, savedStateHandleHolder);
@@ -1637,7 +1637,7 @@ public final class DaggerAppComponent {
     /**
      * Builds a new, independent root graph on each call.
      */
-    public HiltComponents.SingletonComponent build2() {
+    public HiltComponents.SingletonComponent build() {
       return new SingletonCImpl();
     }
   }

@@ -2,7 +2,7 @@ package com.privorix.jbsd.cc;
 
 import com.solrebex.modulecourse.ui.detail.LivingDetailActivityComponent;
 import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragmentSubcomponent;
-import com.solrebex.modulehome.ui.home.HomeFragmentComponent;
+import com.solrebex.modulehome.ui.home.HomeFragment_GeneratedInjector;
 import com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelHiltModule;
 import com.solrebex.modulehome.ui.home.HomeViewModelHiltModule;
 import com.solrebex.moduleorder.ui.expressdelivery.item.UnshippedFragmentInjector;
@@ -15,7 +15,7 @@ import com.solrebex.moduleuser.ui.home.UserHomeFragmentSubcomponent;
 import com.solrebex.moduleuser.ui.login.PhoneLoginActivitySubcomponent;
 import com.solrebex.moduleuser.ui.login.PwdLoginActivitySubcomponent;
 import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdVerifyPhoneFragmentComponent;
-import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackResultFragmentSubcomponent;
+import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackResultFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -41,14 +41,14 @@ public final class HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewWithFragmentComponent implements
-      com.privorix.jbsd.cc.ViewWithFragmentComponent,
+      dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     /**
      * The builder extends the top-level interface, so code outside this class can depend on that
      * type instead of on this nested one.
      */
     @Subcomponent.Builder
-    public interface ViewWithFragmentComponentBuilder extends com.privorix.jbsd.cc.ViewWithFragmentComponentBuilder {
+    public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -72,7 +72,7 @@ public final class HiltComponents {
       com.solrebex.modulecourse.ui.my.item.MyCourseCourseFragmentSubcomponent,
       MyCourseLivingFragmentSubcomponent,
       com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemFragmentComponent,
-      HomeFragmentComponent,
+      HomeFragment_GeneratedInjector,
       com.solrebex.moduleorder.ui.expressdelivery.item.ShippedFragmentInjector,
       UnshippedFragmentInjector,
       com.solrebex.modulestudy.ui.home.StudyHomeFragmentSubcomponent,
@@ -85,15 +85,15 @@ public final class HiltComponents {
       com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneVerifyPwdFragmentSubcomponent,
       com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdCommitFragmentComponent,
       ModifyPwdVerifyPhoneFragmentComponent,
-      com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitFragmentSubcomponent,
-      ProblemFeedbackResultFragmentSubcomponent,
+      com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitFragment_GeneratedInjector,
+      ProblemFeedbackResultFragment_GeneratedInjector,
       dagger.hilt.android.components.FragmentComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // This nested builder is reachable only through FragmentComponentBuilderModule's binding.
     @Subcomponent.Builder
-    public interface FragmentComponentBuilder extends com.privorix.jbsd.cc.FragmentComponentBuilder {
+    public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
@@ -104,13 +104,13 @@ public final class HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewComponent implements
-      com.privorix.jbsd.cc.ViewComponent,
+      dagger.hilt.android.components.ViewComponent,
       GeneratedComponent {
     /**
      * This nested builder is reachable only through ViewComponentBuilderModule's binding.
      */
     @Subcomponent.Builder
-    public interface ViewComponentBuilder extends com.privorix.jbsd.cc.ViewComponentBuilder {
+    public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
@@ -122,63 +122,63 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
-          about.AboutViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.address.list.AddressListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.agreement.AgreementViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulebook.ui.detail.BookDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulebook.ui.home.BookHomeViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.collect_list.CollectListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.home.CourseHomeViewModelHiltModules.BindsModule.class,
+          com.solrebex.moduleuser.ui.address.add.AddAddressViewModelModule.BindsModule.class,
+          com.solrebex.moduleuser.ui.address.list.AddressListViewModelHiltModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.agreement.AgreementViewModelModule.AgreementViewModelBindingModule.class,
+          com.solrebex.modulebook.ui.detail.BookDetailModule.BindBookDetailViewModelModule.class,
+          com.solrebex.modulebook.ui.home.BookHomeModule.BindBookHomeViewModelModule.class,
+          com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelModule.CategoryCourseItemBindsModule.class,
+          com.solrebex.modulehome.ui.category_course_list.CategoryCourseListModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelModule.ClearCacheViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.collect_list.CollectListViewModelModule.CollectListViewModelBindingModule.class,
+          com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelModule.BindsModule.class,
+          com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListModule.BindViewModelModule.class,
+          com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelModule.CouponListBindingModule.class,
+          com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHiltModule.ViewModelBindingModule.class,
+          com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.modulecourse.ui.home.CourseHomeViewModelModule.BindsModule.class,
           CoursePlayViewModelModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.featured_course.FeaturedCourseViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelHiltModules.BindsModule.class,
-          FreeLivingMoreViewModelHiltModule.BindsModule.class,
-          com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelHiltModules.BindsModule.class,
+          com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelModule.ViewModelBindsModule.class,
+          com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelModule.ViewModelBindsModule.class,
+          com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelModules.BindsModule.class,
+          com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelModule.BindsModule.class,
+          com.solrebex.modulehome.ui.featured_course.FeaturedViewModelModule.FeaturedBindsModule.class,
+          com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelModule.FreeCourseMoreBindsModule.class,
+          com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelHiltModule.FreeLivingMoreBindsModule.class,
+          com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelModule.FreeTrialMoreBindsModule.class,
+          com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelModule.GetCouponCenterBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          HomeViewModelHiltModule.BindsModule.class,
-          com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.login.LoginViewModelHiltModules.BindsModule.class,
-          com.privorix.update.ui.main.MainViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.my.MyCourseViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleorder.ui.detail.OrderDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleorder.ui.list.OrderListViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.register.RegisterViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.resetting_pwd.ResettingPwdViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulehome.ui.search.SearchViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.site_message.SiteMessageViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.study_card.StudyCardViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelHiltModules.BindsModule.class,
-          StudyHomeLivingViewModelModule.BindsModule.class,
-          com.solrebex.modulestudy.ui.home.StudyHomeViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelHiltModules.BindsModule.class,
-          com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelHiltModules.BindsModule.class,
-          com.solrebex.moduleuser.ui.home.UserHomeViewModelHiltModules.BindsModule.class
+          com.solrebex.modulehome.ui.home.HomeViewModelHiltModule.HomeViewModelBindsModule.class,
+          com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelModule.KillCourseMoreBindsModule.class,
+          com.solrebex.moduleuser.ui.login.LoginViewModelModule.BindsModule.class,
+          com.privorix.update.ui.main.MainViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelModule.BindsModule.class,
+          com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHiltModule.BindsViewModelModule.class,
+          com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoModule.ViewModelBindingModule.class,
+          com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.modulecourse.ui.my.MyCourseViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailModule.BindsModule.class,
+          com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListModule.BindsModule.class,
+          com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHiltModule.ViewModelBindingModule.class,
+          com.solrebex.moduleorder.ui.detail.OrderDetailViewModelModule.BindsModule.class,
+          com.solrebex.moduleorder.ui.list.OrderListViewModelModule.BindsModule.class,
+          com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelModule.BindsModule.class,
+          com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.register.RegisterViewModelModule.RegisterViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelModule.ResettingViewModelBindingModule.class,
+          com.solrebex.modulehome.ui.search.SearchViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelModule.SettingPushBindsModule.class,
+          com.solrebex.moduleuser.ui.site_message.SideMessageViewModelModule.SideMessageBindsModule.class,
+          com.solrebex.moduleuser.ui.study_card.StudyCardViewModelModule.BindsModule.class,
+          com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelModule.StudyHomeCourseViewModelBindsModule.class,
+          com.solrebex.modulestudy.ui.home.item.StudyHomeLivingViewModelModule.StudyHomeLivingViewModelBindsModule.class,
+          com.solrebex.modulestudy.ui.home.StudyHomeViewModelModule.StudyHomeViewModelBindsModule.class,
+          com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelModule.ViewModelBindingModule.class,
+          com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelModule.ViewModelBindsModule.class,
+          com.solrebex.moduleuser.ui.home.UserHomeViewModelModule.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -189,7 +189,7 @@ public final class HiltComponents {
     // The view model factory entry point on this class is how the Hilt factory reaches the bound
     // view models. Removing it breaks every @HiltViewModel lookup.
     @Subcomponent.Builder
-    public interface ViewModelComponentBuilder extends com.privorix.jbsd.cc.ViewModelComponentBuilder {
+    public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     }
   }
 
@@ -207,27 +207,27 @@ public final class HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityComponent implements
-      entry.EntryActivityInjector,
+      com.privorix.jbsd.cc.ui.guide.GuideActivityComponent,
       com.privorix.update.ui.main.MainActivityInjector,
-      com.privorix.update.ui.main.MainTabActivityInjector,
+      com.privorix.update.ui.main.NetworkDiagnosticsInjector,
       com.privorix.jbsd.cc.ui.splash.SplashActivityInjector,
-      com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivityInjector,
-      com.solrebex.modulebook.ui.detail.BookDetailActivityInjector,
-      com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListActivityInjector,
-      com.solrebex.modulecourse.ui.detail.CourseDetailActivityInjector,
+      com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivityComponent,
+      com.solrebex.modulebook.ui.detail.BookDetailActivityComponent,
+      com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListActivityComponent,
+      com.solrebex.modulecourse.ui.detail.CourseDetailActivityComponent,
       LivingDetailActivityComponent,
-      com.solrebex.modulecourse.ui.my.MyCourseActivityInjector,
+      com.solrebex.modulecourse.ui.my.MyCourseActivitySubcomponent,
       com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivityInjector,
       com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailActivityInjector,
       com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivityInjector,
-      com.solrebex.modulehome.ui.category_course_list.CategoryCourseListActivityInjector,
+      com.solrebex.modulehome.ui.category_course_list.ActivityInjector,
       com.solrebex.modulehome.ui.featured_course.FeaturedCourseActivityInjector,
       com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreActivityInjector,
-      com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreActivityInjector,
+      com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreActivity_GeneratedInjector,
       com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreActivityInjector,
       com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreActivityInjector,
-      com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailActivityInjector,
-      com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListActivityInjector,
+      com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailActivityComponent,
+      com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListActivityComponent,
       com.solrebex.modulehome.ui.search.SearchActivityInjector,
       com.solrebex.moduleorder.ui.confirm.book.ConfirmBookActivityInjector,
       com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseActivityInjector,
@@ -238,36 +238,36 @@ public final class HiltComponents {
       com.solrebex.moduleorder.ui.pay_result.PayResultActivityInjector,
       CoursePlayActivityInjector,
       com.solrebex.modulestudy.ui.download_manage.DownloadManageActivityInjector,
-      com.solrebex.modulestudy.ui.month_living.MonthLivingActivityInjector,
-      com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivityInjector,
-      com.solrebex.modulestudy.ui.study_info_list.StudyInfoListActivityInjector,
-      about.AboutActivityInjector,
-      com.solrebex.moduleuser.ui.address.list.AddressListActivityInjector,
-      com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressActivityInjector,
+      com.solrebex.modulestudy.ui.month_living.MonthLivingInjector,
+      com.solrebex.modulestudy.ui.recently_study.RecentlyStudyInjector,
+      com.solrebex.modulestudy.ui.study_info_list.StudyInfoListInjector,
+      com.solrebex.moduleuser.ui.address.add.AddAddressActivity_GeneratedInjector,
+      com.solrebex.moduleuser.ui.address.list.AddressListActivitySubcomponent,
+      com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressActivitySubcomponent,
       com.solrebex.moduleuser.ui.agreement.AgreementActivityInjector,
       com.solrebex.moduleuser.ui.clear_cache.ClearCacheActivityInjector,
       com.solrebex.moduleuser.ui.collect_list.CollectListActivityInjector,
-      com.solrebex.moduleuser.ui.coupon_list.CouponListActivityInjector,
-      com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterActivityInjector,
-      com.solrebex.moduleuser.ui.login.LoginActivityInjector,
+      com.solrebex.moduleuser.ui.coupon_list.CouponListActivityComponent,
+      com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterActivityComponent,
+      com.solrebex.moduleuser.ui.login.LoginBindPhoneActivitySubcomponent,
       PhoneLoginActivitySubcomponent,
       PwdLoginActivitySubcomponent,
-      com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneActivityInjector,
-      com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivityInjector,
-      com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoActivityInjector,
-      com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivityInjector,
-      com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackActivityInjector,
+      com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneActivitySubcomponent,
+      com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivityComponent,
+      com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoActivityComponent,
+      com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivityComponent,
+      com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackActivity_GeneratedInjector,
       com.solrebex.moduleuser.ui.register.RegisterActivityInjector,
       com.solrebex.moduleuser.ui.resetting_pwd.ResettingPwdActivityInjector,
       com.solrebex.moduleuser.ui.setting.SettingActivityInjector,
-      com.solrebex.moduleuser.ui.setting_push.SettingPushActivityInjector,
-      com.solrebex.moduleuser.ui.site_message.SiteMessageActivityInjector,
-      com.solrebex.moduleuser.ui.site_message.SiteMessageDetailActivityInjector,
-      com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivityInjector,
-      com.solrebex.moduleuser.ui.study_card.list.StudyCardListActivityInjector,
+      com.solrebex.moduleuser.ui.setting_push.SettingPushActivityComponent,
+      com.solrebex.moduleuser.ui.site_message.SideMessageActivityComponent,
+      com.solrebex.moduleuser.ui.site_message.SideMessageDetailActivityComponent,
+      com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivityComponent,
+      com.solrebex.moduleuser.ui.study_card.list.StudyCardListActivityComponent,
       com.solrebex.moduleweb.ui.web.WebActivityInjector,
-      com.solrebex.moduleweb.ui.web.WebPageActivityInjector,
-      com.solrebex.moduleweb.ui.web.WebViewActivityInjector,
+      com.solrebex.moduleweb.ui.web.DocumentWebActivityInjector,
+      com.solrebex.moduleweb.ui.web.HelpRelatedWebActivityInjector,
       dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -276,7 +276,7 @@ public final class HiltComponents {
       GeneratedComponent {
     // This nested builder is reachable only through ActivityComponentBuilderModule's binding.
     @Subcomponent.Builder
-    public interface ActivityComponentBuilder extends com.privorix.jbsd.cc.ActivityComponentBuilder {
+    public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
@@ -287,78 +287,78 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
-          about.AboutViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.address.list.AddressListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.agreement.AgreementViewModelHiltModules.KeyModule.class,
+          com.solrebex.moduleuser.ui.address.add.AddAddressViewModelModule.KeySetModule.class,
+          com.solrebex.moduleuser.ui.address.list.AddressListViewModelHiltModule.ViewModelKeySetModule.class,
+          com.solrebex.moduleuser.ui.agreement.AgreementViewModelModule.AgreementViewModelFlagModule.class,
           ActivityComponentBuilderModule.class,
           ViewModelComponentBuilderModule.class,
-          com.solrebex.modulebook.ui.detail.BookDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulebook.ui.home.BookHomeViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.category_course_list.CategoryCourseListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.collect_list.CollectListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.home.CourseHomeViewModelHiltModules.KeyModule.class,
+          com.solrebex.modulebook.ui.detail.BookDetailModule.BookDetailKeySetModule.class,
+          com.solrebex.modulebook.ui.home.BookHomeModule.BookHomeKeySetModule.class,
+          com.solrebex.modulehome.ui.category_course_list.item.CategoryCourseItemViewModelModule.CategoryCourseItemKeyModule.class,
+          com.solrebex.modulehome.ui.category_course_list.CategoryCourseListModule.ViewModelKeyModule.class,
+          com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModelModule.ClearCacheViewModelFlagModule.class,
+          com.solrebex.moduleuser.ui.collect_list.CollectListViewModelModule.CollectListViewModelFlagModule.class,
+          com.solrebex.moduleorder.ui.confirm.book.ConfirmBookViewModelModule.KeySetModule.class,
+          com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModelModule.KeySetModule.class,
+          com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListModule.HiltKeySetModule.class,
+          com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListViewModelHiltModule.ViewModelKeySetModule.class,
+          com.solrebex.moduleuser.ui.coupon_list.CouponListViewModelModule.CouponListKeySetModule.class,
+          com.solrebex.modulecourse.ui.detail.CourseDetailViewModelHiltModule.ViewModelKeySetModule.class,
+          com.solrebex.modulecourse.ui.home.item.CourseHomeItemViewModelModule.ViewModelEnabledModule.class,
+          com.solrebex.modulecourse.ui.home.CourseHomeViewModelModule.ViewModelEnabledModule.class,
           CoursePlayViewModelModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.featured_course.FeaturedCourseViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelHiltModules.KeyModule.class,
-          FreeLivingMoreViewModelHiltModule.KeyModule.class,
-          com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelHiltModules.KeyModule.class,
+          com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailViewModelModule.HiltViewModelEnabledModule.class,
+          com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListViewModelModule.HiltViewModelEnabledModule.class,
+          com.solrebex.modulestudy.ui.download_manage.DownloadManageViewModelModules.KeyModule.class,
+          com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryViewModelModule.KeySetModule.class,
+          com.solrebex.modulehome.ui.featured_course.FeaturedViewModelModule.FeaturedKeyModule.class,
+          com.solrebex.modulehome.ui.free_course_more.FreeCourseMoreViewModelModule.FreeCourseMoreKeyModule.class,
+          com.solrebex.modulehome.ui.home.free_living_more.FreeLivingMoreViewModelHiltModule.FreeLivingMoreKeySetModule.class,
+          com.solrebex.modulehome.ui.home.free_trial_more.FreeTrialMoreViewModelModule.FreeTrialMoreKeyModule.class,
+          com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterViewModelModule.GetCouponCenterKeySetModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
-          HomeViewModelHiltModule.KeyModule.class,
-          com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.login.LoginViewModelHiltModules.KeyModule.class,
-          com.privorix.update.ui.main.MainViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.my.MyCourseViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleorder.ui.detail.OrderDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleorder.ui.list.OrderListViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.register.RegisterViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.resetting_pwd.ResettingPwdViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulehome.ui.search.SearchViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.site_message.SiteMessageViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.study_card.StudyCardViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelHiltModules.KeyModule.class,
-          StudyHomeLivingViewModelModule.KeyModule.class,
-          com.solrebex.modulestudy.ui.home.StudyHomeViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelHiltModules.KeyModule.class,
-          com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelHiltModules.KeyModule.class,
-          com.solrebex.moduleuser.ui.home.UserHomeViewModelHiltModules.KeyModule.class
+          com.solrebex.modulehome.ui.home.HomeViewModelHiltModule.HomeViewModelKeySetModule.class,
+          com.solrebex.modulehome.ui.home.kill_course_more.KillCourseMoreViewModelModule.KillCourseMoreKeyModule.class,
+          com.solrebex.moduleuser.ui.login.LoginViewModelModule.EnablerModule.class,
+          com.privorix.update.ui.main.MainViewModelModule.ViewModelKeyModule.class,
+          com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModelModule.FlagModule.class,
+          com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModelHiltModule.KeySetModule.class,
+          com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoModule.ViewModelKeySetModule.class,
+          com.solrebex.modulestudy.ui.month_living.MonthLivingViewModelModule.KeySetModule.class,
+          com.solrebex.modulecourse.ui.my.MyCourseViewModelModule.ViewModelEnabledModule.class,
+          com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitutionsDetailModule.KeySetEnablementModule.class,
+          com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListModule.KeySetEnablementModule.class,
+          com.solrebex.moduleuser.ui.address.order_change.OrderChangeAddressViewModelHiltModule.ViewModelKeySetModule.class,
+          com.solrebex.moduleorder.ui.detail.OrderDetailViewModelModule.KeySetModule.class,
+          com.solrebex.moduleorder.ui.list.OrderListViewModelModule.KeyModule.class,
+          com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoModule.ViewModelKeySetModule.class,
+          com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewModelModule.ViewModelKeySetModule.class,
+          com.solrebex.modulestudy.ui.recently_study.RecentlyStudyViewModelModule.KeySetModule.class,
+          com.solrebex.moduleuser.ui.register.RegisterViewModelModule.RegisterViewModelEnabledModule.class,
+          com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModelModule.ResettingViewModelEnabledModule.class,
+          com.solrebex.modulehome.ui.search.SearchViewModelModule.ViewModelKeySetModule.class,
+          com.solrebex.moduleuser.ui.setting_push.SettingPushViewModelModule.SettingPushKeySetModule.class,
+          com.solrebex.moduleuser.ui.site_message.SideMessageViewModelModule.SideMessageKeySetModule.class,
+          com.solrebex.moduleuser.ui.study_card.StudyCardViewModelModule.StudyCardEnabledModule.class,
+          com.solrebex.modulestudy.ui.home.item.StudyHomeCourseViewModelModule.ViewModelKeyModule.class,
+          com.solrebex.modulestudy.ui.home.item.StudyHomeLivingViewModelModule.ViewModelKeyModule.class,
+          com.solrebex.modulestudy.ui.home.StudyHomeViewModelModule.ViewModelKeyModule.class,
+          com.solrebex.modulestudy.ui.study_info_list.StudyInfoListViewModelModule.KeySetModule.class,
+          com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailViewModelModule.HiltViewModelEnabledModule.class,
+          com.solrebex.moduleuser.ui.home.UserHomeViewModelModule.EnablerModule.class
       }
   )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedComponent implements
-      com.privorix.jbsd.cc.ActivityRetainedComponent,
+      dagger.hilt.android.components.ActivityRetainedComponent,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     // The retained component is built through this builder, which the singleton component exposes
     // as an entry point. One instance is kept per activity across configuration changes.
     @Subcomponent.Builder
-    public interface ActivityRetainedComponentBuilder extends com.privorix.jbsd.cc.ActivityRetainedComponentBuilder {
+    public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
   }
 
@@ -369,13 +369,13 @@ public final class HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceComponent implements
-      com.privorix.jbsd.cc.ServiceComponent,
+      dagger.hilt.android.components.ServiceComponent,
       GeneratedComponent {
     /**
      * This nested builder is reachable only through ServiceComponentBuilderModule's binding.
      */
     @Subcomponent.Builder
-    public interface ServiceComponentBuilder extends com.privorix.jbsd.cc.ServiceComponentBuilder {
+    public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
@@ -389,7 +389,7 @@ public final class HiltComponents {
       }
   )
   public abstract static class SingletonComponent implements
-      app.ApplicationInjector,
+      ComponentFactory,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -407,7 +407,7 @@ public final class HiltComponents {
      * component manager asks for. Without this binding that request has no provider.
      */
     @Binds
-    com.privorix.jbsd.cc.ViewWithFragmentComponentBuilder bind(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder impl);
   }
 
   /**
@@ -424,7 +424,7 @@ public final class HiltComponents {
      * fragment component manager requests.
      */
     @Binds
-    com.privorix.jbsd.cc.FragmentComponentBuilder bind(FragmentComponent.FragmentComponentBuilder impl);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentComponent.FragmentComponentBuilder impl);
   }
 
   /**
@@ -440,7 +440,7 @@ public final class HiltComponents {
      * component manager requests.
      */
     @Binds
-    com.privorix.jbsd.cc.ViewComponentBuilder bind(ViewComponent.ViewComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewComponent.ViewComponentBuilder impl);
   }
 
   /**
@@ -457,7 +457,7 @@ public final class HiltComponents {
      * view model factory uses for each view model.
      */
     @Binds
-    com.privorix.jbsd.cc.ViewModelComponentBuilder bind(ViewModelComponent.ViewModelComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelComponent.ViewModelComponentBuilder impl);
   }
 
   /**
@@ -474,7 +474,7 @@ public final class HiltComponents {
      * activity component manager requests.
      */
     @Binds
-    com.privorix.jbsd.cc.ActivityComponentBuilder bind(ActivityComponent.ActivityComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityComponent.ActivityComponentBuilder impl);
   }
 
   /**
@@ -491,7 +491,7 @@ public final class HiltComponents {
      * retained component manager requests.
      */
     @Binds
-    com.privorix.jbsd.cc.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.ActivityRetainedComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.ActivityRetainedComponentBuilder impl);
   }
 
   /**
@@ -508,6 +508,6 @@ public final class HiltComponents {
      * component manager requests.
      */
     @Binds
-    com.privorix.jbsd.cc.ServiceComponentBuilder bind(ServiceComponent.ServiceComponentBuilder impl);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceComponent.ServiceComponentBuilder impl);
   }
 }

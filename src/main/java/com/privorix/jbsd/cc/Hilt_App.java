@@ -8,7 +8,6 @@ import com.solrebex.libbase.base.BaseApp;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import di.ComponentFactory;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

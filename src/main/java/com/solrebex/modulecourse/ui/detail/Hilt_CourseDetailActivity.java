@@ -16,13 +16,14 @@ import com.solrebex.libbase.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity that injects it once a context is available and installs the Hilt view
  * model factory.
  */
-public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_CourseDetailActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
 
     public SavedStateHandleHolder savedStateHandleHolder;
 

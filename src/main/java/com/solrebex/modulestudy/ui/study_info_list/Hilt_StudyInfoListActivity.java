@@ -16,6 +16,7 @@ import com.solrebex.libbase.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * handles to this activity's lifetime.
  */
 public abstract class Hilt_StudyInfoListActivity<B extends ViewDataBinding> extends
-    BaseActivity<B> implements GeneratedComponentManager {
+    BaseActivity<B> implements GeneratedComponentManagerHolder {
   public Hilt_StudyInfoListActivity(int contentLayoutId) {
     super(contentLayoutId);
     setupInjection();

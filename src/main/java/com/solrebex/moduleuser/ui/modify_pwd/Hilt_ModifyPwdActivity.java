@@ -43,7 +43,7 @@ public abstract class Hilt_ModifyPwdActivity<B extends ViewDataBinding> extends 
   }
 
   private void initRetainedLifecycle() {
-    // The retained lifecycle is only set up when the application implements GeneratedComponentManager; otherwise it
+    // The retained lifecycle is only set up when the application implements GeneratedComponentManagerHolder; otherwise it
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
       retainedLifecycle = componentManager().getSavedStateHandleHolder();

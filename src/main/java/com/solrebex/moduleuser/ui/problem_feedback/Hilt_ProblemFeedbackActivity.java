@@ -49,10 +49,10 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
     */
    private void injectOnCreate() {
       if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.b().e();
+         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.componentManager = holder;
          // View model creation extras are handed over only when the holder reports c() as true.
-         if (holder.c()) {
+         if (holder.isInvalid()) {
             this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -60,7 +60,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
 
    @Override
    public final Object generatedComponent() {
-      return this.b().c();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
       super.onDestroy();
       dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
    }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_ProblemFeedbackActivity<B extends ViewDataBinding> ex
    public void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((ProblemFeedbackActivity_GeneratedInjector) this.c()).injectActivity((ProblemFeedbackActivity) UnsafeCasts.unsafeCast(this));
+         ((ProblemFeedbackActivity_GeneratedInjector) this.generatedComponent()).injectActivity((ProblemFeedbackActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
 
    @Override
    public final Object generatedComponent() {
-      return this.b().c();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -133,7 +133,7 @@ public abstract class Hilt_ProblemFeedbackCommitFragment<B extends ViewDataBindi
    public void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((ProblemFeedbackCommitFragment_GeneratedInjector) this.c()).injectCommitFragment((ProblemFeedbackCommitFragment) UnsafeCasts.unsafeCast(this));
+         ((ProblemFeedbackCommitFragment_GeneratedInjector) this.generatedComponent()).injectCommitFragment((ProblemFeedbackCommitFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 }

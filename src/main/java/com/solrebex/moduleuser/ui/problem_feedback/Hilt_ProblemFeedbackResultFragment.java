@@ -82,7 +82,7 @@ public abstract class Hilt_ProblemFeedbackResultFragment<B extends ViewDataBindi
 
    @Override
    public final Object generatedComponent() {
-      return this.b().c();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -133,7 +133,7 @@ public abstract class Hilt_ProblemFeedbackResultFragment<B extends ViewDataBindi
    public void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((ProblemFeedbackResultFragment_GeneratedInjector) this.c()).injectResultFragment((ProblemFeedbackResultFragment) UnsafeCasts.unsafeCast(this));
+         ((ProblemFeedbackResultFragment_GeneratedInjector) this.generatedComponent()).injectResultFragment((ProblemFeedbackResultFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_SettingPushActivity<B extends ViewDataBinding> extend
 
   public SavedStateHandleHolder savedComponent;
   private void injectIfNeeded() {
-    // The holder is only fetched when the application implements GeneratedComponentManager; otherwise savedComponent
+    // The holder is only fetched when the application implements GeneratedComponentManagerHolder; otherwise savedComponent
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedComponent = componentManager().getSavedStateHandleHolder();

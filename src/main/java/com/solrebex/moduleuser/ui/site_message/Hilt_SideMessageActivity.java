@@ -56,7 +56,7 @@ public abstract class Hilt_SideMessageActivity<B extends ViewDataBinding> extend
 
   public SavedStateHandleHolder savedComponent;
   private void injectIfNeeded() {
-    // Only fetched when the application implements GeneratedComponentManager; otherwise savedComponent stays null.
+    // Only fetched when the application implements GeneratedComponentManagerHolder; otherwise savedComponent stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedComponent = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the holder when it asks for them.

@@ -56,7 +56,7 @@ public abstract class Hilt_SideMessageDetailActivity<B extends ViewDataBinding> 
 
   public SavedStateHandleHolder savedComponent;
   private void injectIfNeeded() {
-    // Only fetched when the application implements GeneratedComponentManager; otherwise the field stays null.
+    // Only fetched when the application implements GeneratedComponentManagerHolder; otherwise the field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedComponent = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the holder when it asks for them.

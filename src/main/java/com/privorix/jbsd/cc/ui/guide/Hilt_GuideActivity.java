@@ -19,7 +19,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import p4.GuideActivityComponent;
 
 /**
  * Base class for GuideActivity. It lazily builds the activity component and injects the activity

@@ -65,7 +65,7 @@ public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extend
     private void injectIfNeeded() {
         // Assigns viewModelLifecycle as a side effect, and only when the application implements
         // GeneratedComponentManager.
-        if (getApplication() instanceof GeneratedComponentManager && (viewModelLifecycle = componentManager().getSavedStateHandleHolder()).c()) {
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_ConfirmBookActivity<B extends ViewDataBinding> extend
         // Wraps the default factory so injected view models resolve, and other view models fall
         // back to the super factory.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-            .a(this, super.getDefaultViewModelProviderFactory());
+            .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.solrebex.libbase.base.BaseActivity;
 
-import injector.AddAddressActivity_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -123,7 +122,7 @@ public abstract class Hilt_AddAddressActivity<B extends ViewDataBinding> extends
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((AddAddressActivity_GeneratedInjector) generatedComponent()).inject((AddAddressActivity) UnsafeCasts.unsafeCast(this));
+      ((AddAddressActivity_GeneratedInjector) generatedComponent()).injectAddAddressActivity((AddAddressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.solrebex.libbase.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -45,7 +46,7 @@ public abstract class Hilt_StudyCardExchangeActivity<B extends ViewDataBinding> 
   }
 
   private void initSavedStateHandleHolder() {
-    // Only when the application implements GeneratedComponentManager. Otherwise the holder stays null, which onDestroy
+    // Only when the application implements GeneratedComponentManagerHolder. Otherwise the holder stays null, which onDestroy
     // allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
