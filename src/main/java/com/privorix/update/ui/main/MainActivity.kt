@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
-import appcontext.AppContextProvider
+import com.solrebex.libbase.base.AppContextProvider
 import com.configcat.ConfigCatClient
 import com.configcat.LogLevel
 import com.configcat.p0_2
@@ -41,10 +41,10 @@ import com.solrebex.moduleuser.ui.login.PwdLoginActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
-import event.Events.BottomNavigationEvent
-import helper.DownloadHelper
-import helper.PermissionHelper
-import live.LivingRoomService
+import app.event.Events.BottomNavigationEvent
+import download.DownloadHelper
+import app.picker.PermissionHelper
+import spi.LivingRoomService
 import statusbar.StatusBarUtils
 import app.thirdparty.EventTracker
 import manager.VideoWSManager
@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         }
         EventTracker.track(
             "bottom-tab-click",
-            UserConfig.getUserId(),
+            UserConfig.userId,
             "index" to position,
         )
         return isAllow
@@ -262,7 +262,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                         if (!path.isNullOrEmpty()) {
                             val originalFile = File(path)
                             val destinationFile = File(
-                                AppContextProvider.get().externalCacheDir,
+                                AppContextProvider.getContext().externalCacheDir,
                                 "update/" + System.currentTimeMillis() + ".apk"
                             )
                             originalFile.copyTo(destinationFile, overwrite = false)

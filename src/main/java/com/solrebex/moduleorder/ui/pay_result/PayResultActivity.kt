@@ -1,8 +1,8 @@
 package com.solrebex.moduleorder.ui.pay_result
 
 import androidx.core.view.isVisible
-import clicks.onLongClick
-import clicks.throttleClick
+import app.savedstate.setLongClickAction
+import app.savedstate.throttleClick
 import com.drake.net.utils.v
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
@@ -13,7 +13,7 @@ import com.solrebex.moduleorder.databinding.OrderActivityPayResultBinding
 import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import images.bindImg
+import images.load
 
 /**
  * 支付结果
@@ -54,7 +54,7 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
             }
         }
         binding.tvPayType.text = payTypeStr
-        binding.orderIvQrCode.bindImg(teacherQrCode, null, null)
+        binding.orderIvQrCode.load(teacherQrCode, null, null)
     }
 
     override fun initView() {
@@ -76,7 +76,7 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
         // The QR code area is hidden only when orderType is "2".
         binding.orderSlQrCodeRoot.isVisible = orderType != "2"
         // 长按保存老师二维码到相册
-        binding.orderIvQrCode.onLongClick {
+        binding.orderIvQrCode.setLongClickAction {
             // An empty URL gives the failure toast without trying a download.
             if (teacherQrCode.isEmpty()) {
                 m("保存失败")
