@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "book/couponCanUseList")
-class CouponCanUseListActivity : BaseActivity<BookActivityCouponCanUseListBinding>(com.solrebex.modulebook.R.layout.book_activity_coupon_can_use_list) {
+class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<BookActivityCouponCanUseListBinding>(com.solrebex.modulebook.R.layout.book_activity_coupon_can_use_list) {
 
     private val viewModel: CouponCanUseListViewModel by viewModels()
 

@@ -32,7 +32,7 @@ import app.savedstate.show
  */
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "book/detail")
-class BookDetailActivity : BaseActivity<BookActivityBookDetailBinding>(R.layout.book_activity_book_detail) {
+class BookDetailActivity : Hilt_BookDetailActivity<BookActivityBookDetailBinding>(R.layout.book_activity_book_detail) {
 
     private val viewModel: BookDetailViewModel by viewModels()
 

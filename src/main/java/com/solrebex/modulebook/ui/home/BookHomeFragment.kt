@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class BookHomeFragment :
-    BaseMviDataBindingFragment<BookFragmentBookHomeBinding>(R.layout.book_fragment_book_home) {
+    Hilt_BookHomeFragment<BookFragmentBookHomeBinding>(R.layout.book_fragment_book_home) {
 
     private val viewModel: BookHomeViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import app.savedstate.throttleClick
 
 @RouterAnno(hostAndPath = "course/couponCanUseList")
 @AndroidEntryPoint
-class CouponCanUseListActivity : BaseVBActivity<CourseActivityCouponCanUseListBinding>(
+class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<CourseActivityCouponCanUseListBinding>(
     com.solrebex.modulecourse.R.layout.course_activity_coupon_can_use_list
 ) {
 

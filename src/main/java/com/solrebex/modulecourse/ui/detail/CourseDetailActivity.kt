@@ -28,7 +28,7 @@ import app.savedstate.throttleClick
 @RouterAnno(
     hostAndPath = "course/detail"
 )
-class CourseDetailActivity : BaseActivity<CourseActivityCourseDetailBinding>(R.layout.course_activity_course_detail) {
+class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetailBinding>(R.layout.course_activity_course_detail) {
 
     val viewModel by viewModels<CourseDetailViewModel>()
 

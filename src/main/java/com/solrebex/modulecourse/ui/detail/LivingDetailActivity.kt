@@ -25,7 +25,7 @@ import app.savedstate.throttleClick
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "course/livingDetail")
 class LivingDetailActivity :
-    BaseShareActivity<CourseActivityLivingDetailBinding>(R.layout.course_activity_living_detail) {
+    Hilt_LivingDetailActivity<CourseActivityLivingDetailBinding>(R.layout.course_activity_living_detail) {
 
     private val viewModel: CourseDetailViewModel by viewModels()
     override fun initView() {

@@ -32,7 +32,7 @@ import app.savedstate.show
 import app.savedstate.throttleClick
 
 @AndroidEntryPoint
-class CourseHomeFragment : BaseFragment<CourseFragmentCourseHomeBinding>(R.layout.course_fragment_course_home){
+class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBinding>(R.layout.course_fragment_course_home){
     /**
      * The view model is scoped to the host activity, so currentFirstCategoryId is shared with it.
      */

@@ -21,7 +21,7 @@ import app.thirdparty.EventTracker
 @RouterAnno(hostAndPath = "course/myCourse")
 @AndroidEntryPoint
 class MyCourseActivity :
-    BindingActivity<CourseActivityMyCourseBinding>(com.solrebex.modulecourse.R.layout.course_activity_my_course) {
+    Hilt_MyCourseActivity<CourseActivityMyCourseBinding>(com.solrebex.modulecourse.R.layout.course_activity_my_course) {
     override fun initData() {
 
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CategoryCourseListActivity :
-    BaseBindingActivity<HomeActivityCategoryCourseListBinding>(R.layout.home_activity_category_course_list) {
+    Hilt_CategoryCourseListActivity<HomeActivityCategoryCourseListBinding>(R.layout.home_activity_category_course_list) {
 
     /**
      * 传入的一级分类id tab需要默认选中

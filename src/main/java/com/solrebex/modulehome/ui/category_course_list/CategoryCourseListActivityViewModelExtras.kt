@@ -3,7 +3,6 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelExtras(
     private val extrasProducer: Function0<CreationExtras?>?,

@@ -3,7 +3,6 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelFactory(
     private val activity: ComponentActivity

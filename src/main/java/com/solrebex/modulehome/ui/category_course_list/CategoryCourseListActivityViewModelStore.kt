@@ -3,7 +3,6 @@ package com.solrebex.modulehome.ui.category_course_list
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 class CategoryCourseListActivityViewModelStore(
     private val activity: ComponentActivity

@@ -24,7 +24,7 @@ import spi.LivingRoomService
 
 @AndroidEntryPoint
 class FreeCourseMoreActivity :
-    BaseActivity<HomeActivityFreeCourseMoreBinding>(R.layout.home_activity_free_course_more) {
+    Hilt_FreeCourseMoreActivity<HomeActivityFreeCourseMoreBinding>(R.layout.home_activity_free_course_more) {
     val viewModel by viewModels<FreeCourseMoreViewModel>()
     /**
      * Defaults to "0" when the launching intent carries no first-level category id.

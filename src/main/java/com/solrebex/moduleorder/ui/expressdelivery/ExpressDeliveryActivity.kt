@@ -1,7 +1,6 @@
 package com.solrebex.moduleorder.ui.expressdelivery
 
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderActivityExpressDeliveryBinding
 import com.xiaojinzi.component.anno.RouterAnno
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "order/expressDelivery")
-class ExpressDeliveryActivity : BaseActivity<OrderActivityExpressDeliveryBinding>(R.layout.order_activity_express_delivery) {
+class ExpressDeliveryActivity : Hilt_ExpressDeliveryActivity<OrderActivityExpressDeliveryBinding>(R.layout.order_activity_express_delivery) {
 
     /**
      * 页面数据初始化

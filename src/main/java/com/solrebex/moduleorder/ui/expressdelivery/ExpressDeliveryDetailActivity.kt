@@ -7,7 +7,6 @@ import app.savedstate.throttleClick
 import app.theme.ColorPalette
 import com.drake.brv.utils.*
 import com.drake.net.utils.*
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.libbase.utils.copyToClipboard
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderActivityExpressDeliveryDetailBinding
@@ -16,7 +15,7 @@ import com.solrebex.moduleorder.model.ExpressDeliveryDetailModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressDeliveryDetailActivity : BaseActivity<OrderActivityExpressDeliveryDetailBinding>(R.layout.order_activity_express_delivery_detail) {
+class ExpressDeliveryDetailActivity : Hilt_ExpressDeliveryDetailActivity<OrderActivityExpressDeliveryDetailBinding>(R.layout.order_activity_express_delivery_detail) {
 
     private val viewModel by viewModels<ExpressDeliveryViewModel>()
 

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "order/list")
-class OrderListActivity : BaseActivity<OrderActivityOrderListBinding>(R.layout.order_activity_order_list) {
+class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(R.layout.order_activity_order_list) {
 
     private val viewModel by viewModels<OrderListViewModel>()
 

@@ -48,7 +48,6 @@ import com.drake.spannable.replaceSpan
 import com.drake.spannable.span.ColorSpan
 import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.MessageDialog
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libbase.utils.NetworkUtils
 import com.solrebex.libbase.utils.dpToPx
@@ -87,7 +86,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "study/coursePlay")
-class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layout.study_activity_course_play_v2) {
+class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Binding>(R.layout.study_activity_course_play_v2) {
     private val viewModel by viewModels<CoursePlayViewModel>()
     private val courseId: String by bundle("")
     private var beginTime: String by bundle("")

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(R.layout.study_activity_download_manage) {
+class DownloadManageActivity : Hilt_DownloadManageActivity<StudyActivityDownloadManageBinding>(R.layout.study_activity_download_manage) {
     private val viewModel by viewModels<DownloadManageViewModel>()
     /**
      * Created lazily on first use, so the activity is already attached when its context is read.

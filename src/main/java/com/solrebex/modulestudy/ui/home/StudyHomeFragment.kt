@@ -29,7 +29,6 @@ import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
 import com.drake.serialize.intent.openActivity
 import com.drake.serialize.intent.putExtras
-import com.solrebex.libbase.base.BaseFragment
 import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libprovider.widget.CustomServiceDialog
 import com.solrebex.modulestudy.R
@@ -48,7 +47,7 @@ import app.savedstate.show
 import app.savedstate.throttleClick
 
 @AndroidEntryPoint
-class StudyHomeFragment : BaseFragment<StudyFragmentStudyHomeBinding>(R.layout.study_fragment_study_home) {
+class StudyHomeFragment : Hilt_StudyHomeFragment<StudyFragmentStudyHomeBinding>(R.layout.study_fragment_study_home) {
 
     private val viewModel: StudyHomeViewModel by viewModels()
 

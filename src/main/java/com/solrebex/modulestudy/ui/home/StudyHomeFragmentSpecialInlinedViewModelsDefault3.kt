@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 // Supplies the ViewModelStore of the lazily resolved owner.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) :

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 // Supplies creation extras: the producer's if it gives any, else the owner's defaults, else empty.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault4(

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 // Supplies the owner's default factory, falling back to the fragment's.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault5(

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MonthLivingActivity :
-    BaseDataBindingActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
+    Hilt_MonthLivingActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
 
     private val viewModel by viewModels<MonthLivingViewModel>()
 

@@ -24,7 +24,7 @@ import app.savedstate.throttleClick
  */
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "user/agreement")
-class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout.user_activity_agreement) {
+class AgreementActivity : Hilt_AgreementActivity<UserActivityAgreementBinding>(R.layout.user_activity_agreement) {
 
     private val viewModel: AgreementViewModel by viewModels()
 

@@ -42,7 +42,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.user_fragment_user_home) {
+class UserHomeFragment : Hilt_UserHomeFragment<UserFragmentUserHomeBinding>(R.layout.user_fragment_user_home) {
 
     val viewModel:UserHomeViewModel by viewModels()
 

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull
 
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the given fragment itself, so by default the fragment is its own store owner.

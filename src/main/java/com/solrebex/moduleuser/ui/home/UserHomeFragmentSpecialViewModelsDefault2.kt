@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull
 
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Casts whatever the wrapped supplier returns; a non-owner result throws ClassCastException here.

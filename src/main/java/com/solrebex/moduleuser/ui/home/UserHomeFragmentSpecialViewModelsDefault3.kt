@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Reading the lazy value resolves the owner on first call, so this must run only once the owner

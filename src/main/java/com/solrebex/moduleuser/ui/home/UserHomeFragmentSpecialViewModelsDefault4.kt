@@ -9,7 +9,6 @@ import org.jetbrains.annotations.NotNull
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function0
 
 class UserHomeFragmentSpecialViewModelsDefault4(private val f :Function0<CreationExtras?>?, private val g :Lazy<ViewModelStoreOwner>):
     Lambda<CreationExtras>(0), Function0<CreationExtras> {

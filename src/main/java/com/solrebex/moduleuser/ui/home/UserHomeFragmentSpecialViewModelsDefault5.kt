@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function0
 
 class UserHomeFragmentSpecialViewModelsDefault5(private val f :Fragment, private val g :Lazy<ViewModelStoreOwner>):
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {

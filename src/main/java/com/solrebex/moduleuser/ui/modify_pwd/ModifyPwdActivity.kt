@@ -2,14 +2,13 @@ package com.solrebex.moduleuser.ui.modify_pwd
 
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityModifyPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ModifyPwdActivity
-    : BaseActivity<UserActivityModifyPwdBinding>(R.layout.user_activity_modify_pwd) {
+    : Hilt_ModifyPwdActivity<UserActivityModifyPwdBinding>(R.layout.user_activity_modify_pwd) {
 
     // Resolved lazily on first use, because the fragment container view does not exist until the
     // content view has been set.

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.theme.ColorPalette
 
 @AndroidEntryPoint
-class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>(R.layout.user_fragment_modify_pwd_commit) {
+class ModifyPwdCommitFragment : Hilt_ModifyPwdCommitFragment<UserFragmentModifyPwdCommitBinding>(R.layout.user_fragment_modify_pwd_commit) {
     val viewModel by viewModels<ModifyPwdViewModel>()
     private val navController by lazy { findNavController() }
 

@@ -13,7 +13,7 @@ import com.solrebex.moduleuser.databinding.UserFragmentModifyPwdVerifyPhoneBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerifyPhoneBinding>(R.layout.user_fragment_modify_pwd_verify_phone) {
+class ModifyPwdVerifyPhoneFragment : Hilt_ModifyPwdVerifyPhoneFragment<UserFragmentModifyPwdVerifyPhoneBinding>(R.layout.user_fragment_modify_pwd_verify_phone) {
 
     private val viewModel: ModifyPwdViewModel by viewModels()
     private val navController: NavController by lazy { findNavController() }

@@ -22,7 +22,7 @@ import app.theme.ColorPalette
  * 用户信息设置页
  */
 @AndroidEntryPoint
-class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R.layout.user_activity_modify_user_info) {
+class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<UserActivityModifyUserInfoBinding>(R.layout.user_activity_modify_user_info) {
 
     private val viewModel by viewModels<ModifyUserInfoViewModel>()
 

@@ -19,7 +19,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PerfectUserInfoActivity :
-    AbstractActivity<UserActivityPerfectUserInfoBinding>(R.layout.user_activity_perfect_user_info) {
+    Hilt_PerfectUserInfoActivity<UserActivityPerfectUserInfoBinding>(R.layout.user_activity_perfect_user_info) {
 
     private val viewModel by viewModels<PerfectUserInfoViewModel>()
 

@@ -19,7 +19,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class ProblemFeedbackCommitFragment :
-    BaseFragment<UserFragmentProblemFeedbackCommitBinding>(R.layout.user_fragment_problem_feedback_commit){
+    Hilt_ProblemFeedbackCommitFragment<UserFragmentProblemFeedbackCommitBinding>(R.layout.user_fragment_problem_feedback_commit){
     private val viewModel: ProblemFeedbackCommitViewModel by viewModels()
     private val navController by lazy{
         findNavController()

@@ -24,7 +24,7 @@ import app.thirdparty.EventTracker
  * 注册页面
  */
 @AndroidEntryPoint
-class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
+class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
 
     private val viewModel by viewModels<RegisterViewModel>()
 

@@ -11,7 +11,7 @@ import com.solrebex.moduleuser.databinding.UserActivityResettingPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.layout.user_activity_resetting_pwd) {
+class ResettingPwdActivity : Hilt_ResettingPwdActivity<UserActivityResettingPwdBinding>(R.layout.user_activity_resetting_pwd) {
 
     val viewModel: ResettingViewModel by viewModels()
 

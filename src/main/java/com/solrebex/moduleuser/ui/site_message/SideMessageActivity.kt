@@ -21,7 +21,7 @@ import event.Events
 
 @AndroidEntryPoint
 class SideMessageActivity :
-    BaseVmActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
+    Hilt_SideMessageActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
 
     private val viewModel: SideMessageViewModel by viewModels()
 

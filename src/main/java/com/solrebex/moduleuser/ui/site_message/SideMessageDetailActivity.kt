@@ -18,7 +18,7 @@ import event.SideMessageEvent
  */
 @AndroidEntryPoint
 class SideMessageDetailActivity :
-    BaseActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
+    Hilt_SideMessageDetailActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
     private val viewModel: SideMessageViewModel by viewModels()
     /**
      * Each extra defaults to an empty string when the launching intent omits it.

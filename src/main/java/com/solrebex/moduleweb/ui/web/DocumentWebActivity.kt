@@ -29,7 +29,7 @@ import java.net.URLEncoder
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "web/documentWeb")
-class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.web_activity_document) {
+class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>(R.layout.web_activity_document) {
 
     private val webView by lazy { createWebView() }
     private val pdfView by lazy { createPdfView() }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @RouterAnno(hostAndPath = "web/helpRelatedWeb")
 @AndroidEntryPoint
-class HelpRelatedWebActivity : BaseBindingActivity<WebActivityWebBinding>(R.layout.web_activity_web) {
+class HelpRelatedWebActivity : Hilt_HelpRelatedWebActivity<WebActivityWebBinding>(R.layout.web_activity_web) {
 
     private val type: String by bundle("")
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @SuppressLint("SetJavaScriptEnabled")
 @RouterAnno(hostAndPath = "web/web")
 @AndroidEntryPoint
-class WebActivity : BaseActivity<WebActivityWebBinding>(R.layout.web_activity_web) {
+class WebActivity : Hilt_WebActivity<WebActivityWebBinding>(R.layout.web_activity_web) {
     private val webUrl: String by bundle("")
 
     //当前webview

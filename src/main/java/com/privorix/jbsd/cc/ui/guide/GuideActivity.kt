@@ -5,14 +5,13 @@ import com.privorix.jbsd.cc.databinding.ActivityGuideBinding
 import com.privorix.update.ui.main.MainActivity
 import com.drake.brv.BindingAdapter
 import com.drake.serialize.intent.openActivity
-import com.solrebex.libbase.base.BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * @Description: 引导页
  */
 @AndroidEntryPoint
-class GuideActivity : BaseViewBindingActivity<ActivityGuideBinding>(R.layout.activity_guide) {
+class GuideActivity : Hilt_GuideActivity<ActivityGuideBinding>(R.layout.activity_guide) {
 
     private val adapter = BindingAdapter().apply {
         addType<Int>(R.layout.item_guide)

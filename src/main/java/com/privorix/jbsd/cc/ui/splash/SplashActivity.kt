@@ -40,7 +40,7 @@ import spi.WebSpi
  */
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_splash) {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
     private var nextActScope: AndroidScope? = null
     private var initDataScope: AndroidScope? = null
     private var linkType: String? = null

@@ -28,7 +28,7 @@ import com.solrebex.libbase.manager.ActivityManager
 
 @AndroidEntryPoint
 class CourseDetailRecommendFragment :
-    BaseUiFragment<CourseFragmentCourseDetailVpItemCommonBinding>(R.layout.course_fragment_course_detail_vp_item_common) {
+    Hilt_CourseDetailRecommendFragment<CourseFragmentCourseDetailVpItemCommonBinding>(R.layout.course_fragment_course_detail_vp_item_common) {
 
     /**
      * Shared with the host activity, so this fragment reads the same course detail data as the

@@ -11,7 +11,6 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeNetLife
-import com.solrebex.libbase.base.BaseDataBindVBFragment
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.databinding.CommonItemCourse1Binding
 import com.solrebex.libcommonres.model.CommonCourseItemModel
@@ -26,7 +25,7 @@ import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCourseCourseFragment : BaseDataBindVBFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
+class MyCourseCourseFragment : Hilt_MyCourseCourseFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
 
     private val viewModel: MyCourseViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 // UI 层 (Fragment)
 // ==========================================
 @AndroidEntryPoint
-class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
+class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
 
     private val viewModel by viewModels<MyCourseViewModel>()
 

@@ -28,7 +28,7 @@ import app.savedstate.throttleClick
  */
 @AndroidEntryPoint
 class CourseUpgradeDetailActivity :
-    BaseVbActivity<CourseActivityCourseUpgradeDetailBinding>(R.layout.course_activity_course_upgrade_detail) {
+    Hilt_CourseUpgradeDetailActivity<CourseActivityCourseUpgradeDetailBinding>(R.layout.course_activity_course_upgrade_detail) {
 
     private val viewModel by viewModels<CourseUpgradeDetailViewModel>()
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
     hostAndPath = "course/upgradeList"
 )
 @AndroidEntryPoint
-class CourseUpgradeListActivity : BaseActivity<CourseActivityCourseUpgradeListBinding>(
+class CourseUpgradeListActivity : Hilt_CourseUpgradeListActivity<CourseActivityCourseUpgradeListBinding>(
     R.layout.course_activity_course_upgrade_list
 ) {
 

@@ -40,7 +40,7 @@ import spi.LivingRoomService
 import app.theme2.AppTheme
 
 @AndroidEntryPoint
-class FreeLivingMoreActivity : ComposeBaseVmActivity<FreeLivingMoreIntent, FreeLivingMoreViewModel>() {
+class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
 
     /**
      * The list arrives through the launching intent's extras and is read lazily on first access,

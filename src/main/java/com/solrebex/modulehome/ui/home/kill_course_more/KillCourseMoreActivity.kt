@@ -24,7 +24,7 @@ import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KillCourseMoreActivity : BaseComposeActivity() {
+class KillCourseMoreActivity : Hilt_KillCourseMoreActivity() {
 
     /**
      * Scoped to this activity through viewModels, so the paging source survives configuration

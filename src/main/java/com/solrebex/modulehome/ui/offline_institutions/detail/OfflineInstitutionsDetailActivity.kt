@@ -43,7 +43,7 @@ import viewer.ViewerTransformer
 
 @AndroidEntryPoint
 class OfflineInstitutionsDetailActivity :
-    ViewBindingActivity<HomeActivityOfflineInstitutionsDetailBinding>(R.layout.home_activity_offline_institutions_detail) {
+    Hilt_OfflineInstitutionsDetailActivity<HomeActivityOfflineInstitutionsDetailBinding>(R.layout.home_activity_offline_institutions_detail) {
 
     private val orgId: String by bundle("")
     private val name: String by bundle("")

@@ -21,7 +21,7 @@ import app.savedstate.throttleClick
 @RouterAnno(
     hostAndPath = "order/confirmBook"
 )
-class ConfirmBookActivity : BaseActivity<OrderActivityConfirmBookBinding>(R.layout.order_activity_confirm_book) {
+class ConfirmBookActivity : Hilt_ConfirmBookActivity<OrderActivityConfirmBookBinding>(R.layout.order_activity_confirm_book) {
     /**
      * Absent extras fall back to these defaults; prices arrive as strings and default to "0.0".
      */

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @RouterAnno(hostAndPath = "order/confirmCourse")
 @AndroidEntryPoint
 class ConfirmCourseActivity :
-    BaseBindingActivity<OrderActivityConfirmCourseBinding>(R.layout.order_activity_confirm_course) {
+    Hilt_ConfirmCourseActivity<OrderActivityConfirmCourseBinding>(R.layout.order_activity_confirm_course) {
 
     val viewModel by viewModels<ConfirmCourseViewModel>()
     private val id by bundle(null, "")

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
 class ExpressDeliveryShippedFragment :
-    BaseBindingFragment<OrderFragmentExpressDeliveryItemBinding>(R.layout.order_fragment_express_delivery_item) {
+    Hilt_ExpressDeliveryShippedFragment<OrderFragmentExpressDeliveryItemBinding>(R.layout.order_fragment_express_delivery_item) {
     private val viewModel: ExpressDeliveryViewModel by viewModels()
 
     override fun initData() {

@@ -32,7 +32,7 @@ import events.StudyChannel
  */
 @AndroidEntryPoint
 class StudyHomeLivingFragment :
-    BaseFragment<StudyFragmentStudyHomeLivingBinding>(R.layout.study_fragment_study_home_living) {
+    Hilt_StudyHomeLivingFragment<StudyFragmentStudyHomeLivingBinding>(R.layout.study_fragment_study_home_living) {
     private val viewModel by viewModels<StudyHomeLivingViewModel>()
 
     override fun initData() {

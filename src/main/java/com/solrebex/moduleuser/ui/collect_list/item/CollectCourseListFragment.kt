@@ -22,7 +22,7 @@ import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class CollectCourseListFragment :
-    BaseFragment<UserFragmentCollectListBinding>(R.layout.user_fragment_collect_list) {
+    Hilt_CollectCourseListFragment<UserFragmentCollectListBinding>(R.layout.user_fragment_collect_list) {
 
     private val viewModel by viewModels<CollectListViewModel>()
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 // Uses the owner's default factory when it has one, otherwise the fragment's.
 class DefaultViewModelFactory(private val fragment: Fragment, private val ownerProducer: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {

@@ -14,7 +14,7 @@ import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyCardExchangeActivity:
-    BaseActivity<UserActivityStudyCardExchangeBinding>(R.layout.user_activity_study_card_exchange) {
+    Hilt_StudyCardExchangeActivity<UserActivityStudyCardExchangeBinding>(R.layout.user_activity_study_card_exchange) {
 
 
     private val viewModel: StudyCardViewModel by viewModels()

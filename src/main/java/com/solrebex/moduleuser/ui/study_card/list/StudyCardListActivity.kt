@@ -16,7 +16,7 @@ import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyCardListActivity :
-    BaseActivity<UserActivityStudyCardListBinding>(R.layout.user_activity_study_card_list) {
+    Hilt_StudyCardListActivity<UserActivityStudyCardListBinding>(R.layout.user_activity_study_card_list) {
 
     private val viewModel: StudyCardViewModel by viewModels()
 
