@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import androidx.activity.viewModels
 import app.theme.ColorPalette
 import com.drake.engine.utils.onClick
-import com.drake.engine.utils.throttleClick
+import app.savedstate.throttleClick
 import com.drake.net.utils.scopeDialog
 import com.drake.spannable.replaceSpan
 import com.drake.spannable.span.ColorSpan
