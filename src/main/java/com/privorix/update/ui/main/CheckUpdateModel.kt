@@ -14,7 +14,8 @@ data class CheckUpdateModel(
     data class CheckUpdateVersionModel(
         val version: Int = 0,
         val versionName: String = "",
-        val url: String = ""
+        val url: String = "",
+        val description: String = ""
     ) {
         companion object
     }

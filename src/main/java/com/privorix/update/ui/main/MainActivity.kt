@@ -45,7 +45,7 @@ import app.event.Events.BottomNavigationEvent
 import download.DownloadHelper
 import app.picker.PermissionHelper
 import spi.LivingRoomService
-import statusbar.StatusBarUtils
+import com.drake.statusbar.immersive
 import app.thirdparty.EventTracker
 import manager.VideoWSManager
 import java.io.File
@@ -64,15 +64,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     private suspend fun checkUpdate() {
         val checkUpdate = viewModel.checkUpdate()
-        if (checkUpdate.versionInfo.versionCode > AppConfig2.currentVersionCode()) {
-            CheckUpdateDialog(checkUpdate.versionInfo.description) {
+        if (checkUpdate.version.version > AppConfig2.currentVersionCode()) {
+            CheckUpdateDialog(checkUpdate.version.description) {
                 skipUpdateVersion(checkUpdate)
             }.show()
         }
     }
 
     private fun skipUpdateVersion(checkUpdate: CheckUpdateModel) {
-        val downloadId = DownloadHelper.enqueueDownload(checkUpdate.versionInfo.apkUrl)
+        val downloadId = DownloadHelper.enqueueDownload(checkUpdate.version.url)
         viewModel.updateApkDownloadId = downloadId
     }
 
@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     override fun initView() {
-        StatusBarUtils.setStatusBarTransparent(this, darkMode = true)
+        immersive(darkMode = true)
         if (AppConfig.isFirstLaunch) {
             AppConfig.isFirstLaunch = false
         }
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         }
     }
     private val videoWSMessageListener = object : VideoWSManager.MessageListener {
-        override fun onMessage(message: String) {
+        override fun onMessage2(message: String) {
             scope {
             }
         }

@@ -67,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             finish()
         }
 
-        binding.splashIv.throttleClick {
+        binding.splashImage.throttleClick {
             // The banner is only tappable after initData has stored both link fields from the
             // server.
             if (linkType.isNullOrEmpty() || linkContent.isNullOrEmpty()) return@throttleClick
@@ -120,7 +120,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                 val openPage = Post<SplashModel>("/home/openPage").await().openPage
                 // A missing openPage leaves the default image, and the banner stays inert.
                 openPage?.let {
-                    binding.splashIv.load(openPage.bannerImg, null, null)
+                    binding.splashImage.load(openPage.bannerImg, null, null)
                     linkType = openPage.linkType
                     linkContent = openPage.linkContent
                 }
@@ -160,7 +160,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
         val spannableContent =
             "感谢您选择本APP!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《星河教育用户协议》和《隐私条款》内的所有条款，尤其是:1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; 2. 约定我们的限制责任、免责条款; 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服与我们联系。您点击\"同意”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意”，开始使用我们的产品和服务!"
                 .replaceSpan("《隐私条款》") {
-                    HighlightSpan(ColorPalette.red()) {
+                    HighlightSpan(ColorPalette.red) {
                         Router.with(this@SplashActivity)
                             .hostAndPath("web/helpRelatedWeb")
                             .putString("type", "3")
@@ -168,7 +168,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                     }
                 }
                 .replaceSpan("《星河教育用户协议》") {
-                    HighlightSpan(ColorPalette.red()) {
+                    HighlightSpan(ColorPalette.red) {
                         Router.with(this@SplashActivity)
                             .hostAndPath("web/helpRelatedWeb")
                             .putString("type", "2")
@@ -178,9 +178,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
 
         // The dialog shows the agreement text with the two agreement titles made tappable.
         MessageDialog("用户协议与隐私政策", spannableContent, "同意", "拒绝")
-            .U2(ColorPalette.white())
-            .f3(false)
-            .B3 { _, _ ->
+            .setBackgroundColor(ColorPalette.white)
+            .setCancelable(false)
+            .setOkButton { _, _ ->
                 ShareManager.instance.submitPolicyResult(applicationContext, true)
                 ShareManager.instance.initSdk(applicationContext)
                 ShareManager.instance.notifyAppStart()
@@ -189,12 +189,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                 openNextActivity()
                 false
             }
-            .d3 { _, _ ->
+            .setCancelButton { _, _ ->
                 ShareManager.instance.submitPolicyResult(applicationContext, false)
                 // Refusing closes the splash without starting any other screen.
                 finish()
                 false
             }
-            .g4(this)
+            .show(this)
     }
 }
