@@ -29,8 +29,19 @@ public class QueryPlus {
         return this;
     }
 
-    public View view() {
-        return current;
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view() {
+        return (T) current;
+    }
+
+    public QueryPlus enable(boolean enabled) {
+        if (current != null) current.setEnabled(enabled);
+        return this;
+    }
+
+    public QueryPlus setSelected(boolean selected) {
+        if (current != null) current.setSelected(selected);
+        return this;
     }
 
     public QueryPlus text(CharSequence text) {
@@ -40,6 +51,11 @@ public class QueryPlus {
 
     public QueryPlus text(int resId) {
         if (current instanceof TextView) ((TextView) current).setText(resId);
+        return this;
+    }
+
+    public QueryPlus textColor(int color) {
+        if (current instanceof TextView) ((TextView) current).setTextColor(color);
         return this;
     }
 

@@ -25,10 +25,28 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected QueryPlus $;
     protected Context contextReference;
     private UibaseDialogBaseBinding baseBinding;
+    private BasePresenter basePresenter;
 
     public abstract int getLayoutId();
 
     public abstract void init(Bundle savedInstanceState, Bundle arguments);
+
+    /** The content view (getLayoutId()'s layout). */
+    public View getContentView() {
+        return baseBinding == null ? null : baseBinding.dialogBaseContent.getChildAt(0);
+    }
+
+    /** A presenter that lives as long as the dialog: destroyed with it. */
+    protected void setBasePresenter(BasePresenter presenter) {
+        basePresenter = presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (basePresenter != null) basePresenter.destroy();
+        basePresenter = null;
+    }
 
     /** Sizes and places the dialog's window; called on every start. */
     protected void setWindowParams(WindowManager.LayoutParams windowParams) {

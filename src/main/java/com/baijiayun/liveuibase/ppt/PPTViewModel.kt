@@ -404,8 +404,8 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         // resets hasRead to false.
         val handsUpListChanges = speckQueueVM.observableOfSpeakApply
                 .mergeWith(speckQueueVM.observableOfSpeakApplyDeny)
-        compositeDisposable.c(handsUpListChanges.subscribe { loadHandsUpList() })
-        compositeDisposable.c(speckQueueVM.observableOfSpeakResponse.subscribe { loadHandsUpList() })
+        compositeDisposable.add(handsUpListChanges.subscribe { loadHandsUpList() })
+        compositeDisposable.add(speckQueueVM.observableOfSpeakResponse.subscribe { loadHandsUpList() })
         if (liveRoom.isTeacherOrAssistant || liveRoom.isGroupTeacherOrAssistant) {
             // A teacher or assistant acting in the parent room under group auth does not get the
             // teacher menu.
@@ -415,10 +415,10 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         }
 
         val observableOfH5PPTAuth = liveRoom.observableOfH5PPTAuth.observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfH5PPTAuth.subscribe { showH5PPTAuth.value = it })
+        compositeDisposable.add(observableOfH5PPTAuth.subscribe { showH5PPTAuth.value = it })
 
         val observableOfBroadcastBegin = liveRoom.observableOfBroadcastBegin.observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfBroadcastBegin.subscribe {
+        compositeDisposable.add(observableOfBroadcastBegin.subscribe {
             // When a broadcast begins (status true), any pending hand raise or active speaking is
             // cancelled.
             if (it.status) {
@@ -434,7 +434,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         })
 
         val observableOfClassEnd = liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfClassEnd.subscribe {
+        compositeDisposable.add(observableOfClassEnd.subscribe {
             // At class end, a pending hand raise is cancelled and speaking is torn down. An
             // assistant who is neither applying nor speaking stops publishing. Drawing auth is
             // always cleared.
@@ -464,7 +464,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             routerViewModel.speakApplyStatus.value = 2
         }
 
-        compositeDisposable.c(speckQueueVM.observableOfSpeakInvite
+        compositeDisposable.add(speckQueueVM.observableOfSpeakInvite
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { !routerViewModel.isLiveEE() }
                 .subscribe {
@@ -480,7 +480,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         }
 
         val observableOfAuth = liveRoom.observableOfAdminAuth.observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfAuth.subscribe {
+        compositeDisposable.add(observableOfAuth.subscribe {
             // When painter permission is revoked, the drawing page goes back to Normal before the
             // menu is updated.
             if (!it.painter) {
@@ -489,11 +489,11 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             showAssistantMenu.value = it
         })
 
-        val observableOfCameraOn = liveRoom.recorder.observableOfCameraOn.n4(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfCameraOn.subscribe { showVideoStatus.value = it })
+        val observableOfCameraOn = liveRoom.recorder.observableOfCameraOn.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(observableOfCameraOn.subscribe { showVideoStatus.value = it })
 
-        val observableOfMicOn = liveRoom.recorder.observableOfMicOn.n4(AndroidSchedulers.mainThread())
-        compositeDisposable.c(observableOfMicOn.subscribe { showAudioStatus.value = it })
+        val observableOfMicOn = liveRoom.recorder.observableOfMicOn.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(observableOfMicOn.subscribe { showAudioStatus.value = it })
 
         // Speaker mode is cleared first for non-teachers. It is set again right away if class has
         // already started, and again on each later class start.
@@ -503,9 +503,9 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         if (liveRoom.isClassStarted) {
             initSpeakerModeLiveData()
         }
-        compositeDisposable.c(liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe { initSpeakerModeLiveData() })
+        compositeDisposable.add(liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe { initSpeakerModeLiveData() })
 
-        compositeDisposable.c(liveRoom.observableOfForbidAllAudioStatus.subscribe {
+        compositeDisposable.add(liveRoom.observableOfForbidAllAudioStatus.subscribe {
             // Mute-all only detaches the microphone for users who are not teachers or assistants.
             if (it && !liveRoom.isTeacherOrAssistant) {
                 if (liveRoom.recorder.isAudioAttached) {
@@ -516,7 +516,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 
         // Teachers do not get speak-queue, media-control or drawing-auth events.
         if (liveRoom.currentUser.type != LPConstants.LPUserType.Teacher) {
-            compositeDisposable.c(speckQueueVM.observableOfMediaDeny
+            compositeDisposable.add(speckQueueVM.observableOfMediaDeny
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showForceSpeakDenyByServer.value = Unit
@@ -525,7 +525,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                             showAutoSpeak.value = isEnableDrawing()
                     })
 
-            compositeDisposable.c(speckQueueVM.observableOfSpeakApplyDeny
+            compositeDisposable.add(speckQueueVM.observableOfSpeakApplyDeny
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         routerViewModel.speakApplyStatus.value = 0
@@ -534,7 +534,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     })
 
             // isLiveEE rooms skip media-control handling here, as they also skip speak invites.
-            compositeDisposable.c(speckQueueVM.observableOfMediaControl
+            compositeDisposable.add(speckQueueVM.observableOfMediaControl
                     .filter { !routerViewModel.isLiveEE() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -545,7 +545,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                         }
                     })
 
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAdd
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserAdd
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -558,21 +558,21 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                         routerViewModel.actionAttachLocalVideo.value = true
                     })
 
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserRemove
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserRemove
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                        cancelStudentSpeaking()
                     })
 
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAddDeny
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserAddDeny
                     .filter { it.user.userId == routerViewModel.liveRoom.currentUser.userId }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         showToastMessage(R.string.bjy_base_seat_full_tip)
                     })
 
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfSpeakResponse
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfSpeakResponse
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { it.user.userId == liveRoom.currentUser.userId }
                     .subscribe {
@@ -619,7 +619,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             // Drawing-auth changes are delayed 200 ms before handling. The isGetDrawingAuth checks
             // drop repeated grants or revokes, so the drawing page is only reset to Normal when
             // the auth state really flips.
-            compositeDisposable.c(speckQueueVM.publishSubjectOfStudentDrawingAuth
+            compositeDisposable.add(speckQueueVM.publishSubjectOfStudentDrawingAuth
                     .delay(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -642,7 +642,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                         drawingMode = PPTEditMode.Normal
                     })
 
-            compositeDisposable.c(speckQueueVM.observableOfMicApply.observeOn(AndroidSchedulers.mainThread())
+            compositeDisposable.add(speckQueueVM.observableOfMicApply.observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (it) {
                             showToastMessage(R.string.bjy_base_request_open_mic_agree)

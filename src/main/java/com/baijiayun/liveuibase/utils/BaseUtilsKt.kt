@@ -32,7 +32,6 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.i_2
 
 import java.io.File
 import java.io.FileOutputStream
@@ -236,7 +235,7 @@ fun initSVGAConfig(context: Context) {
     SVGAParser.shareParser().init(context)
     // This must run after the parser is initialized so that SVGA downloads are cached as files.
     SVGACache.onCreate(context, SVGACache.Type.FILE);
-    i_2.e.e()
+    SVGAParser.shareParser()
 }
 
 fun isEnableDrawing(routerViewModel: RouterViewModel): Boolean {

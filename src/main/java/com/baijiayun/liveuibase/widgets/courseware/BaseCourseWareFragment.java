@@ -67,6 +67,7 @@ import java.util.Map;
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseCourseWareFragment extends Fragment implements View.OnTouchListener, BaseCourseWareContract.BaseCourseWareView {
 
@@ -141,7 +142,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
         presenter = initPresenter();
         initChildData();
         initViewId();
-        scopeProvider = b_2.e(this);
+        scopeProvider = AndroidLifecycleScopeProvider.from(this);
         courseWareViewListener = initCourseWareViewListener();
         contentView.setOnTouchListener(this);
 
@@ -342,7 +343,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
         smartRefreshLayout.X(false);
         ((ClassicsFooter) contentView.findViewById(R.id.window_course_ware_file_refresh_footer)).p(
                 ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_window_assistant_text_color));
-        smartRefreshLayout.g0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Class files are not paged, so the load-more gesture is ended at once with no
             // request.
             if (tabState == TabState.DocFile) {
@@ -363,7 +364,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
 
             smartRefreshLayout.n(2000);
         });
-        smartRefreshLayout.I(new k_2() {
+        smartRefreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
             @Override
             public boolean canLoadMore(View content) {
                 if (rlCourseware == null) {
@@ -496,7 +497,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     }
 
     @Override
-    public boolean onTouch(View v, @dl.k_2 MotionEvent event) {
+    public boolean onTouch(View v, @NotNull MotionEvent event) {
         // Only ACTION_DOWN outside the search box drops its focus, so taps inside the box keep the
         // keyboard open; returning true consumes every touch on the panel so it never falls
         // through to views underneath.
@@ -559,7 +560,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
             AppPermissions.newPermissions(getActivity())
                     .request(PermissionTipBuilderFactory.createPermissionTipsView(context, Manifest.permission.READ_EXTERNAL_STORAGE),
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .as(AutoDispose.autoDisposable(b_2.f(this, Lifecycle.Event.ON_DESTROY)))
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(granted -> {
                         if (granted) {
                             selectImage();
@@ -645,7 +646,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
         tabHomeWork.setSelected(tabState == TabState.HomeworkFile);
     }
 
-    public void onUpload(@dl.k_2 Map<BaseUIConstant.UploadType, String> result) {
+    public void onUpload(@NotNull Map<BaseUIConstant.UploadType, String> result) {
         // Keys are checked at runtime because the map may reach here through an unchecked cast;
         // the first key of another type stops the loop.
         for (Object o : result.keySet()) {
@@ -769,7 +770,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     }
 
     @Override
-    public void updateAllDocList(@dl.k_2 List<LPDocModel> lpDocModels) {
+    public void updateAllDocList(@NotNull List<LPDocModel> lpDocModels) {
         courseWareAdapter.updateAllDocList(lpDocModels);
         showContent(getNowAdapterState());
     }
@@ -786,7 +787,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     }
 
     @Override
-    public void updateAllHomework(@dl.k_2 LPResHomeworkAllModel homeworkAllModel) {
+    public void updateAllHomework(@NotNull LPResHomeworkAllModel homeworkAllModel) {
         courseWareAdapter.updateAllHomework(homeworkAllModel);
         showContent(getNowAdapterState());
         smartRefreshLayout.u();

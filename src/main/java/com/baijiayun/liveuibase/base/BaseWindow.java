@@ -1,0 +1,105 @@
+package com.baijiayun.liveuibase.base;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.baijiayun.bjyutils.query.QueryPlus;
+
+/**
+ * A floating window of the room (timer, announcement, roll call, ...): a view made by
+ * onCreateView that the room adds to its window layer. While allowTouch is true it follows the
+ * finger. `$` queries its view; routerListener is the hosting room.
+ */
+public abstract class BaseWindow {
+
+    protected Context context;
+    protected View view;
+    protected QueryPlus $;
+    protected RouterListener routerListener;
+    protected boolean allowTouch = true;
+    private boolean needShowShadow;
+    private boolean destroyed;
+    private float lastX, lastY;
+
+    @SuppressLint("ClickableViewAccessibility")
+    public BaseWindow(Context context) {
+        this.context = context;
+        if (context instanceof RouterListener) {
+            routerListener = (RouterListener) context;
+        }
+        view = onCreateView(context);
+        $ = QueryPlus.with(view);
+        view.setOnTouchListener((v, event) -> onTouch(event));
+        onViewCreated(context);
+    }
+
+    public abstract View onCreateView(Context context);
+
+    public void onViewCreated(Context context) {
+    }
+
+    private boolean onTouch(MotionEvent event) {
+        if (!allowTouch) return false;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
+                view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setAllowTouch(boolean allowTouch) {
+        this.allowTouch = allowTouch;
+    }
+
+    public void setNeedShowShadow(boolean needShowShadow) {
+        this.needShowShadow = needShowShadow;
+    }
+
+    public boolean isNeedShowShadow() {
+        return needShowShadow;
+    }
+
+    public boolean isDestroy() {
+        return destroyed;
+    }
+
+    /** The Back key while the window shows. */
+    public void handleBackKey() {
+    }
+
+    public String getString(int resId) {
+        return context.getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return context.getString(resId, formatArgs);
+    }
+
+    public void showToastMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+    }
+}

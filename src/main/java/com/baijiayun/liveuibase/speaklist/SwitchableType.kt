@@ -1,0 +1,8 @@
+package com.baijiayun.liveuibase.speaklist
+
+/**
+ * What a Switchable is: the PPT, the main (teacher's) item, or a speaker's item.
+ */
+enum class SwitchableType {
+    PPT, MainItem, SpeakItem
+}

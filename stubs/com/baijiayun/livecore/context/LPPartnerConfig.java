@@ -1,0 +1,31 @@
+// Stand-in for the live SDK's per-customer room settings (the SDK is not served by any registry);
+// fields written from the UI's callers (liveRoom.partnerConfig.*), at the settings of a plain room.
+package com.baijiayun.livecore.context;
+
+public class LPPartnerConfig {
+    public boolean support720p = true;
+    public boolean PPTAnimationDisable;
+    public int documentMaxSize = 100;
+    public boolean enableHideOtherStudentVideo;
+    public boolean enableLiveSellInteractionLike = true;
+    public boolean enableLiveSellrecommendProductPopup;
+    public boolean enableOpenWebPageWithIframe;
+    public boolean enableProductLinkClickDataReport;
+    public boolean enableShowNewTipsClassEnd;
+    public boolean enableStudentOperateWebpage;
+    public boolean enableSwitchMirrorMode = true;
+    public boolean enableUseHomeWork;
+    public boolean enableVideoPreviewBeforeClass;
+    public String largeClassLiveBackgroundUrl = "";
+    public String liveCustomWebpagePosition = "";
+    public String liveCustomWebpagePositionPortrait = "";
+    public String liveCustomWebpageSize = "";
+    public String liveCustomWebpageSizePortrait = "";
+    public boolean liveDisableGrantStudentBrush;
+    public boolean liveEnableUseHandWritingBoard;
+    public double packetLossRate = 0.1;
+    public String productCustomRename = "";
+    public String productSpeakBtnText = "";
+    public String toolboxOpenUrlTemplateWebpage = "";
+    public boolean distinguishChatIdentity;
+}

@@ -1,0 +1,388 @@
+// Stand-in for the live SDK's room (the SDK is not served by any registry, and its servers can't
+// be had): one entered room with its current user, class state, permissions and signalling, held
+// in memory; every state change is sent on an RxJava stream as the server's echo would be.
+// Written from the live-class UI's callers. The view models (chat, speakers, toolbox, ...) share
+// its LPSDKContext.
+package com.baijiayun.livecore.context;
+
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.models.LPExpressionModel;
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.models.LPAdminAuthModel;
+import com.baijiayun.livecore.models.LPKVModel;
+import com.baijiayun.livecore.viewmodels.ChatVM;
+import com.baijiayun.livecore.viewmodels.CloudFileVM;
+import com.baijiayun.livecore.viewmodels.DocListVM;
+import com.baijiayun.livecore.viewmodels.LiveShowVM;
+import com.baijiayun.livecore.viewmodels.OnlineUserVM;
+import com.baijiayun.livecore.viewmodels.SpeakQueueVM;
+import com.baijiayun.livecore.viewmodels.ToolBoxVM;
+import com.baijiayun.livecore.viewmodels.ZXYBVM;
+import com.baijiayun.livecore.viewmodels.impl.LPLiveEEViewModel;
+import com.baijiayun.livecore.wrapper.LPPlayer;
+import com.baijiayun.livecore.wrapper.LPRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+public class LiveRoom {
+    private final LPSDKContext sdkContext;
+    private final LPPartnerConfig partnerConfig = new LPPartnerConfig();
+    private final List<LPExpressionModel> expressions = new ArrayList<>();
+
+    private final ChatVM chatVM;
+    private final OnlineUserVM onlineUserVM;
+    private final SpeakQueueVM speakQueueVM;
+    private final ToolBoxVM toolBoxVM;
+    private final DocListVM docListVM;
+    private final CloudFileVM cloudFileVM;
+    private final LiveShowVM liveShowVM;
+    private final LPLiveEEViewModel liveEEVM;
+    private final ZXYBVM zxybvm;
+    private final LPRecorder recorder;
+    private final LPPlayer player;
+
+    private boolean classStarted;
+    private boolean broadcasting;
+    private boolean h5PPTAuth;
+    private boolean forbidRaiseHand;
+    private boolean forbidAllAudio;
+    private boolean forbidStudentSwitchPPT;
+    private LPAdminAuthModel adminAuth;
+    private LPConstants.CloudRecordStatus cloudRecordStatus = LPConstants.CloudRecordStatus.Stopped;
+    private LPConstants.LPMediaType roomMediaType = LPConstants.LPMediaType.Video;
+    private LPConstants.TemplateType templateType = LPConstants.TemplateType.ELITE;
+    private String customizeTeacherLabel = "";
+    private String customizeAssistantLabel = "";
+
+    private final PublishSubject<Integer> classStart = PublishSubject.create();
+    private final PublishSubject<Integer> classEnd = PublishSubject.create();
+    private final BehaviorSubject<Long> realStartTime = BehaviorSubject.create();
+    private final PublishSubject<Boolean> h5PPTAuthChange = PublishSubject.create();
+    private final PublishSubject<Boolean> forbidRaiseHandChange = PublishSubject.create();
+    private final PublishSubject<Boolean> forbidAllAudioChange = PublishSubject.create();
+    private final PublishSubject<Boolean> forbidStudentSwitchPPTChange = PublishSubject.create();
+    private final PublishSubject<Boolean> broadcastBegin = PublishSubject.create();
+    private final PublishSubject<LPAdminAuthModel> adminAuthChange = PublishSubject.create();
+    private final PublishSubject<LPConstants.CloudRecordStatus> cloudRecordChange = PublishSubject.create();
+
+    public LiveRoom(LPRoomInfo roomInfo, LPUserModel currentUser, String roomToken) {
+        sdkContext = new LPSDKContext(roomInfo, currentUser, roomToken);
+        onlineUserVM = new OnlineUserVM(this);
+        chatVM = new ChatVM(this);
+        speakQueueVM = new SpeakQueueVM(this);
+        toolBoxVM = new ToolBoxVM(this);
+        docListVM = new DocListVM(this);
+        cloudFileVM = new CloudFileVM(this);
+        liveShowVM = new LiveShowVM(this);
+        liveEEVM = new LPLiveEEViewModel(sdkContext);
+        zxybvm = new ZXYBVM();
+        recorder = new LPRecorder(this);
+        player = new LPPlayer();
+        if (isTeacherOrAssistant()) {
+            adminAuth = new LPAdminAuthModel(true);
+        }
+        onlineUserVM.userIn(currentUser);
+    }
+
+    public LPSDKContext getSDKContext() {
+        return sdkContext;
+    }
+
+    public LPRoomInfo getRoomInfo() {
+        return sdkContext.getRoomInfo();
+    }
+
+    public long getRoomId() {
+        return getRoomInfo().roomId;
+    }
+
+    public LPUserModel getCurrentUser() {
+        return sdkContext.getCurrentUser();
+    }
+
+    public LPPartnerConfig getPartnerConfig() {
+        return partnerConfig;
+    }
+
+    public List<LPExpressionModel> getExpressions() {
+        return expressions;
+    }
+
+    // ---- the current user's role
+
+    private LPConstants.LPUserType type() {
+        return getCurrentUser().type;
+    }
+
+    public boolean isTeacher() {
+        return type() == LPConstants.LPUserType.Teacher;
+    }
+
+    public boolean isTeacherOrAssistant() {
+        return type() == LPConstants.LPUserType.Teacher || type() == LPConstants.LPUserType.Assistant;
+    }
+
+    /** A teacher or assistant of a group (not of the whole room). */
+    public boolean isGroupTeacherOrAssistant() {
+        return isTeacherOrAssistant() && getCurrentUser().getGroup() > 0;
+    }
+
+    public boolean isAdmin() {
+        return isTeacherOrAssistant();
+    }
+
+    public boolean isAudition() {
+        return false;
+    }
+
+    public boolean isOrganizationUser() {
+        return false;
+    }
+
+    public boolean isParentRoom() {
+        return getCurrentUser().getGroup() == 0;
+    }
+
+    public boolean isAllInParentRoom() {
+        return true;
+    }
+
+    public boolean isSyncPPTVideo() {
+        return false;
+    }
+
+    public IUserModel getPresenterUser() {
+        String presenter = speakQueueVM.getPresenter();
+        return presenter == null ? null : onlineUserVM.getUserById(presenter);
+    }
+
+    public IUserModel getTeacherUser() {
+        for (IUserModel user : onlineUserVM.getUserList()) {
+            if (user.getType() == LPConstants.LPUserType.Teacher) return user;
+        }
+        return null;
+    }
+
+    public String getCustomizeTeacherLabel() {
+        return customizeTeacherLabel;
+    }
+
+    public String getCustomizeAssistantLabel() {
+        return customizeAssistantLabel;
+    }
+
+    public LPConstants.LPMediaType getRoomMediaType() {
+        return roomMediaType;
+    }
+
+    public LPConstants.TemplateType getTemplateType() {
+        return templateType;
+    }
+
+    public boolean getAutoOpenCameraStatus() {
+        return false;
+    }
+
+    public LPAdminAuthModel getAdminAuth() {
+        return adminAuth;
+    }
+
+    public Observable<LPAdminAuthModel> getObservableOfAdminAuth() {
+        return adminAuthChange;
+    }
+
+    /** A teacher grants (or takes back) an assistant's or student's rights. */
+    public void setAdminAuth(LPAdminAuthModel auth) {
+        adminAuth = auth;
+        adminAuthChange.onNext(auth);
+    }
+
+    // ---- class state
+
+    public boolean isClassStarted() {
+        return classStarted;
+    }
+
+    /** Starts the class; only a teacher or assistant may. */
+    public void requestClassStart() {
+        if (classStarted || !isTeacherOrAssistant()) return;
+        classStarted = true;
+        realStartTime.onNext(System.currentTimeMillis());
+        classStart.onNext(0);
+    }
+
+    public void requestClassEnd() {
+        if (!classStarted || !isTeacherOrAssistant()) return;
+        classStarted = false;
+        classEnd.onNext(0);
+    }
+
+    public Observable<Integer> getObservableOfClassStart() {
+        return classStart;
+    }
+
+    public Observable<Integer> getObservableOfClassEnd() {
+        return classEnd;
+    }
+
+    public Observable<Long> getObservableOfRealStartTime() {
+        return realStartTime;
+    }
+
+    public boolean isBroadcasting() {
+        return broadcasting;
+    }
+
+    public Observable<Boolean> getObservableOfBroadcastBegin() {
+        return broadcastBegin;
+    }
+
+    public LPConstants.CloudRecordStatus getCloudRecordStatus() {
+        return cloudRecordStatus;
+    }
+
+    public void requestCloudRecord(LPConstants.CloudRecordStatus status) {
+        if (!isTeacherOrAssistant()) return;
+        cloudRecordStatus = status;
+        cloudRecordChange.onNext(status);
+    }
+
+    public Observable<LPConstants.CloudRecordStatus> getObservableOfCloudRecordStatus() {
+        return cloudRecordChange;
+    }
+
+    // ---- permissions
+
+    public boolean hasH5PPTAuth() {
+        return h5PPTAuth || isTeacherOrAssistant();
+    }
+
+    public void requestH5PPTAuth(boolean auth) {
+        h5PPTAuth = auth;
+        h5PPTAuthChange.onNext(auth);
+    }
+
+    public Observable<Boolean> getObservableOfH5PPTAuth() {
+        return h5PPTAuthChange;
+    }
+
+    public boolean getForbidRaiseHandStatus() {
+        return forbidRaiseHand;
+    }
+
+    public void requestForbidRaiseHand(boolean forbid) {
+        if (!isTeacherOrAssistant()) return;
+        forbidRaiseHand = forbid;
+        forbidRaiseHandChange.onNext(forbid);
+    }
+
+    public Observable<Boolean> getObservableOfForbidRaiseHand() {
+        return forbidRaiseHandChange;
+    }
+
+    public boolean getForbidAllAudioStatus() {
+        return forbidAllAudio;
+    }
+
+    public void requestForbidAllAudio(boolean forbid) {
+        if (!isTeacherOrAssistant()) return;
+        forbidAllAudio = forbid;
+        forbidAllAudioChange.onNext(forbid);
+    }
+
+    public Observable<Boolean> getObservableOfForbidAllAudioStatus() {
+        return forbidAllAudioChange;
+    }
+
+    public boolean getForbidStudentSwitchPPTStatus() {
+        return forbidStudentSwitchPPT;
+    }
+
+    public void requestForbidStudentSwitchPPT(boolean forbid) {
+        if (!isTeacherOrAssistant()) return;
+        forbidStudentSwitchPPT = forbid;
+        forbidStudentSwitchPPTChange.onNext(forbid);
+    }
+
+    public Observable<Boolean> getObservableOfForbidStudentSwitchPPT() {
+        return forbidStudentSwitchPPTChange;
+    }
+
+    // ---- key-value broadcasts
+
+    public void sendBroadcast(String key, Object value, boolean cache) {
+        sdkContext.getGlobalVM().sendBroadcast(key, value, cache);
+    }
+
+    public void requestBroadcastCache(String key) {
+        sdkContext.getGlobalVM().requestBroadcastCache(key);
+    }
+
+    public Observable<LPKVModel> getObservableOfBroadcast() {
+        return sdkContext.getGlobalVM().getPublishSubjectForBroadcastRev();
+    }
+
+    public Observable<LPKVModel> getObservableOfBroadcastCache() {
+        return sdkContext.getGlobalVM().getPublishSubjectForBroadcastCache();
+    }
+
+    // ---- view models
+
+    public ChatVM getChatVM() {
+        return chatVM;
+    }
+
+    public OnlineUserVM getOnlineUserVM() {
+        return onlineUserVM;
+    }
+
+    public SpeakQueueVM getSpeakQueueVM() {
+        return speakQueueVM;
+    }
+
+    public ToolBoxVM getToolBoxVM() {
+        return toolBoxVM;
+    }
+
+    public DocListVM getDocListVM() {
+        return docListVM;
+    }
+
+    public CloudFileVM getCloudFileVM() {
+        return cloudFileVM;
+    }
+
+    public LiveShowVM getLiveShowVM() {
+        return liveShowVM;
+    }
+
+    public LPLiveEEViewModel getLiveEEVM() {
+        return liveEEVM;
+    }
+
+    public ZXYBVM getZxybvm() {
+        return zxybvm;
+    }
+
+    public LPRecorder getRecorder() {
+        return recorder;
+    }
+
+    public LPPlayer getPlayer() {
+        return player;
+    }
+
+    /** Leaves the room: its streams end. */
+    public void quitRoom() {
+        classStart.onComplete();
+        classEnd.onComplete();
+        chatVM.destroy();
+        liveEEVM.destroy();
+    }
+}

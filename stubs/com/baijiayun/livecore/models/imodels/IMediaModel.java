@@ -1,0 +1,15 @@
+// Stand-in for the live SDK's interface of a user's published media (the SDK is not served by
+// any registry); written from the UI's callers.
+package com.baijiayun.livecore.models.imodels;
+
+import com.baijiayun.livebase.models.imodels.IUserModel;
+
+public interface IMediaModel {
+    IUserModel getUser();
+
+    boolean isAudioOn();
+
+    boolean isVideoOn();
+
+    String getMediaId();
+}

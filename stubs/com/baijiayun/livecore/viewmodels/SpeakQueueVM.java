@@ -1,0 +1,181 @@
+// Stand-in for the live SDK's speaking queue of a room (the SDK is not served by any registry):
+// hand-raises, the teacher's answers, invitations, mirror orders and drawing rights, in memory.
+// A request comes back on its stream as the server's echo would. Written from the UI's callers.
+package com.baijiayun.livecore.viewmodels;
+
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener;
+import com.baijiayun.livecore.models.LPMirrorModeModel;
+import com.baijiayun.livecore.models.LPSpeakInviteModel;
+import com.baijiayun.livecore.models.imodels.IMediaControlModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+public class SpeakQueueVM {
+    private final LiveRoom room;
+    private final List<IUserModel> applyList = new CopyOnWriteArrayList<>();
+    private final Set<String> horizontalMirrorModeSet = new HashSet<>();
+    private final Set<String> verticalMirrorModeSet = new HashSet<>();
+    private String presenter;
+    private boolean mixModeOn;
+
+    private final PublishSubject<IUserModel> speakApply = PublishSubject.create();
+    private final PublishSubject<IUserModel> speakApplyDeny = PublishSubject.create();
+    private final PublishSubject<IMediaControlModel> speakResponse = PublishSubject.create();
+    private final PublishSubject<IMediaControlModel> mediaControl = PublishSubject.create();
+    private final PublishSubject<IMediaControlModel> mediaDeny = PublishSubject.create();
+    private final PublishSubject<Boolean> micApply = PublishSubject.create();
+    private final PublishSubject<LPSpeakInviteModel> speakInvite = PublishSubject.create();
+    private final PublishSubject<LPMirrorModeModel> mirrorMode = PublishSubject.create();
+    private final PublishSubject<Boolean> studentDrawingAuth = PublishSubject.create();
+
+    public SpeakQueueVM(LiveRoom room) {
+        this.room = room;
+    }
+
+    public List<IUserModel> getApplyList() {
+        return new ArrayList<>(applyList);
+    }
+
+    public String getPresenter() {
+        if (presenter == null) {
+            IUserModel teacher = room.getTeacherUser();
+            return teacher == null ? null : teacher.getUserId();
+        }
+        return presenter;
+    }
+
+    public void requestSwitchPresenter(String userId) {
+        if (room.isTeacherOrAssistant()) presenter = userId;
+    }
+
+    public boolean isPresenterUser(IUserModel user) {
+        return user != null && user.getUserId() != null && user.getUserId().equals(getPresenter());
+    }
+
+    /** Whether the current user speaks in someone else's place. */
+    public boolean isReplacedUser() {
+        return false;
+    }
+
+    public boolean isMixModeOn() {
+        return mixModeOn;
+    }
+
+    /** The current user raises a hand; it waits in the apply list for the teacher's answer. */
+    public void requestSpeakApply(OnSpeakApplyCountDownListener listener) {
+        LPUserModel me = room.getCurrentUser();
+        if (room.getForbidRaiseHandStatus() || applyList.contains(me)) return;
+        applyList.add(me);
+        speakApply.onNext(me);
+    }
+
+    public void cancelSpeakApply() {
+        LPUserModel me = room.getCurrentUser();
+        if (applyList.remove(me)) {
+            speakResponse.onNext(new LPResRoomMediaControlModel(me, false, me.getUserId(), false, false));
+        }
+    }
+
+    /** The teacher answers a raised hand. */
+    public void agreeSpeakApply(String userId, boolean agree) {
+        if (!room.isTeacherOrAssistant()) return;
+        for (IUserModel user : applyList) {
+            if (user.getUserId().equals(userId)) {
+                applyList.remove(user);
+                LPResRoomMediaControlModel answer = new LPResRoomMediaControlModel(
+                        LPUserModel.newLPUserModel(user), agree, room.getCurrentUser().getUserId(), agree, false);
+                if (agree) speakResponse.onNext(answer);
+                else speakApplyDeny.onNext(user);
+                return;
+            }
+        }
+    }
+
+    /** A student answers the teacher's invitation: 1 accept, 0 refuse. */
+    public void sendSpeakInvite(int inviteType) {
+        if (inviteType == 1) {
+            LPUserModel me = room.getCurrentUser();
+            speakResponse.onNext(new LPResRoomMediaControlModel(me, true, me.getUserId(), true, false));
+        }
+    }
+
+    /** A teacher invites a user to speak, or takes the invitation back. */
+    public void sendSpeakInviteReq(String userId, boolean invite) {
+        if (room.isTeacherOrAssistant()) speakInvite.onNext(new LPSpeakInviteModel(userId, invite ? 1 : 0));
+    }
+
+    public Set<String> getHorizontalMirrorModeSet() {
+        return horizontalMirrorModeSet;
+    }
+
+    public Set<String> getVerticalMirrorModeSet() {
+        return verticalMirrorModeSet;
+    }
+
+    /** A teacher mirrors one user's video, or everyone's when userId is null. */
+    public void requestMirrorMode(String userId, int horizonMirrorMode, int verticalMirrorMode) {
+        if (!room.isTeacherOrAssistant()) return;
+        LPMirrorModeModel model = new LPMirrorModeModel();
+        model.userId = userId;
+        model.horizonMirrorMode = horizonMirrorMode;
+        model.verticalMirrorMode = verticalMirrorMode;
+        model.isToAll = userId == null;
+        if (userId != null) {
+            if (horizonMirrorMode == 1) horizontalMirrorModeSet.add(userId); else horizontalMirrorModeSet.remove(userId);
+            if (verticalMirrorMode == 1) verticalMirrorModeSet.add(userId); else verticalMirrorModeSet.remove(userId);
+        }
+        mirrorMode.onNext(model);
+    }
+
+    public Observable<IUserModel> getObservableOfSpeakApply() {
+        return speakApply;
+    }
+
+    public Observable<IUserModel> getObservableOfSpeakApplyDeny() {
+        return speakApplyDeny;
+    }
+
+    public Observable<IMediaControlModel> getObservableOfSpeakResponse() {
+        return speakResponse;
+    }
+
+    public Observable<IMediaControlModel> getObservableOfMediaControl() {
+        return mediaControl;
+    }
+
+    public Observable<IMediaControlModel> getObservableOfMediaDeny() {
+        return mediaDeny;
+    }
+
+    public Observable<Boolean> getObservableOfMicApply() {
+        return micApply;
+    }
+
+    public Observable<LPSpeakInviteModel> getObservableOfSpeakInvite() {
+        return speakInvite;
+    }
+
+    public Observable<LPMirrorModeModel> getObservableOfMirrorMode() {
+        return mirrorMode;
+    }
+
+    public PublishSubject<Boolean> getPublishSubjectOfStudentDrawingAuth() {
+        return studentDrawingAuth;
+    }
+
+    /** A teacher lets a student draw on the board, or takes it back. */
+    public void requestStudentDrawingAuth(boolean auth) {
+        if (room.isTeacherOrAssistant()) studentDrawingAuth.onNext(auth);
+    }
+}
