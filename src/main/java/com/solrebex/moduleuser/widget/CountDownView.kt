@@ -61,7 +61,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeS
         // Disabling before the interval starts matters, because once it runs further enable
         // changes are rejected.
         setCountDownViewEnabled(false)
-        interval.k0()
+        interval.start()
     }
 
     override fun onDetachedFromWindow() {
@@ -87,12 +87,12 @@ class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeS
 
         isEnabled = realEnable
         if (isEnabled) {
-            x(ColorPalette.red)
+            setLayoutBackground(ColorPalette.red)
 
             innerTextView.setTextColor(ColorPalette.white)
             innerTextView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            x(ColorPalette.grayLightest)
+            setLayoutBackground(ColorPalette.grayLightest)
 
             innerTextView.setTextColor(ColorPalette.textSecondary)
             innerTextView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
