@@ -34,6 +34,16 @@ public class QueryPlus {
         return (T) current;
     }
 
+    /** The selected view (as a property from Kotlin: `$.id(x).view`). */
+    public View getView() {
+        return current;
+    }
+
+    /** Forgets the selected view, so the next id() looks up afresh. */
+    public void clearRefCache() {
+        current = root;
+    }
+
     public QueryPlus enable(boolean enabled) {
         if (current != null) current.setEnabled(enabled);
         return this;

@@ -4,7 +4,7 @@ package com.baijiayun.livecore.context;
 
 public class LPPartnerConfig {
     public boolean support720p = true;
-    public boolean PPTAnimationDisable;
+    public int PPTAnimationDisable;
     public int documentMaxSize = 100;
     public boolean enableHideOtherStudentVideo;
     public boolean enableLiveSellInteractionLike = true;

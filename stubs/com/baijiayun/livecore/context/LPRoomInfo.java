@@ -12,5 +12,9 @@ public class LPRoomInfo {
     public boolean isPushLive;
     public boolean isMockLive;
     public String customColor;
+    /** The RTC engine's kind; 0 none, 3 and above support beauty filters. */
+    public int webrtcType = 1;
+    /** 1 in a room of groups led by their own teachers. */
+    public int newGroupLive;
     public LPGraphicLiveConfigModel graphicLiveConfig = new LPGraphicLiveConfigModel();
 }

@@ -13,6 +13,7 @@ import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPMessageRevoke;
+import com.baijiayun.livecore.models.LPRoomForbidChatModel;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
 
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ public class ChatVM {
     private final PublishSubject<IMessageModel> receive = PublishSubject.create();
     private final PublishSubject<List<IMessageModel>> dataChange = PublishSubject.create();
     private final PublishSubject<LPMessageRevoke> revoke = PublishSubject.create();
-    private final PublishSubject<Boolean> forbidChange = PublishSubject.create();
+    private final PublishSubject<IMessageModel> msgWall = PublishSubject.create();
+    private final PublishSubject<LPRoomForbidChatModel> forbidChange = PublishSubject.create();
     private boolean chatForbidden;
 
     public ChatVM(LiveRoom room) {
@@ -71,14 +73,19 @@ public class ChatVM {
         return chatForbidden && !room.isTeacherOrAssistant();
     }
 
-    public Observable<Boolean> getObservableOfForbidAllChatStatus() {
+    public boolean getForbidAllChatStatus() {
+        return chatForbidden;
+    }
+
+    public Observable<LPRoomForbidChatModel> getObservableOfForbidAllChatStatus() {
         return forbidChange;
     }
 
+    /** A teacher forbids (or allows again) the whole room's chat. */
     public void requestForbidAllChat(boolean forbid) {
         if (!room.isTeacherOrAssistant()) return;
         chatForbidden = forbid;
-        forbidChange.onNext(forbid);
+        forbidChange.onNext(new LPRoomForbidChatModel(LPConstants.LPForbidChatType.TYPE_ALL, forbid));
     }
 
     /** Sends a text message to the room; empty text or a forbidden chat sends nothing. */
@@ -107,6 +114,17 @@ public class ChatVM {
         message.to = "-1";
         deliver(message);
         return true;
+    }
+
+    /** A teacher shows a message on the wall over the room (state 1), or takes it down (0). */
+    public void requestMsgWall(IMessageModel message, int state) {
+        if (!room.isTeacherOrAssistant()) return;
+        message.setWallState(state);
+        msgWall.onNext(message);
+    }
+
+    public Observable<IMessageModel> getObservableOfMsgWall() {
+        return msgWall;
     }
 
     /** Withdraws a message of the room (an admin's, or the sender's own). */
@@ -140,9 +158,5 @@ public class ChatVM {
         receive.onComplete();
         dataChange.onComplete();
         revoke.onComplete();
-    }
-
-    static boolean isAdmin(LPUserModel user) {
-        return user.type == LPConstants.LPUserType.Teacher || user.type == LPConstants.LPUserType.Assistant;
     }
 }

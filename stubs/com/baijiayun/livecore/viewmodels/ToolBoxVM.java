@@ -10,11 +10,41 @@ import com.baijiayun.livecore.models.LPPKStatusModel;
 import com.baijiayun.livecore.models.LPVoteUserModel;
 import com.baijiayun.livecore.models.LPWebPageInfoModel;
 
+import com.baijiayun.livebase.context.LPError;
+import com.baijiayun.livebase.context.LPException;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.livecore.models.LPBJTimerModel;
+import com.baijiayun.livecore.models.LPCommandLotteryModel;
+import com.baijiayun.livecore.models.LPUserAnswerDetail;
+import com.baijiayun.livecore.models.LPLotteryResultModel;
+import com.baijiayun.livecore.models.LPQuestionPubModel;
+import com.baijiayun.livecore.models.LPQuestionSendModel;
+import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 public class ToolBoxVM {
+    /** Flags of a question's status. */
+    public static final int QUESTION_PUBLISHED = 1, QUESTION_UNPUBLISHED = 2, QUESTION_REPLIED = 4, QUESTION_UNREPLIED = 8;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final LiveRoom room;
     private LPWebPageInfoModel webPageInfo;
     private LPPKStatusModel pkStatus;
@@ -27,6 +57,151 @@ public class ToolBoxVM {
 
     public ToolBoxVM(LiveRoom room) {
         this.room = room;
+    }
+
+    // ---- timer
+
+    private final LPBJTimerModel timer = new LPBJTimerModel();
+    private final PublishSubject<LPBJTimerModel> timerChange = PublishSubject.create();
+
+    public LPBJTimerModel getTimer() {
+        return timer;
+    }
+
+    /** A teacher starts (or resumes) the timer at current seconds of total. */
+    public void requestTimerStart(long current, long total, boolean isCountDown) {
+        if (!room.isTeacherOrAssistant() || total <= 0) return;
+        timer.current = current;
+        timer.total = total;
+        timer.isCountDown = isCountDown;
+        timer.action = LPBJTimerModel.START;
+        timerChange.onNext(timer);
+    }
+
+    public void requestTimerPause(long current, long total, boolean isCountDown) {
+        if (!room.isTeacherOrAssistant() || !timer.isRunning()) return;
+        timer.current = current;
+        timer.total = total;
+        timer.isCountDown = isCountDown;
+        timer.action = LPBJTimerModel.PAUSE;
+        timerChange.onNext(timer);
+    }
+
+    public void requestTimerEnd() {
+        if (!room.isTeacherOrAssistant()) return;
+        timer.current = 0;
+        timer.action = LPBJTimerModel.STOP;
+        timerChange.onNext(timer);
+    }
+
+    public Observable<LPBJTimerModel> getObservableOfTimer() {
+        return timerChange;
+    }
+
+    // ---- lottery
+
+    private final PublishSubject<LPLotteryResultModel> lotteryResult = PublishSubject.create();
+    private final Map<Long, List<String>> lotteryContacts = new HashMap<>();
+
+    /** A teacher draws count winners among the room's students (at random). */
+    public LPLotteryResultModel requestLottery(String lotteryName, int count) {
+        if (!room.isTeacherOrAssistant()) return null;
+        List<IUserModel> students = new ArrayList<>();
+        for (IUserModel user : room.getOnlineUserVM().getUserList()) {
+            if (user.getType() == LPConstants.LPUserType.Student) students.add(user);
+        }
+        Collections.shuffle(students);
+        LPLotteryResultModel result = new LPLotteryResultModel();
+        result.beginTime = System.currentTimeMillis();
+        result.lotteryName = lotteryName;
+        for (IUserModel user : students.subList(0, Math.min(count, students.size()))) {
+            result.hitList.add(new LPLotteryResultModel.LPHitUserModel(user.getNumber(), user.getName()));
+        }
+        lotteryResult.onNext(result);
+        return result;
+    }
+
+    public Observable<LPLotteryResultModel> getObservableOfLotteryResult() {
+        return lotteryResult;
+    }
+
+    /** A winner leaves their contact for the prize; emits whether it was taken. */
+    public Observable<Boolean> sendLotteryResult(long beginTime, String name, String phone, String address) {
+        if (name == null || name.isEmpty() || phone == null || phone.isEmpty()) {
+            return Observable.error(new LPException(LPError.CODE_ERROR_INVALID_PARAMS, "name and phone are needed"));
+        }
+        lotteryContacts.put(beginTime, Arrays.asList(room.getCurrentUser().getNumber(), name, phone, address));
+        return Observable.just(true);
+    }
+
+    public List<String> getLotteryContact(long beginTime) {
+        return lotteryContacts.get(beginTime);
+    }
+
+    // ---- password lottery
+
+    private final PublishSubject<LPCommandLotteryModel> commandLotteryStart = PublishSubject.create();
+
+    /** A teacher starts a lottery among those who send the command (a password) in the chat. */
+    public void requestCommandLottery(String command, long duration) {
+        if (!room.isTeacherOrAssistant() || command == null || command.isEmpty()) return;
+        LPCommandLotteryModel model = new LPCommandLotteryModel();
+        model.beginTime = System.currentTimeMillis();
+        model.command = command;
+        model.duration = duration;
+        commandLotteryStart.onNext(model);
+    }
+
+    public Observable<LPCommandLotteryModel> getObservableOfCommandLotteryStart() {
+        return commandLotteryStart;
+    }
+
+    // ---- answerer
+
+    private LPAnswerModel answer;
+    private final Map<String, LPUserAnswerDetail> answers = new LinkedHashMap<>();
+    private final PublishSubject<LPAnswerModel> answerStart = PublishSubject.create();
+    private final PublishSubject<Map<String, LPUserAnswerDetail>> answerEnd = PublishSubject.create();
+
+    public LPAnswerModel getAnswer() {
+        return answer;
+    }
+
+    /** A teacher puts a question to the room. */
+    public void requestAnswerStart(LPAnswerModel model) {
+        if (!room.isTeacherOrAssistant() || model == null || model.options.isEmpty()) return;
+        answer = model;
+        answers.clear();
+        answerStart.onNext(model);
+    }
+
+    /** The current user answers the running question with the chosen options; once only. */
+    public boolean submitAnswer(List<String> chosen) {
+        String number = room.getCurrentUser().getNumber();
+        if (answer == null || chosen == null || chosen.isEmpty() || answers.containsKey(number)) return false;
+        LPUserAnswerDetail detail = new LPUserAnswerDetail();
+        detail.userNumber = number;
+        detail.answer = new ArrayList<>(chosen);
+        List<String> right = new ArrayList<>();
+        for (LPAnswerModel.Option option : answer.options) if (option.isRight) right.add(option.text);
+        detail.isCorrect = new HashSet<>(right).equals(new HashSet<>(chosen));
+        answers.put(number, detail);
+        return true;
+    }
+
+    /** A teacher ends the question: everyone's answers, by user number. */
+    public void requestAnswerEnd() {
+        if (!room.isTeacherOrAssistant() || answer == null) return;
+        answer = null;
+        answerEnd.onNext(new LinkedHashMap<>(answers));
+    }
+
+    public Observable<LPAnswerModel> getObservableOfAnswerStart() {
+        return answerStart;
+    }
+
+    public Observable<Map<String, LPUserAnswerDetail>> getObservableOfAnswerEnd() {
+        return answerEnd;
     }
 
     // ---- shared web page
@@ -48,18 +223,47 @@ public class ToolBoxVM {
 
     // ---- roll call
 
+    private final Set<String> rollCallAnswered = new HashSet<>();
+    private final PublishSubject<LPRoomRollCallResultModel> rollCallResult = PublishSubject.create();
+    private boolean rollCallGoing;
+
     public boolean enableAssistantRollCall() {
         return true;
     }
 
-    /** A teacher starts a roll call lasting the given seconds; it comes back on the stream. */
+    /** A teacher starts a roll call lasting the given seconds; its result comes when it ends. */
     public void startRollCall(int seconds) {
-        if (!room.isTeacherOrAssistant() || seconds <= 0) return;
+        if (!room.isTeacherOrAssistant() || seconds <= 0 || rollCallGoing) return;
+        rollCallGoing = true;
+        rollCallAnswered.clear();
         rollCallStart.onNext(seconds);
+        disposables.add(Observable.timer(seconds, TimeUnit.SECONDS).subscribe(it -> endRollCall()));
     }
 
     public Observable<Integer> getObservableOfRollCallStart() {
         return rollCallStart;
+    }
+
+    /** A student answers the running roll call. */
+    public void answerRollCall() {
+        if (rollCallGoing) rollCallAnswered.add(room.getCurrentUser().getUserId());
+    }
+
+    /** Ends the roll call: who answered and who did not. */
+    public void endRollCall() {
+        if (!rollCallGoing) return;
+        rollCallGoing = false;
+        LPRoomRollCallResultModel result = new LPRoomRollCallResultModel();
+        for (IUserModel user : room.getOnlineUserVM().getUserList()) {
+            if (user.getType() != LPConstants.LPUserType.Student) continue;
+            LPRoomRollCallResultModel.User entry = new LPRoomRollCallResultModel.User(user.getUserId(), user.getNumber(), user.getName());
+            (rollCallAnswered.contains(user.getUserId()) ? result.ackList : result.nackList).add(entry);
+        }
+        rollCallResult.onNext(result);
+    }
+
+    public Observable<LPRoomRollCallResultModel> getObservableOfRollCallResult() {
+        return rollCallResult;
     }
 
     // ---- PK
@@ -97,6 +301,63 @@ public class ToolBoxVM {
     }
 
     // ---- Q&A
+
+    private final List<LPQuestionSendModel> questions = new CopyOnWriteArrayList<>();
+    private final PublishSubject<LPQuestionSendModel> questionSend = PublishSubject.create();
+    private final PublishSubject<LPQuestionPubModel> questionPub = PublishSubject.create();
+    private final AtomicInteger questionIds = new AtomicInteger();
+
+    public List<LPQuestionSendModel> getQuestionList() {
+        return new ArrayList<>(questions);
+    }
+
+    /** Asks a question; refused when empty, or for a student while questions are forbidden. */
+    public boolean sendQuestion(String content) {
+        if (content == null || content.trim().isEmpty() || (questionForbidden && !room.isTeacherOrAssistant())) return false;
+        LPQuestionSendModel question = new LPQuestionSendModel();
+        question.id = String.valueOf(questionIds.incrementAndGet());
+        question.content = content;
+        question.from = room.getCurrentUser();
+        question.status = QUESTION_UNPUBLISHED | QUESTION_UNREPLIED;
+        question.time = System.currentTimeMillis();
+        questions.add(question);
+        questionSend.onNext(question);
+        return true;
+    }
+
+    /** A teacher publishes (or withdraws) a question for the whole room. */
+    public void requestPublishQuestion(String id, boolean publish) {
+        changeQuestion(id, publish ? QUESTION_PUBLISHED : QUESTION_UNPUBLISHED, QUESTION_PUBLISHED | QUESTION_UNPUBLISHED);
+    }
+
+    /** A teacher marks a question replied. */
+    public void requestReplyQuestion(String id) {
+        changeQuestion(id, QUESTION_REPLIED, QUESTION_REPLIED | QUESTION_UNREPLIED);
+    }
+
+    private void changeQuestion(String id, int set, int mask) {
+        if (!room.isTeacherOrAssistant()) return;
+        for (LPQuestionSendModel question : questions) {
+            if (question.id.equals(id)) {
+                question.status = (question.status & ~mask) | set;
+                LPQuestionPubModel pub = new LPQuestionPubModel();
+                pub.id = id;
+                pub.content = question.content;
+                pub.owner = question.from.getNumber();
+                pub.status = question.status;
+                questionPub.onNext(pub);
+                return;
+            }
+        }
+    }
+
+    public Observable<LPQuestionSendModel> getObservableOfQuestionSend() {
+        return questionSend;
+    }
+
+    public Observable<LPQuestionPubModel> getObservableOfQuestionPub() {
+        return questionPub;
+    }
 
     public boolean isQuestionForbidden() {
         return questionForbidden;

@@ -3,7 +3,9 @@
 // with their changes on streams. Written from the UI's callers.
 package com.baijiayun.livecore.wrapper;
 
+import com.baijiayun.bjyrtcengine.Defines.BJYRtcCommon;
 import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livecore.context.LiveRoom;
 
 import io.reactivex.Observable;
@@ -15,11 +17,13 @@ public class LPRecorder {
     private boolean publishing;
     private boolean audioAttached;
     private boolean videoAttached;
-    private int localVideoMirrorMode;
-    private int cameraOrientation;
+    private BJYRtcCommon.VideoMirrorMode localVideoMirrorMode = BJYRtcCommon.VideoMirrorMode.AUTO_MIRROR;
+    private boolean cameraOrientation = true;
+    private boolean musicModeOn;
+    private LPConstants.LPResolutionType videoDefinition = LPConstants.LPResolutionType.HIGH;
     private final BehaviorSubject<Boolean> cameraOn = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Boolean> micOn = BehaviorSubject.createDefault(false);
-    private final PublishSubject<Integer> localMirrorMode = PublishSubject.create();
+    private final PublishSubject<BJYRtcCommon.VideoMirrorMode> localMirrorMode = PublishSubject.create();
 
     public LPRecorder(LiveRoom room) {
         this.room = room;
@@ -77,21 +81,44 @@ public class LPRecorder {
         return micOn;
     }
 
-    public int getLocalVideoMirrorMode() {
+    public BJYRtcCommon.VideoMirrorMode getLocalVideoMirrorMode() {
         return localVideoMirrorMode;
     }
 
-    public void setLocalVideoMirrorMode(int mode) {
+    public void setLocalVideoMirrorMode(BJYRtcCommon.VideoMirrorMode mode) {
         localVideoMirrorMode = mode;
         localMirrorMode.onNext(mode);
     }
 
-    public Observable<Integer> getObservableOfLocalVideoMirrorMode() {
+    public Observable<BJYRtcCommon.VideoMirrorMode> getObservableOfLocalVideoMirrorMode() {
         return localMirrorMode;
     }
 
-    public int getCameraOrientation() {
+    /** True for the front camera. */
+    public boolean getCameraOrientation() {
         return cameraOrientation;
+    }
+
+    public boolean isMusicModeOn() {
+        return musicModeOn;
+    }
+
+    public void setMusicModeOn(boolean on) {
+        musicModeOn = on;
+    }
+
+    public LPConstants.LPResolutionType getVideoDefinition() {
+        return videoDefinition;
+    }
+
+    /** Sets the camera's definition; refused (an error) above the room's maximum. */
+    public LPError setCaptureVideoDefinition(LPConstants.LPResolutionType definition) {
+        if (definition == LPConstants.LPResolutionType._1080
+                || (definition == LPConstants.LPResolutionType._720 && !room.getPartnerConfig().support720p)) {
+            return new LPError(LPError.CODE_ERROR_OUTOF_VIDEO_RESOLUTION_HIGH, "definition above the room's maximum");
+        }
+        videoDefinition = definition;
+        return null;
     }
 
     public LPConstants.LPResolutionType getMaxVideoDefinition() {

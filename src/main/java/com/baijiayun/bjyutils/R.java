@@ -47,4 +47,5 @@ public final class R {
     public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
     public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
     public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
+    public static final class raw extends com.privorix.jbsd.cc.aapt.R.raw {}
 }

@@ -127,4 +127,5 @@ public final class R {
     public static final class style extends com.privorix.jbsd.cc.aapt.R.style {}
     public static final class xml extends com.privorix.jbsd.cc.aapt.R.xml {}
     public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
+    public static final class raw extends com.privorix.jbsd.cc.aapt.R.raw {}
 }

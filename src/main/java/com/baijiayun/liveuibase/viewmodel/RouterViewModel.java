@@ -33,6 +33,18 @@ import kotlin.Unit;
  */
 public class RouterViewModel extends BaseViewModel {
 
+    /** The pages of the Q&A window. */
+    public enum QATabStatus {
+        /** Questions not answered yet (teachers). */
+        ToAnswer,
+        /** Questions not published yet (teachers). */
+        ToPublish,
+        /** Questions published to the room. */
+        Published,
+        /** The user's own questions, whatever their status (students). */
+        AllStatus
+    }
+
     private LiveRoom liveRoom;
     private PadPPTView ppt;
     private Switchable mainVideoItem;

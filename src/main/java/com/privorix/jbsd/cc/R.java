@@ -100,4 +100,5 @@ public final class R {
   public static final class navigation extends com.privorix.jbsd.cc.aapt.R.navigation {}
   public static final class plurals extends com.privorix.jbsd.cc.aapt.R.plurals {}
   public static final class styleable extends com.privorix.jbsd.cc.aapt.R.styleable {}
+  public static final class raw extends com.privorix.jbsd.cc.aapt.R.raw {}
 }

@@ -188,7 +188,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
 
         pkLayoutBinding.leftUsernameTv.text = leftUser.name
         pkLayoutBinding.rightUsernameTv.text = rightUser.name
-        pkLayoutBinding.pkView.setPKData(leftUser.voteCount.toFloat(), rightUser.voteCount.toFloat())
+        pkLayoutBinding.pkView.setPKData(leftUser.voteCount, rightUser.voteCount)
 
         // A participant of the PK cannot vote, so both buttons are disabled and unselected when
         // the current user is either side.
@@ -234,7 +234,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
             pkLayoutBinding.rightVoteTv.isEnabled = true
             pkLayoutBinding.rightVoteTv.isSelected = false
             leftVoteCount++
-            pkLayoutBinding.pkView.setPKData(leftVoteCount.toFloat(), rightVoteCount.toFloat())
+            pkLayoutBinding.pkView.setPKData(leftVoteCount, rightVoteCount)
         }
         pkLayoutBinding.rightVoteTv.setOnClickListener {
             routerListener.getLiveRoom()?.toolBoxVM?.requestPKVote(rightUser.number)
@@ -250,7 +250,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
             pkLayoutBinding.leftVoteTv.isEnabled = true
             pkLayoutBinding.leftVoteTv.isSelected = false
             rightVoteCount++
-            pkLayoutBinding.pkView.setPKData(leftVoteCount.toFloat(), rightVoteCount.toFloat())
+            pkLayoutBinding.pkView.setPKData(leftVoteCount, rightVoteCount)
         }
     }
 
@@ -305,7 +305,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         // In other states the pk bar is hidden or not in the container, so only the counters are
         // kept.
         if (pkStatusModel?.status == LPPKStatus.PK_VOTE) {
-            pkLayoutBinding.pkView.setPKData(leftVoteCount.toFloat(), rightVoteCount.toFloat())
+            pkLayoutBinding.pkView.setPKData(leftVoteCount, rightVoteCount)
         }
     }
 
