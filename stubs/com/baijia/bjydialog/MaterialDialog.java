@@ -142,6 +142,10 @@ public class MaterialDialog {
             return this;
         }
 
+        public Builder positiveColorRes(int colorRes) {
+            return positiveColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        }
+
         public Builder negativeColor(int color) {
             negativeColor = color;
             return this;

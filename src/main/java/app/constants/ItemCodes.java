@@ -67,4 +67,5 @@ public class ItemCodes {
        public static final int stageValue = 32;
        public static final int value = 33;
        public static final int viewModel = 34;
+       public static final int user = 35;
 }

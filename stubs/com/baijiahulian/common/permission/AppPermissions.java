@@ -31,6 +31,11 @@ public class AppPermissions {
         return new AppPermissions(fragment.requireActivity());
     }
 
+    /** As request(permissions); the tips view says why, while the user is asked. */
+    public Observable<Boolean> request(android.view.View tips, String... permissions) {
+        return request(permissions);
+    }
+
     public Observable<Boolean> request(String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {

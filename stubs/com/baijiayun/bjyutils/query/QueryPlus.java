@@ -69,6 +69,10 @@ public class QueryPlus {
         return this;
     }
 
+    public QueryPlus setTextColor(int color) {
+        return textColor(color);
+    }
+
     public QueryPlus clicked(View.OnClickListener listener) {
         if (current != null) current.setOnClickListener(listener);
         return this;

@@ -21,11 +21,17 @@ public class LPPartnerConfig {
     public String liveCustomWebpagePositionPortrait = "";
     public String liveCustomWebpageSize = "";
     public String liveCustomWebpageSizePortrait = "";
-    public boolean liveDisableGrantStudentBrush;
+    /** 1: a student on the speakers' list may draw without a grant. */
+    public int liveDisableGrantStudentBrush;
     public boolean liveEnableUseHandWritingBoard;
-    public double packetLossRate = 0.1;
+    public PacketLossRate packetLossRate = new PacketLossRate();
     public String productCustomRename = "";
     public String productSpeakBtnText = "";
     public String toolboxOpenUrlTemplateWebpage = "";
     public boolean distinguishChatIdentity;
+
+    /** Packet-loss percentages that part good, normal, bad and terrible networks. */
+    public static class PacketLossRate {
+        public java.util.List<Double> packetLossRateLevel = java.util.Arrays.asList(5.0, 10.0, 20.0);
+    }
 }

@@ -10,6 +10,9 @@ import com.baijiayun.livebase.models.LPExpressionModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.models.LPAdminAuthModel;
+import com.baijiayun.livecore.models.LPAnnouncementModel;
+import com.baijiayun.livecore.models.imodels.IAnnouncementModel;
+import com.baijiayun.livecore.models.LPBroadcastModel;
 import com.baijiayun.livecore.models.LPKVModel;
 import com.baijiayun.livecore.viewmodels.ChatVM;
 import com.baijiayun.livecore.viewmodels.CloudFileVM;
@@ -17,6 +20,7 @@ import com.baijiayun.livecore.viewmodels.DocListVM;
 import com.baijiayun.livecore.viewmodels.LiveShowVM;
 import com.baijiayun.livecore.viewmodels.OnlineUserVM;
 import com.baijiayun.livecore.viewmodels.SpeakQueueVM;
+import com.baijiayun.livecore.viewmodels.StudyRoomVM;
 import com.baijiayun.livecore.viewmodels.ToolBoxVM;
 import com.baijiayun.livecore.viewmodels.ZXYBVM;
 import com.baijiayun.livecore.viewmodels.impl.LPLiveEEViewModel;
@@ -25,6 +29,8 @@ import com.baijiayun.livecore.wrapper.LPRecorder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -46,6 +52,7 @@ public class LiveRoom {
     private final ZXYBVM zxybvm;
     private final LPRecorder recorder;
     private final LPPlayer player;
+    private final StudyRoomVM studyRoomVM = new StudyRoomVM();
 
     private boolean classStarted;
     private boolean broadcasting;
@@ -67,7 +74,7 @@ public class LiveRoom {
     private final PublishSubject<Boolean> forbidRaiseHandChange = PublishSubject.create();
     private final PublishSubject<Boolean> forbidAllAudioChange = PublishSubject.create();
     private final PublishSubject<Boolean> forbidStudentSwitchPPTChange = PublishSubject.create();
-    private final PublishSubject<Boolean> broadcastBegin = PublishSubject.create();
+    private final PublishSubject<LPBroadcastModel> broadcastBegin = PublishSubject.create();
     private final PublishSubject<LPAdminAuthModel> adminAuthChange = PublishSubject.create();
     private final PublishSubject<LPConstants.CloudRecordStatus> cloudRecordChange = PublishSubject.create();
 
@@ -239,8 +246,14 @@ public class LiveRoom {
         return broadcasting;
     }
 
-    public Observable<Boolean> getObservableOfBroadcastBegin() {
+    public Observable<LPBroadcastModel> getObservableOfBroadcastBegin() {
         return broadcastBegin;
+    }
+
+    /** Another room's live broadcast begins (or ends) in this room. */
+    public void setBroadcasting(boolean broadcasting) {
+        this.broadcasting = broadcasting;
+        broadcastBegin.onNext(new LPBroadcastModel(broadcasting));
     }
 
     public LPConstants.CloudRecordStatus getCloudRecordStatus() {
@@ -314,6 +327,30 @@ public class LiveRoom {
         return forbidStudentSwitchPPTChange;
     }
 
+    // ---- announcements
+
+    private final Map<Integer, LPAnnouncementModel> announcements = new ConcurrentHashMap<>();
+    private final PublishSubject<IAnnouncementModel> announcementChange = PublishSubject.create();
+
+    /** The announcement of a group (0: the whole room), or null. */
+    public IAnnouncementModel getAnnouncement(int group) {
+        return announcements.get(group);
+    }
+
+    /** A teacher (or a group's teacher) sets the announcement of their group. */
+    public boolean requestAnnouncementChange(String content, String link) {
+        if (!isTeacherOrAssistant()) return false;
+        int group = getCurrentUser().getGroup();
+        LPAnnouncementModel model = new LPAnnouncementModel(content, link, group);
+        announcements.put(group, model);
+        announcementChange.onNext(model);
+        return true;
+    }
+
+    public Observable<IAnnouncementModel> getObservableOfAnnouncementChange() {
+        return announcementChange;
+    }
+
     // ---- key-value broadcasts
 
     public void sendBroadcast(String key, Object value, boolean cache) {
@@ -372,6 +409,10 @@ public class LiveRoom {
 
     public LPRecorder getRecorder() {
         return recorder;
+    }
+
+    public StudyRoomVM getStudyRoomVM() {
+        return studyRoomVM;
     }
 
     public LPPlayer getPlayer() {

@@ -9,6 +9,7 @@ public class LPAdminAuthModel extends LPDataModel {
     public boolean documentUpload;
     public boolean forbidAndKick;
     public boolean cloudRecord;
+    public boolean classStartEnd;
 
     public LPAdminAuthModel() {
     }
@@ -18,5 +19,6 @@ public class LPAdminAuthModel extends LPDataModel {
         documentUpload = all;
         forbidAndKick = all;
         cloudRecord = all;
+        classStartEnd = all;
     }
 }

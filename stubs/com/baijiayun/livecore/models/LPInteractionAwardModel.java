@@ -14,6 +14,8 @@ public class LPInteractionAwardModel extends LPDataModel {
         public String to;
         public String type;
         public Map<String, AwardUserInfo> recordAward = new HashMap<>();
+        /** The students praised together (when to is "-1"). */
+        public java.util.List<String> toStudents;
     }
 
     public static class AwardUserInfo {

@@ -8,6 +8,7 @@ import java.util.List;
 
 public class LPUserAnswerDetail extends LPDataModel {
     public String userNumber;
+    public String userName;
     public List<String> answer;
     public boolean isCorrect;
 }

@@ -90,7 +90,7 @@ public class ChatVM {
 
     /** Sends a text message to the room; empty text or a forbidden chat sends nothing. */
     public boolean sendMessage(String content) {
-        return sendMessage(content, null);
+        return sendMessage(content, (LPUserModel) null);
     }
 
     /** Sends a message to one user (a private message), or to the room when toUser is null. */

@@ -3,6 +3,7 @@
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.models.LPProductLinkClickEventModel;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -25,6 +26,17 @@ public class LiveShowVM {
 
     public void requestLiveLikeCount() {
         likeCount.onNext(likeCount.getValue());
+    }
+
+    private final java.util.List<LPProductLinkClickEventModel> productLinkClicks = new java.util.ArrayList<>();
+
+    /** Counts a click on a product's link (the room's report of sales). */
+    public void uploadProductLinkClickEvent(LPProductLinkClickEventModel event) {
+        productLinkClicks.add(event);
+    }
+
+    public java.util.List<LPProductLinkClickEventModel> getProductLinkClicks() {
+        return productLinkClicks;
     }
 
     public Observable<Integer> getObservableOfLiveLikeCountChange() {

@@ -10,6 +10,7 @@ import com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener;
 import com.baijiayun.livecore.models.LPMirrorModeModel;
 import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.livecore.models.imodels.IMediaControlModel;
+import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
 
 import java.util.ArrayList;
@@ -45,6 +46,19 @@ public class SpeakQueueVM {
 
     public List<IUserModel> getApplyList() {
         return new ArrayList<>(applyList);
+    }
+
+    private final List<IMediaModel> activeUserList = new CopyOnWriteArrayList<>();
+
+    /** The users speaking now (on stage), with their media. */
+    public List<IMediaModel> getActiveUserList() {
+        return new ArrayList<>(activeUserList);
+    }
+
+    /** A teacher takes a user off the stage. */
+    public void closeOtherSpeak(String userId) {
+        if (!room.isTeacherOrAssistant()) return;
+        activeUserList.removeIf(media -> media.getUser() != null && userId.equals(media.getUser().getUserId()));
     }
 
     public String getPresenter() {
@@ -95,7 +109,10 @@ public class SpeakQueueVM {
                 applyList.remove(user);
                 LPResRoomMediaControlModel answer = new LPResRoomMediaControlModel(
                         LPUserModel.newLPUserModel(user), agree, room.getCurrentUser().getUserId(), agree, false);
-                if (agree) speakResponse.onNext(answer);
+                if (agree) {
+                    activeUserList.add(answer);
+                    speakResponse.onNext(answer);
+                }
                 else speakApplyDeny.onNext(user);
                 return;
             }

@@ -181,6 +181,7 @@ public class ToolBoxVM {
         if (answer == null || chosen == null || chosen.isEmpty() || answers.containsKey(number)) return false;
         LPUserAnswerDetail detail = new LPUserAnswerDetail();
         detail.userNumber = number;
+        detail.userName = room.getCurrentUser().getName();
         detail.answer = new ArrayList<>(chosen);
         List<String> right = new ArrayList<>();
         for (LPAnswerModel.Option option : answer.options) if (option.isRight) right.add(option.text);

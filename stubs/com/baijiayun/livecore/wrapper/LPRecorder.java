@@ -8,6 +8,8 @@ import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livecore.context.LiveRoom;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -94,6 +96,11 @@ public class LPRecorder {
         return localMirrorMode;
     }
 
+    /** Turns to the other camera (front or back). */
+    public void switchCamera() {
+        cameraOrientation = !cameraOrientation;
+    }
+
     /** True for the front camera. */
     public boolean getCameraOrientation() {
         return cameraOrientation;
@@ -119,6 +126,18 @@ public class LPRecorder {
         }
         videoDefinition = definition;
         return null;
+    }
+
+    /** Lost packets of what this user sends, in percent; measured by the media engine. */
+    public static class UpPacketLossRate {
+        public double videoPacketsLostRateSent;
+        public double audioPacketsLostRateSent;
+    }
+
+    private final BehaviorSubject<UpPacketLossRate> upPacketLossRate = BehaviorSubject.createDefault(new UpPacketLossRate());
+
+    public Flowable<UpPacketLossRate> getObservableOfUpPacketLossRate() {
+        return upPacketLossRate.toFlowable(BackpressureStrategy.LATEST);
     }
 
     public LPConstants.LPResolutionType getMaxVideoDefinition() {

@@ -19,7 +19,6 @@ import com.baijiayun.bjyutils.query.QueryPlus;
 public abstract class BaseFragment extends Fragment {
 
     protected QueryPlus $;
-    protected View view;
     private BasePresenter basePresenter;
 
     public abstract int getLayoutId();
@@ -34,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        view = inflater.inflate(getLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         $ = QueryPlus.with(view);
         init(savedInstanceState);
         return view;

@@ -49,6 +49,16 @@ abstract class BasePadFragment : Fragment() {
     open fun observeActions() {
     }
 
+    /** Whether the panel takes the focus (moved about with a TV remote's keys). */
+    open fun isFocusable(): Boolean = false
+
+    /** The Back key while the panel shows. */
+    open fun handleBackKey() {
+    }
+
+    /** A background in the colour that shows a focus frame while focused (for TV remotes). */
+    fun getCommonFocusableDrawable(color: Int) = FocusableDrawables.get(contextReference, color)
+
     fun addFragment(containerId: Int, fragment: Fragment) {
         childFragmentManager.beginTransaction().add(containerId, fragment).commitAllowingStateLoss()
     }

@@ -2,11 +2,16 @@ package com.baijiayun.liveuibase.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
 import com.baijiayun.bjyutils.query.QueryPlus;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A floating window of the room (timer, announcement, roll call, ...): a view made by
@@ -14,6 +19,24 @@ import com.baijiayun.bjyutils.query.QueryPlus;
  * finger. `$` queries its view; routerListener is the hosting room.
  */
 public abstract class BaseWindow {
+
+    /** What a remote control's key does in a window. */
+    public enum KeyEventSymbolize {
+        BACK, UP, DOWN, LEFT, RIGHT, CONFIRM
+    }
+
+    /** Key codes and what they do. */
+    public static final Map<Integer, KeyEventSymbolize> KEY_EVENT_ACTIONS = new HashMap<>();
+
+    static {
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_BACK, KeyEventSymbolize.BACK);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_DPAD_UP, KeyEventSymbolize.UP);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_DPAD_DOWN, KeyEventSymbolize.DOWN);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_DPAD_LEFT, KeyEventSymbolize.LEFT);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEventSymbolize.RIGHT);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_DPAD_CENTER, KeyEventSymbolize.CONFIRM);
+        KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_ENTER, KeyEventSymbolize.CONFIRM);
+    }
 
     protected Context context;
     protected View view;
@@ -59,12 +82,13 @@ public abstract class BaseWindow {
         }
     }
 
-    public View getView() {
-        return view;
+    /** The room that hosts the window. */
+    public RouterListener getRouterListener() {
+        return routerListener;
     }
 
-    public Context getContext() {
-        return context;
+    public View getView() {
+        return view;
     }
 
     public void setAllowTouch(boolean allowTouch) {
@@ -85,6 +109,22 @@ public abstract class BaseWindow {
 
     /** The Back key while the window shows. */
     public void handleBackKey() {
+    }
+
+    /** A teacher or assistant of the room (or of a group). */
+    public boolean isAdmin() {
+        return routerListener != null && (routerListener.getLiveRoom().isTeacherOrAssistant()
+                || routerListener.getLiveRoom().isGroupTeacherOrAssistant());
+    }
+
+    /** The room runs on a TV (moved about with a remote control's keys). */
+    public boolean isTvMode() {
+        return context instanceof LiveRoomBaseActivity && ((LiveRoomBaseActivity) context).getRouterViewModel().isTvMode();
+    }
+
+    /** A background in the colour that shows a focus frame while focused (for TV remotes). */
+    public Drawable getCommonFocusableDrawable(int color) {
+        return FocusableDrawables.get(context, color);
     }
 
     public String getString(int resId) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.baijiayun.liveuibase.BR;
+import app.constants.ItemCodes;
 import com.baijiayun.liveuibase.R;
 
 /**
@@ -84,7 +84,7 @@ public class BjyPadLayoutItemOnlineUserBindingImpl extends BjyPadLayoutItemOnlin
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set, letting a caller try other
         // bindings.
-        if (BR.user == variableId) {
+        if (ItemCodes.user == variableId) {
             setUser((com.baijiayun.livebase.models.imodels.IUserModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class BjyPadLayoutItemOnlineUserBindingImpl extends BjyPadLayoutItemOnlin
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(ItemCodes.user);
         super.requestRebind();
     }
 

@@ -330,6 +330,7 @@ class PadPPTView(context: Context) : PPTView(context), Switchable {
                     SwitchableStatus.MaxScreen -> switchToMaxScreen()
                     SwitchableStatus.MainVideo -> switchToMainScreen()
                     SwitchableStatus.SpeakList -> switchToSpeakList()
+                    else -> {}
                 }
             } else {
                 // Snapshot pptStatus first: the switchToX calls below overwrite this.pptStatus, so
@@ -339,6 +340,7 @@ class PadPPTView(context: Context) : PPTView(context), Switchable {
                     SwitchableStatus.MaxScreen -> switchToMaxScreen()
                     SwitchableStatus.MainVideo -> switchToMainScreen()
                     SwitchableStatus.SpeakList -> switchToSpeakList()
+                    else -> {}
                 }
                 // The partner moves into the slot the PPT left, so the two items trade places
                 // rather than both landing in the same slot.
@@ -346,6 +348,7 @@ class PadPPTView(context: Context) : PPTView(context), Switchable {
                     SwitchableStatus.MaxScreen -> switchable.switchToMaxScreen()
                     SwitchableStatus.MainVideo -> switchable.switchToMainScreen()
                     SwitchableStatus.SpeakList -> switchable.switchToSpeakList()
+                    else -> {}
                 }
             }
         }
@@ -376,6 +379,7 @@ class PadPPTView(context: Context) : PPTView(context), Switchable {
                 SwitchableType.MainItem -> {
                     switchToMainScreen()
                 }
+                else -> {}
             }
         }
         switchToMaxScreen()
@@ -400,6 +404,7 @@ class PadPPTView(context: Context) : PPTView(context), Switchable {
                     }
                     switchToMainScreen()
                 }
+                else -> {}
             }
         }
         if (inFullScreen) {

@@ -104,7 +104,7 @@ fun shouldRequestBluetoothConnectPermission(context: Context?, type: Int): Boole
     return (
             type == 5
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    && context.isBluetoothEnable()
+                    && context.isBluetoothEnable
             )
 }
 

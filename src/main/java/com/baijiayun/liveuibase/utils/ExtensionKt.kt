@@ -93,7 +93,7 @@ fun Fragment.openSystemFileManager(requestCode: Int, withFragment: Boolean = fal
                         activity?.showToastMessage("亲，木有文件管理器啊-_-!!")
                     }
                 } else {
-                    activity.showSystemSettingDialog(12345)
+                    showSystemSettingDialog(activity, 12345)
                 }
             }
 }

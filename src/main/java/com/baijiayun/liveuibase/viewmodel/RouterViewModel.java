@@ -14,11 +14,10 @@ import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
-import com.baijiayun.livecore.ppt.whiteboard.shape.TextShape;
 import com.baijiayun.liveuibase.base.BaseViewModel;
 import com.baijiayun.liveuibase.ppt.PadPPTView;
 import com.baijiayun.liveuibase.speaklist.Switchable;
-import com.baijiayun.liveuibase.utils.BaseUtilsKt;
+import com.baijiayun.liveuibase.utils.BaseUtilsKtKt;
 import com.baijiayun.liveuibase.widgets.toolbar.ShapeChangeData;
 
 import java.util.List;
@@ -90,7 +89,7 @@ public class RouterViewModel extends BaseViewModel {
     public final MutableLiveData<LPError> action2PPTError = new MutableLiveData<>();
     public final MutableLiveData<ShapeChangeData> actionNavigateToPPTDrawing = new MutableLiveData<>();
     public final MutableLiveData<Unit> closeDrawingMode = new MutableLiveData<>();
-    public final MutableLiveData<TextShape> editTextShape = new MutableLiveData<>();
+    public final MutableLiveData<String> editTextShape = new MutableLiveData<>();
     public final MutableLiveData<Bundle> actionShowQuickSwitchPPT = new MutableLiveData<>();
 
     // chat
@@ -244,12 +243,12 @@ public class RouterViewModel extends BaseViewModel {
 
     /** Drawing on the board: an admin always may, a student with the teacher's grant. */
     public boolean isEnableDrawing() {
-        return BaseUtilsKt.isEnableDrawing(this);
+        return BaseUtilsKtKt.isEnableDrawing(this);
     }
 
     /** A student may draw when the room lets students have the brush and was granted it. */
     public boolean canStudentDraw() {
-        return !liveRoom.getPartnerConfig().liveDisableGrantStudentBrush && getDrawingAuth;
+        return liveRoom.getPartnerConfig().liveDisableGrantStudentBrush != 1 && getDrawingAuth;
     }
 
     /** Turning the pages of an H5 PPT: admins, or a student the teacher let. */

@@ -234,6 +234,7 @@ class LotteryFragment : BasePadFragment() {
                     handleBackKey()
                     return true
                 }
+                else -> {}
             }
         }
         return false

@@ -23,8 +23,7 @@ import com.baijiayun.livecore.models.LPRoomRollCallResultModel
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BaseWindow
 import com.baijiayun.liveuibase.base.RouterListener
-import com.baijiayun.liveuibase.utils.getRollCallStatus
-import com.baijiayun.liveuibase.utils.setRollCallStatus
+import com.baijiayun.liveuibase.utils.rollCallStatus
 
 class AdminRollCallWindow(context: Context) : BaseWindow(context) {
 
@@ -221,8 +220,8 @@ class AdminRollCallWindow(context: Context) : BaseWindow(context) {
             }
             RollCallStatus.CoolDown, RollCallStatus.End -> {
                 if (lpRoomRollCallResultModel == null) {
-                    setRollCallStatus(RollCallStatus.Start)
-                    showRollCallState(getRollCallStatus())
+                    rollCallStatus = RollCallStatus.Start
+                    showRollCallState(rollCallStatus)
                     return
                 }
                 selectResultIndex = 0
@@ -255,7 +254,7 @@ class AdminRollCallWindow(context: Context) : BaseWindow(context) {
                     resultView.findViewById<StateTextView>(R.id.tv_roll_call).isEnabled = true
                 }
                 resultView.findViewById<StateTextView>(R.id.tv_roll_call).setOnClickListener {
-                    setRollCallStatus(RollCallStatus.Start)
+                    rollCallStatus = RollCallStatus.Start
                     showRollCallState(RollCallStatus.Start)
                 }
                 resultView.findViewById<TextView>(R.id.tv_roll_call_nack_count).setOnClickListener {
@@ -382,7 +381,7 @@ class AdminRollCallWindow(context: Context) : BaseWindow(context) {
             routerListener?.onDismissRollCall(true)
         }
 
-        showRollCallState(getRollCallStatus(), duration)
+        showRollCallState(rollCallStatus, duration)
     }
 
 

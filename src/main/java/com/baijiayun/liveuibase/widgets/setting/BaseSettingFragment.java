@@ -86,6 +86,11 @@ public abstract class BaseSettingFragment extends BaseFragment {
         return getRecorder().isVideoAttached();
     }
 
+    /** The user speaks in another's place (with that user's camera). */
+    public boolean isReplaceCamera() {
+        return liveRoom().getSpeakQueueVM().isReplacedUser();
+    }
+
     public LPConstants.LPResolutionType getVideoDefinition() {
         return getRecorder().getVideoDefinition();
     }
@@ -165,6 +170,11 @@ public abstract class BaseSettingFragment extends BaseFragment {
     /** Option 0 lets the students turn PPT pages, option 1 forbids it. */
     public void switchChangePPTEnable(int checkedId) {
         liveRoom().requestForbidStudentSwitchPPT(checkedId != 0);
+    }
+
+    /** Shows the courseware's remarks or not. */
+    public void setRemarksEnable(boolean enable) {
+        routerViewModel.getPpt().setRemarksEnable(enable);
     }
 
     /** True unless the last tap was too recent; then the tip is shown instead. */

@@ -1,8 +1,8 @@
-package com.baijiayun.liveuibase.speaklist
+package com.baijiayun.liveuibase.speaklist;
 
 /**
  * Where a Switchable stands in the layout.
  */
-enum class SwitchableStatus {
+public enum SwitchableStatus {
     None, MaxScreen, MainVideo, SpeakList
 }

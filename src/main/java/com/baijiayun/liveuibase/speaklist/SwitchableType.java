@@ -1,8 +1,8 @@
-package com.baijiayun.liveuibase.speaklist
+package com.baijiayun.liveuibase.speaklist;
 
 /**
  * What a Switchable is: the PPT, the main (teacher's) item, or a speaker's item.
  */
-enum class SwitchableType {
+public enum SwitchableType {
     PPT, MainItem, SpeakItem
 }

@@ -1,0 +1,21 @@
+package com.baijiayun.liveuibase
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.liveuibase.base.LiveRoomBaseActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/** Enters a room through the live SDK stand-in, as a user of the given role. */
+fun enterRoom(type: LPConstants.LPUserType, number: String = "u1"): ActivityController<LiveRoomBaseActivity> {
+    val sign = LPSignEnterRoomModel(1001L, "user-$number", number, "", 0, type, "sign-1001")
+    val intent = Intent(ApplicationProvider.getApplicationContext(), LiveRoomBaseActivity::class.java)
+            .putExtra("sign", sign)
+    return Robolectric.buildActivity(LiveRoomBaseActivity::class.java, intent).setup()
+}
+
+/** Runs what the main looper has queued. */
+fun idle() = ShadowLooper.idleMainLooper()
