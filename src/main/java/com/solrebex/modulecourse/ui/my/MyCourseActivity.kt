@@ -21,7 +21,7 @@ import app.thirdparty.EventTracker
 @RouterAnno(hostAndPath = "course/myCourse")
 @AndroidEntryPoint
 class MyCourseActivity :
-    BindingActivity<CourseActivityMyCourseBinding>(com.solrebex.modulecourse.R.layout.course_activity_my_course) {
+    Hilt_MyCourseActivity<CourseActivityMyCourseBinding>(com.solrebex.modulecourse.R.layout.course_activity_my_course) {
     override fun initData() {
 
     }
@@ -97,7 +97,7 @@ class MyCourseActivity :
                             }
                             // This runs after every branch except the logged-out coupon case, so
                             // the event is recorded after navigation has been started.
-                            EventTracker.trackEvent(
+                            EventTracker.instance.trackEvent(
                                 "banner-click-offline-institutions-list",
                                 UserConfig.phone,
                                 "index" to i,

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "order/list")
-class OrderListActivity : BaseActivity<OrderActivityOrderListBinding>(R.layout.order_activity_order_list) {
+class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(R.layout.order_activity_order_list) {
 
     private val viewModel by viewModels<OrderListViewModel>()
 
@@ -182,7 +182,7 @@ class OrderListActivity : BaseActivity<OrderActivityOrderListBinding>(R.layout.o
         val offset = (textViewWidth - textWidth).toInt()
         val targetValue = 0 - 10.dpToPx() - offset
 
-        binding.tabLayout.tabIndicator.A1(targetValue)
+        binding.tabLayout.tabIndicator.indicatorYOffset = targetValue
     }
 
     private fun TextView.measureTextWidth(): Float {

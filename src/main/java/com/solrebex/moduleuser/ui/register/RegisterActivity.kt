@@ -24,7 +24,7 @@ import app.thirdparty.EventTracker
  * 注册页面
  */
 @AndroidEntryPoint
-class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
+class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
 
     private val viewModel by viewModels<RegisterViewModel>()
 
@@ -207,7 +207,7 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
                 "userId" to result.stuId
             )
             // Tracks the event with UserConfig.phone, not the phone typed on this page.
-            EventTracker.trackEvent("register-success", UserConfig.phone)
+            EventTracker.instance.trackEvent("register-success", UserConfig.phone)
         }
     }
 

@@ -29,7 +29,7 @@ import java.net.URLEncoder
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "web/documentWeb")
-class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.web_activity_document) {
+class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>(R.layout.web_activity_document) {
 
     private val webView by lazy { createWebView() }
     private val pdfView by lazy { createPdfView() }
@@ -98,7 +98,7 @@ class DocumentWebActivity : BaseActivity<WebActivityDocumentBinding>(R.layout.we
                 val pdfFile = File(pdfDir, "${documentName}.pdf")
                 if (!pdfFile.exists()) {
                     Get<File>(documentUrl) {
-                        C(pdfFile)
+                        setDownloadDir(pdfFile)
                     }.await()
                 }
                 withMain {
