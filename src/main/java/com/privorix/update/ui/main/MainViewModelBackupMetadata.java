@@ -10,7 +10,7 @@ public final class MainViewModelBackupMetadata {
   /**
    * Names the jbsd.cc package, not this class's own package.
    */
-  public static String viewModelClassName = "com.privorix.jbsd.cc.ui.main.MainViewModel";
+  public static String viewModelClassName = "com.privorix.update.ui.main.MainViewModel";
 
   @KeepFieldType
   public static MainViewModel viewModel;
