@@ -10,8 +10,8 @@ class ImageViewerTransformer @Inject constructor() : y5.i_2 {
     companion object {
         private val idByView: HashMap<ImageView, Long> = HashMap()
         fun register(id: Long, imageView: ImageView) {
-            // Throws IllegalArgumentException unless xe.c_2.b() returns true.
-            require(xe.c_2.b())
+            // Throws IllegalArgumentException unless it runs on the main thread.
+            require(dagger.hilt.android.internal.ThreadUtil.isMainThread())
             // Only attached views are stored, because a view that never detaches would never be
             // removed from the map.
             if (imageView.isAttachedToWindow) {
