@@ -19,7 +19,6 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import com.solrebex.libbase.base.AppContextProvider
 
 class ShareManager private constructor() {
     companion object {

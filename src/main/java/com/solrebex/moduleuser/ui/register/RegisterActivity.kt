@@ -207,7 +207,7 @@ class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.la
                 "userId" to result.stuId
             )
             // Tracks the event with UserConfig.phone, not the phone typed on this page.
-            EventTracker.trackEvent("register-success", UserConfig.phone)
+            EventTracker.instance.trackEvent("register-success", UserConfig.phone)
         }
     }
 
