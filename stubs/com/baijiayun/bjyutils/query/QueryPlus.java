@@ -29,8 +29,29 @@ public class QueryPlus {
         return this;
     }
 
-    public View view() {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view() {
+        return (T) current;
+    }
+
+    /** The selected view (as a property from Kotlin: `$.id(x).view`). */
+    public View getView() {
         return current;
+    }
+
+    /** Forgets the selected view, so the next id() looks up afresh. */
+    public void clearRefCache() {
+        current = root;
+    }
+
+    public QueryPlus enable(boolean enabled) {
+        if (current != null) current.setEnabled(enabled);
+        return this;
+    }
+
+    public QueryPlus setSelected(boolean selected) {
+        if (current != null) current.setSelected(selected);
+        return this;
     }
 
     public QueryPlus text(CharSequence text) {
@@ -41,6 +62,15 @@ public class QueryPlus {
     public QueryPlus text(int resId) {
         if (current instanceof TextView) ((TextView) current).setText(resId);
         return this;
+    }
+
+    public QueryPlus textColor(int color) {
+        if (current instanceof TextView) ((TextView) current).setTextColor(color);
+        return this;
+    }
+
+    public QueryPlus setTextColor(int color) {
+        return textColor(color);
     }
 
     public QueryPlus clicked(View.OnClickListener listener) {
