@@ -27,7 +27,7 @@ import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBinding
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import spi.WebSpi
-import ub.EventTracker
+import app.thirdparty.EventTracker
 import com.solrebex.libbase.manager.ActivityManager
 
 class HomeFragmentCategoryView @JvmOverloads constructor(
