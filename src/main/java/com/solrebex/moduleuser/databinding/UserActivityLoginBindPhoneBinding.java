@@ -32,7 +32,7 @@ public abstract class UserActivityLoginBindPhoneBinding extends ViewDataBinding 
   public LoginViewModel mViewModel;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView userCountDown;
 
   @NonNull
   public final ClearEditText phoneEditText;
@@ -47,10 +47,10 @@ public abstract class UserActivityLoginBindPhoneBinding extends ViewDataBinding 
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView backImageView;
+  public final ImageView userIvBack;
 
   @NonNull
-  public final ShadowLayout loginShadowLayout;
+  public final ShadowLayout userSlLogin;
 
   @NonNull
   public final TextView textView1;
@@ -72,18 +72,18 @@ public abstract class UserActivityLoginBindPhoneBinding extends ViewDataBinding 
    * views found when the layout was mapped.
    */
   public UserActivityLoginBindPhoneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CountDownView countDownView, ClearEditText phoneEditText,
-      EditText codeEditText, ImageView imageView1, ImageView imageView2, ImageView backImageView,
-      ShadowLayout loginShadowLayout, TextView textView1, TextView textView3, TextView textView4,
+      int _localFieldCount, CountDownView userCountDown, ClearEditText phoneEditText,
+      EditText codeEditText, ImageView imageView1, ImageView imageView2, ImageView userIvBack,
+      ShadowLayout userSlLogin, TextView textView1, TextView textView3, TextView textView4,
       TextView loginTextView, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countDownView = countDownView;
+    this.userCountDown = userCountDown;
     this.phoneEditText = phoneEditText;
     this.codeEditText = codeEditText;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    this.backImageView = backImageView;
-    this.loginShadowLayout = loginShadowLayout;
+    this.userIvBack = userIvBack;
+    this.userSlLogin = userSlLogin;
     this.textView1 = textView1;
     this.textView3 = textView3;
     this.textView4 = textView4;

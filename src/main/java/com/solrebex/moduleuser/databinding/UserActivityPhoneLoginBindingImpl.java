@@ -25,7 +25,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 4 to 21 hold views with no binding expression. Slots 0 to 3 are the root,
-        // phoneInput, passwordInput and protocolIcon.
+        // userEtPhone, userEtVerify and userIvProtocol.
         sViewsWithIds.put(R.id.user_imageview, 4);
         sViewsWithIds.put(R.id.user_imageview2, 5);
         sViewsWithIds.put(R.id.user_textview, 6);
@@ -80,9 +80,9 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.phoneInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.protocolIcon.setTag(null);
+        this.userEtPhone.setTag(null);
+        this.userEtVerify.setTag(null);
+        this.userIvProtocol.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -199,16 +199,16 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getProtocolAgreed()
-                            viewModelProtocolAgreed = viewModel.getProtocolAgreed();
+                            // read viewModel.getAgreeProtocol()
+                            viewModelProtocolAgreed = viewModel.getAgreeProtocol();
                         }
                         updateLiveDataRegistration(0, viewModelProtocolAgreed);
 
                         if (viewModelProtocolAgreed != null) {
-                            // read viewModel.getProtocolAgreed().getValue()
+                            // read viewModel.getAgreeProtocol().getValue()
                             viewModelProtocolAgreedGetValue = viewModelProtocolAgreed.getValue();
                         }
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProtocolAgreed().getValue())
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAgreeProtocol().getValue())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelProtocolAgreedGetValue = ViewDataBinding.safeUnbox(viewModelProtocolAgreedGetValue);
                         // safeUnbox turns a null Boolean into false, so a missing view model,
                         // LiveData or value shows the "no" icon. The bits are set only on the
@@ -264,33 +264,33 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         // value, the view model or the initial flag changes.
         if ((dirtyFlags & 0x19L) != 0) {
 
-                // read safeUnbox(viewModel.getProtocolAgreed().getValue()) ? @mipmap/user_icon_login_protocol_yes : @mipmap/user_icon_login_protocol_no
+                // read safeUnbox(viewModel.getAgreeProtocol().getValue()) ? @mipmap/user_icon_login_protocol_yes : @mipmap/user_icon_login_protocol_no
                 protocolIconDrawable = androidxDatabindingViewDataBindingSafeUnboxViewModelProtocolAgreedGetValue ? protocolYesDrawable : protocolNoDrawable;
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEtPhone, viewModelPhoneGetValue);
         }
         // Text watchers are attached only on passes that carry the initial flag 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEtPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEtVerify, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordInputListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEtVerify, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
                 // protocolIconDrawable is always assigned in this branch, because exactly one of
                 // 0x20 and 0x40 was set above.
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.protocolIcon, protocolIconDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIvProtocol, protocolIconDrawable);
         }
     }
     /**
-     * Copies phoneInput's text into the phone LiveData. It does nothing when the view model or
+     * Copies userEtPhone's text into the phone LiveData. It does nothing when the view model or
      * that LiveData is null.
      */
     public InverseBindingListener phoneInputListener = new InverseBindingListener() {
@@ -298,7 +298,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         public void onChange() {
             // Inverse of viewModel.getPhone().getValue()
             //         is viewModel.getPhone().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEtPhone);
             // viewModel.getPhone() != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.getPhone()
@@ -319,7 +319,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         }
     };
     /**
-     * Copies passwordInput's text into the password LiveData. It does nothing when the view model
+     * Copies userEtVerify's text into the password LiveData. It does nothing when the view model
      * or that LiveData is null.
      */
     public InverseBindingListener passwordInputListener = new InverseBindingListener() {
@@ -327,7 +327,7 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
         public void onChange() {
             // Inverse of viewModel.getPassword().getValue()
             //         is viewModel.getPassword().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEtVerify);
             // viewModel
             com.solrebex.moduleuser.ui.login.LoginViewModel viewModel = mViewModel;
             // viewModel.getPassword()
@@ -350,12 +350,12 @@ public class UserActivityPhoneLoginBindingImpl extends UserActivityPhoneLoginBin
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getProtocolAgreed()
+        flag 0 (0x1L): viewModel.getAgreeProtocol()
         flag 1 (0x2L): viewModel.getPassword()
         flag 2 (0x4L): viewModel.getPhone()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): safeUnbox(viewModel.getProtocolAgreed().getValue()) is false: @mipmap/user_icon_login_protocol_no
-        flag 6 (0x40L): safeUnbox(viewModel.getProtocolAgreed().getValue()) is true: @mipmap/user_icon_login_protocol_yes
+        flag 5 (0x20L): safeUnbox(viewModel.getAgreeProtocol().getValue()) is false: @mipmap/user_icon_login_protocol_no
+        flag 6 (0x40L): safeUnbox(viewModel.getAgreeProtocol().getValue()) is true: @mipmap/user_icon_login_protocol_yes
     flag mapping end*/
 }

@@ -32,7 +32,7 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
         public void onChange() {
             // Inverse of viewModel.getPhone()
             //         is viewModel.getPhone().setValue(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneandroid);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEtPhone);
             // localize variables for thread safety
             com.solrebex.moduleuser.ui.login.LoginViewModel viewModel = mViewModel;
             // Text typed before a view model is set, or while getPhone returns null, is discarded
@@ -50,13 +50,13 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
     public androidx.databinding.InverseBindingListener pwdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPwd()
-            //         is viewModel.getPwd().setValue(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pwdandroid);
+            // Inverse of viewModel.getPassword()
+            //         is viewModel.getPassword().setValue(((java.lang.String) callbackArg_0))
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userEtPwd);
             // localize variables for thread safety
             com.solrebex.moduleuser.ui.login.LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd = viewModel.getPwd();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPwd = viewModel.getPassword();
                 if (viewModelPwd != null) {
                     viewModelPwd.setValue(callbackArg_0);
                 }
@@ -130,9 +130,9 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.phoneandroid.setTag(null);
-        this.pwdandroid.setTag(null);
-        this.userIvagree.setTag(null);
+        this.userEtPhone.setTag(null);
+        this.userEtPwd.setTag(null);
+        this.userIvProtocol.setTag(null);
         this.setRootTag(root);
         // Forces the first pass to read every value and attach the text watchers.
         invalidateAll();
@@ -273,8 +273,8 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
                 if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<String> viewModelPwd = null;
                     if (viewModel != null) {
-                        // read viewModel.getPwd()
-                        viewModelPwd = viewModel.getPwd();
+                        // read viewModel.getPassword()
+                        viewModelPwd = viewModel.getPassword();
                     }
                     updateLiveDataRegistration(1, viewModelPwd);
                     if (viewModelPwd != null) {
@@ -306,19 +306,19 @@ public class UserActivityPwdLoginBindingImpl extends UserActivityPwdLoginBinding
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneandroid, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEtPhone, viewModelPhoneGetValue);
         }
         // Watchers are attached only on a full invalidate, so setting a new view model keeps the
         // same listeners. They read mViewModel at call time anyway.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneandroid, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pwdandroid, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEtPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEtPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pwdandroid, viewModelPwdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userEtPwd, viewModelPwdGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIvagree, protocolDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIvProtocol, protocolDrawable);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.solrebex.moduleuser.widget.CountDownView;
  */
 public abstract class UserActivityResettingPwdBinding extends ViewDataBinding {
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView userCountDown;
 
   @NonNull
   public final ClearEditText phoneInput;
@@ -43,10 +43,10 @@ public abstract class UserActivityResettingPwdBinding extends ViewDataBinding {
   public final ImageView showPasswordIcon2;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView userIvBack;
 
   @NonNull
-  public final ShadowLayout resettingShadowLayout;
+  public final ShadowLayout userSlResetting;
 
   @NonNull
   public final TextView titleText;
@@ -74,20 +74,20 @@ public abstract class UserActivityResettingPwdBinding extends ViewDataBinding {
   public ResettingViewModel mViewModel;
 
   public UserActivityResettingPwdBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CountDownView countDownView, ClearEditText phoneInput,
+      int _localFieldCount, CountDownView userCountDown, ClearEditText phoneInput,
       ClearEditText codeInput, EditText passwordInput, ImageView showPasswordIcon,
-      ImageView showPasswordIcon2, ImageView backIcon, ShadowLayout resettingShadowLayout,
+      ImageView showPasswordIcon2, ImageView userIvBack, ShadowLayout userSlResetting,
       TextView titleText, TextView hintText3, TextView hintText4, TextView hintText5,
       TextView resettingText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countDownView = countDownView;
+    this.userCountDown = userCountDown;
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
     this.passwordInput = passwordInput;
     this.showPasswordIcon = showPasswordIcon;
     this.showPasswordIcon2 = showPasswordIcon2;
-    this.backIcon = backIcon;
-    this.resettingShadowLayout = resettingShadowLayout;
+    this.userIvBack = userIvBack;
+    this.userSlResetting = userSlResetting;
     this.titleText = titleText;
     this.hintText3 = hintText3;
     this.hintText4 = hintText4;

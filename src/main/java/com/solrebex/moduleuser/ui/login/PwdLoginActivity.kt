@@ -30,6 +30,11 @@ import app.thirdparty.ShareManager
 @RouterAnno(hostAndPath = "user/pwdLogin")
 class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.layout.user_activity_pwd_login) {
 
+    companion object {
+        /** The sign-in view model of [activity], for the WeChat and QQ coroutine bodies. */
+        internal fun loginViewModelOf(activity: PwdLoginActivity) = activity.viewModel
+    }
+
     private val viewModel: LoginViewModel by viewModels()
 
     override fun initData() {
@@ -84,6 +89,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
                 return@throttleClick
             }
             scopeDialog {
+                pwdLoginActivityInitView7(this@PwdLoginActivity)
             }
         }
         // qq
@@ -93,6 +99,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
                 return@throttleClick
             }
             scopeDialog {
+                pwdLoginActivityInitView8(this@PwdLoginActivity)
             }
         }
     }
@@ -201,12 +208,12 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ShareManager.handleActivityResult(requestCode, resultCode, data)
+        ShareManager.instance.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ShareManager.release()
+        ShareManager.instance.release2()
     }
 
     override fun startObserve() {
@@ -281,7 +288,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
         val bgColor = if (isEnabled) ColorPalette.primary else ColorPalette.grayLight
         val textColor = if (isEnabled) ColorPalette.white else ColorPalette.textSecondary
 
-        binding.userSlLogin.x(bgColor)
+        binding.userSlLogin.setLayoutBackground(bgColor)
         binding.userTvLogin.setTextColor(textColor)
 
         // Enabling comes after the colours are set, so the early return above compares against the

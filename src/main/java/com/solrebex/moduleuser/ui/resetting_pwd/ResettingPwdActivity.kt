@@ -11,7 +11,7 @@ import com.solrebex.moduleuser.databinding.UserActivityResettingPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.layout.user_activity_resetting_pwd) {
+class ResettingPwdActivity : Hilt_ResettingPwdActivity<UserActivityResettingPwdBinding>(R.layout.user_activity_resetting_pwd) {
 
     val viewModel: ResettingViewModel by viewModels()
 
@@ -30,7 +30,7 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         
         // 设置倒计时View的启用条件：手机号不为空
         binding.userCountDown.setEnableChangeCallback {
-            val phone = viewModel.b().value
+            val phone = viewModel.phone.value
             !phone.isNullOrEmpty()
         }
         
@@ -45,7 +45,7 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
                 // Finish runs only after the reset call completes, so the screen stays open if it
                 // fails.
                 scopeDialog {
-                    viewModel.f()
+                    viewModel.resettingPwd()
                     toast("重置成功")
                     finish()
                 }
@@ -53,41 +53,41 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun startObserve() {
+        super.startObserve()
         
         // 监听手机号变化
-        viewModel.b().observe(this) { phone ->
+        viewModel.phone.observe(this) { phone ->
             binding.phoneInput.setTextSize(if (phone.isEmpty()) 10f else 17f)
             // 更新倒计时按钮状态
             updateCountDownEnabled(phone.isNotEmpty())
             // 更新重置按钮状态
-            val password = viewModel.d().value
-            val verifyCode = viewModel.c().value
+            val password = viewModel.pwd.value
+            val verifyCode = viewModel.verify.value
             updateResetButton(!password.isNullOrEmpty() && !verifyCode.isNullOrEmpty() && phone.length > 0)
         }
         
         // 监听密码变化
-        viewModel.d().observe(this) { password ->
+        viewModel.pwd.observe(this) { password ->
             binding.passwordInput.setTextSize(if (password.isEmpty()) 10f else 17f)
             // Each observer reads the other two fields' current values; a field not yet set counts
             // as empty and keeps the button disabled.
-            val phone = viewModel.b().value
-            val verifyCode = viewModel.c().value
+            val phone = viewModel.phone.value
+            val verifyCode = viewModel.verify.value
             updateResetButton(!phone.isNullOrEmpty() && !verifyCode.isNullOrEmpty() && password.length > 0)
         }
         
         // 监听验证码变化
-        viewModel.c().observe(this) { code ->
+        viewModel.verify.observe(this) { code ->
             binding.codeInput.setTextSize(if (code.isEmpty()) 10f else 17f)
-            val phone = viewModel.b().value
-            val password = viewModel.d().value
+            val phone = viewModel.phone.value
+            val password = viewModel.pwd.value
             updateResetButton(!phone.isNullOrEmpty() && !password.isNullOrEmpty() && code.length > 0)
         }
     }
     
     private fun sendVerifyCode() {
-        val phone = viewModel.b().value ?: ""
+        val phone = viewModel.phone.value ?: ""
         // Only an 11-character number passes; anything shorter or longer, including the empty
         // default, shows the error and sends no request.
         if (phone.length != 11) {
@@ -97,7 +97,7 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         // The countdown restarts only after the send call returns, so a failed request never
         // starts the timer.
         scopeDialog {
-            viewModel.e(phone)
+            viewModel.sendVerifyCode(phone)
             binding.userCountDown.restart()
         }
     }
@@ -107,10 +107,10 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         // every keystroke without repainting.
         if (binding.userSlResetting.isEnabled == enabled) return
         if (enabled) {
-            binding.userSlResetting.x(ColorPalette.red)
+            binding.userSlResetting.setLayoutBackground(ColorPalette.red)
             binding.resettingText.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlResetting.x(ColorPalette.grayLight)
+            binding.userSlResetting.setLayoutBackground(ColorPalette.grayLight)
             binding.resettingText.setTextColor(ColorPalette.textSecondary)
         }
         // The enabled flag is set last, after the colours, and the click handler checks it, so
