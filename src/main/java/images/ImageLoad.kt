@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-/** Loads [url] into this view, showing [placeholder] meanwhile and [error] if it fails. */
-fun ImageView.load(url: String?, placeholder: Drawable?, error: Drawable?) {
+/** Loads [url] (an address or a resource) into this view, showing [placeholder] meanwhile and [error] if it fails. */
+fun ImageView.load(url: Any?, placeholder: Drawable?, error: Drawable?) {
     Glide.with(this).load(url).placeholder(placeholder).error(error).into(this)
 }

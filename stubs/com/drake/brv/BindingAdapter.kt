@@ -35,6 +35,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         typePool[M::class.java] = layout
     }
 
+    val typeBlocks = LinkedHashMap<Class<*>, Any.(Int) -> Int>()
+
+    /** Adds a row type whose layout [block] picks from the model and its position. */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+        typeBlocks[M::class.java] = block as Any.(Int) -> Int
+    }
+
     fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) {
         onCreate = block
     }
@@ -135,6 +143,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         typePool[model.javaClass]?.let { return it }
         for ((type, layout) in typePool) {
             if (type.isInstance(model)) return layout
+        }
+        for ((type, block) in typeBlocks) {
+            if (type.isInstance(model)) return model.block(position)
         }
         throw NoSuchElementException("no item layout added for ${model.javaClass.name} (addType)")
     }

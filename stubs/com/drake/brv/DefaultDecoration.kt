@@ -6,6 +6,7 @@ package com.drake.brv
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -28,6 +29,21 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     fun setDrawable(drawableRes: Int) {
         drawable = ContextCompat.getDrawable(context, drawableRes)
+    }
+
+    private var marginStart = 0
+    private var marginEnd = 0
+
+    /** Keeps the divider [start] and [end] away from the list's edges, in px or, with dp, in dp. */
+    fun setMargin(start: Int = 0, end: Int = 0, dp: Boolean = false) {
+        val scale = if (dp) context.resources.displayMetrics.density else 1f
+        marginStart = (start * scale).toInt()
+        marginEnd = (end * scale).toInt()
+    }
+
+    /** Draws the divider in a colour resource. */
+    fun setColorRes(colorRes: Int) {
+        drawable = ColorDrawable(ContextCompat.getColor(context, colorRes))
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -56,9 +72,9 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) <= 0) continue
             if (horizontal) {
-                divider.setBounds(child.left - size, child.top, child.left, child.bottom)
+                divider.setBounds(child.left - size, child.top + marginStart, child.left, child.bottom - marginEnd)
             } else {
-                divider.setBounds(child.left, child.top - size, child.right, child.top)
+                divider.setBounds(child.left + marginStart, child.top - size, child.right - marginEnd, child.top)
             }
             divider.draw(canvas)
         }

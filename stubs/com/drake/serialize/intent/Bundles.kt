@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-fun <V> bundle(defValue: V, name: String? = null): ReadWriteProperty<Any, V> = BundleDelegate(name) { defValue }
+@Suppress("UNCHECKED_CAST")
+fun <V> bundle(defValue: V? = null, name: String? = null): ReadWriteProperty<Any, V> = BundleDelegate(name) { defValue as V }
 
 /** The same, with the default made only when needed. */
 fun <V> bundleLazy(name: String? = null, defValue: () -> V): ReadWriteProperty<Any, V> = BundleDelegate(name, defValue)

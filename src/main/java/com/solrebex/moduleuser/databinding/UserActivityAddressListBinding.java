@@ -25,16 +25,16 @@ public abstract class UserActivityAddressListBinding extends ViewDataBinding {
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView userRecyclerView;
 
   public UserActivityAddressListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, HeaderBar headerBar, PageRefreshLayout pageRefreshLayout,
-      RecyclerView recyclerView) {
+      RecyclerView userRecyclerView) {
     // The view fields are final, so they must be assigned here from the mapped bindings.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.userRecyclerView = userRecyclerView;
   }
 
   @NonNull

@@ -28,10 +28,10 @@ public abstract class UserActivityAgreementBinding extends ViewDataBinding {
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView userRecyclerView;
 
   @NonNull
-  public final ShadowLayout shadowLayout;
+  public final ShadowLayout userSlAgreementFilter;
 
   /**
    * Read by the Impl when it executes bindings; it may be null until setViewModel runs.
@@ -41,13 +41,13 @@ public abstract class UserActivityAgreementBinding extends ViewDataBinding {
 
   public UserActivityAgreementBinding(Object _bindingComponent, View _root,
       int _localFieldCount, JbsdEditText editText, PageRefreshLayout pageRefreshLayout,
-      RecyclerView recyclerView, ShadowLayout shadowLayout) {
+      RecyclerView userRecyclerView, ShadowLayout userSlAgreementFilter) {
     // The views are final fields, so they must come in through the constructor.
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
-    this.shadowLayout = shadowLayout;
+    this.userRecyclerView = userRecyclerView;
+    this.userSlAgreementFilter = userSlAgreementFilter;
   }
 
   /**

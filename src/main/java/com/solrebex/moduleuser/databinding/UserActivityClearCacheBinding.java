@@ -21,13 +21,13 @@ import com.solrebex.moduleuser.ui.clear_cache.ClearCacheViewModel;
  */
 public abstract class UserActivityClearCacheBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout topFrameLayout;
+  public final FrameLayout userFlCleanVideo;
 
   @NonNull
-  public final FrameLayout bottomFrameLayout;
+  public final FrameLayout userFlCleanWeb;
 
   @NonNull
-  public final ShadowLayout shadowLayout;
+  public final ShadowLayout userSlClean;
 
   @NonNull
   public final TextView titleTextView;
@@ -45,14 +45,14 @@ public abstract class UserActivityClearCacheBinding extends ViewDataBinding {
   public ClearCacheViewModel mViewModel;
 
   public UserActivityClearCacheBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout topFrameLayout, FrameLayout bottomFrameLayout,
-      ShadowLayout shadowLayout, TextView titleTextView, TextView cacheSizeTextView,
+      int _localFieldCount, FrameLayout userFlCleanVideo, FrameLayout userFlCleanWeb,
+      ShadowLayout userSlClean, TextView titleTextView, TextView cacheSizeTextView,
       TextView clearTextView) {
     // The views are final, so the constructor must receive them from the mapped bindings.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topFrameLayout = topFrameLayout;
-    this.bottomFrameLayout = bottomFrameLayout;
-    this.shadowLayout = shadowLayout;
+    this.userFlCleanVideo = userFlCleanVideo;
+    this.userFlCleanWeb = userFlCleanWeb;
+    this.userSlClean = userSlClean;
     this.titleTextView = titleTextView;
     this.cacheSizeTextView = cacheSizeTextView;
     this.clearTextView = clearTextView;

@@ -21,12 +21,12 @@ public abstract class UserActivityCollectListBinding extends ViewDataBinding {
     @NonNull
     public final CommonSecondCategoryDslTabLayout tabLayout;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 userViewPager;
 
-    public UserActivityCollectListBinding(Object bindingComponent, View root, int localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, ViewPager2 viewPager) {
+    public UserActivityCollectListBinding(Object bindingComponent, View root, int localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, ViewPager2 userViewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.userViewPager = userViewPager;
     }
 
     @Deprecated

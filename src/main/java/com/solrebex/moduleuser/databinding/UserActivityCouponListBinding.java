@@ -24,13 +24,13 @@ public abstract class UserActivityCouponListBinding extends ViewDataBinding {
     @NonNull
     public final PageRefreshLayout pageRefreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView userRecyclerView;
 
-    public UserActivityCouponListBinding(Object bindingComponent, View root, int localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView) {
+    public UserActivityCouponListBinding(Object bindingComponent, View root, int localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, PageRefreshLayout pageRefreshLayout, RecyclerView userRecyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.pageRefreshLayout = pageRefreshLayout;
-        this.recyclerView = recyclerView;
+        this.userRecyclerView = userRecyclerView;
     }
 
     public static UserActivityCouponListBinding bind(@NonNull View view) {

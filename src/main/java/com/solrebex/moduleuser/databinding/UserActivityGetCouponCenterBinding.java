@@ -27,19 +27,19 @@ public abstract class UserActivityGetCouponCenterBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView userRecyclerView;
     @NonNull
-    public final ShadowLayout shadowLayout;
+    public final ShadowLayout userSlReceiveCoupon;
     @NonNull
     public final TextView textView18;
     @NonNull
     public final TextView nameTextView;
 
-    public UserActivityGetCouponCenterBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, RecyclerView recyclerView, ShadowLayout shadowLayout, TextView textView18, TextView nameTextView) {
+    public UserActivityGetCouponCenterBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, RecyclerView userRecyclerView, ShadowLayout userSlReceiveCoupon, TextView textView18, TextView nameTextView) {
         super(bindingComponent, root, localFieldCount);
         this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.shadowLayout = shadowLayout;
+        this.userRecyclerView = userRecyclerView;
+        this.userSlReceiveCoupon = userSlReceiveCoupon;
         this.textView18 = textView18;
         this.nameTextView = nameTextView;
     }

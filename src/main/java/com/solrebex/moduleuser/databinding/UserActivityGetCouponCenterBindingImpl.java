@@ -82,7 +82,7 @@ public class UserActivityGetCouponCenterBindingImpl extends UserActivityGetCoupo
         TextView apply = (TextView)bindings[7];
         this.applyTextView = apply;
         apply.setTag(null);
-        this.shadowLayout.setTag(null);
+        this.userSlReceiveCoupon.setTag(null);
         this.nameTextView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -134,7 +134,7 @@ public class UserActivityGetCouponCenterBindingImpl extends UserActivityGetCoupo
             TextViewBindingAdapter.setText(this.validTextView, validStr);
             TextViewBindingAdapter.setText(this.applyTextView, applyStr);
             this.applyTextView.setTextColor(applyTextColor);
-            ColorBindingHelper.setBackgroundColor(this.shadowLayout, applyBgColor);
+            ColorBindingHelper.setBackgroundColor(this.userSlReceiveCoupon, applyBgColor);
             TextViewBindingAdapter.setText(this.nameTextView, couponName);
         }
     }

@@ -29,7 +29,7 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
   public ModifyUserInfoViewModel mViewModel;
 
   @NonNull
-  public final ImageView avatarImageView;
+  public final ImageView userIvHead;
 
   @NonNull
   public final ImageFilterView avatarView;
@@ -47,7 +47,7 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
   public final JbsdEditText editText3;
 
   @NonNull
-  public final ShadowLayout shadowLayout;
+  public final ShadowLayout userSlCommit;
 
   @NonNull
   public final TextView textView1;
@@ -71,25 +71,25 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
   public final TextView textView7;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView userTvExamSeason;
 
   /**
    * All views are fixed when the binding is built and are never reassigned.
    */
   public UserActivityModifyUserInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView avatarImageView, ImageFilterView avatarView,
+      int _localFieldCount, ImageView userIvHead, ImageFilterView avatarView,
       JbsdEditText nicknameEditText, JbsdEditText editText1, JbsdEditText editText2,
-      JbsdEditText editText3, ShadowLayout shadowLayout, TextView textView1, TextView textView2,
+      JbsdEditText editText3, ShadowLayout userSlCommit, TextView textView1, TextView textView2,
       TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-      TextView textView7, TextView textView8) {
+      TextView textView7, TextView userTvExamSeason) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImageView = avatarImageView;
+    this.userIvHead = userIvHead;
     this.avatarView = avatarView;
     this.nicknameEditText = nicknameEditText;
     this.editText1 = editText1;
     this.editText2 = editText2;
     this.editText3 = editText3;
-    this.shadowLayout = shadowLayout;
+    this.userSlCommit = userSlCommit;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -97,7 +97,7 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.userTvExamSeason = userTvExamSeason;
   }
 
   /**

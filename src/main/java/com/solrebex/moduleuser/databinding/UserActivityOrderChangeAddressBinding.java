@@ -20,13 +20,13 @@ import com.solrebex.moduleuser.R;
  */
 public abstract class UserActivityOrderChangeAddressBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView addressList;
+  public final RecyclerView userRvAddressList;
 
   @NonNull
-  public final ShadowLayout addAddressLayout;
+  public final ShadowLayout userSlAddAddress;
 
   @NonNull
-  public final ShadowLayout submitChangeLayout;
+  public final ShadowLayout userSlSubmitChange;
 
   @NonNull
   public final TextView originalAddressDetail;
@@ -39,13 +39,13 @@ public abstract class UserActivityOrderChangeAddressBinding extends ViewDataBind
    * assigned once here and never changed.
    */
   public UserActivityOrderChangeAddressBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView addressList, ShadowLayout addAddressLayout,
-      ShadowLayout submitChangeLayout, TextView originalAddressDetail,
+      int _localFieldCount, RecyclerView userRvAddressList, ShadowLayout userSlAddAddress,
+      ShadowLayout userSlSubmitChange, TextView originalAddressDetail,
       TextView originalAddressNamePhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressList = addressList;
-    this.addAddressLayout = addAddressLayout;
-    this.submitChangeLayout = submitChangeLayout;
+    this.userRvAddressList = userRvAddressList;
+    this.userSlAddAddress = userSlAddAddress;
+    this.userSlSubmitChange = userSlSubmitChange;
     this.originalAddressDetail = originalAddressDetail;
     this.originalAddressNamePhone = originalAddressNamePhone;
   }

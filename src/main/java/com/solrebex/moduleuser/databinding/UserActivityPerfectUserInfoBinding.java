@@ -24,7 +24,7 @@ import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel;
  */
 public abstract class UserActivityPerfectUserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView userIvHead;
 
   @NonNull
   public final ImageFilterView headImage;
@@ -42,7 +42,7 @@ public abstract class UserActivityPerfectUserInfoBinding extends ViewDataBinding
   public final JbsdEditText fourthInput;
 
   @NonNull
-  public final ShadowLayout submitLayout;
+  public final ShadowLayout userSlCommit;
 
   @NonNull
   public final TextView labelOne;
@@ -66,7 +66,7 @@ public abstract class UserActivityPerfectUserInfoBinding extends ViewDataBinding
   public final TextView commitText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView userTvExamSeason;
 
   @Bindable
   public PerfectUserInfoViewModel mViewModel;
@@ -76,19 +76,19 @@ public abstract class UserActivityPerfectUserInfoBinding extends ViewDataBinding
    * parameters without changing the Impl would assign the wrong views.
    */
   public UserActivityPerfectUserInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView avatarImage, ImageFilterView headImage,
+      int _localFieldCount, ImageView userIvHead, ImageFilterView headImage,
       JbsdEditText firstInput, JbsdEditText secondInput, JbsdEditText thirdInput,
-      JbsdEditText fourthInput, ShadowLayout submitLayout, TextView labelOne, TextView labelTwo,
+      JbsdEditText fourthInput, ShadowLayout userSlCommit, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
-      TextView commitText, TextView titleText) {
+      TextView commitText, TextView userTvExamSeason) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.userIvHead = userIvHead;
     this.headImage = headImage;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;
     this.fourthInput = fourthInput;
-    this.submitLayout = submitLayout;
+    this.userSlCommit = userSlCommit;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
@@ -96,7 +96,7 @@ public abstract class UserActivityPerfectUserInfoBinding extends ViewDataBinding
     this.labelFive = labelFive;
     this.labelSix = labelSix;
     this.commitText = commitText;
-    this.titleText = titleText;
+    this.userTvExamSeason = userTvExamSeason;
   }
 
   @NonNull

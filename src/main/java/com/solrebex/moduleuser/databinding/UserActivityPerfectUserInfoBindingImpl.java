@@ -72,7 +72,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
             );
         // These views were found by their binding tags. The tags are reset to null once the views
         // are mapped to fields.
-        this.avatarImage.setTag(null);
+        this.userIvHead.setTag(null);
         this.headImage.setTag(null);
         this.firstInput.setTag(null);
         this.fourthInput.setTag(null);
@@ -80,7 +80,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         this.mboundView0.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
-        this.titleText.setTag(null);
+        this.userTvExamSeason.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, which reads every LiveData and attaches the text
         // watchers.
@@ -331,7 +331,7 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         // applied on the first pass and again only after a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                ViewUtils.ignoreDoubleClick(this.avatarImage, true);
+                ViewUtils.ignoreDoubleClick(this.userIvHead, true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondInputListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdInputListener);
@@ -364,9 +364,9 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-                // titleText shows the exam season value and has no inverse listener, so it is
+                // userTvExamSeason shows the exam season value and has no inverse listener, so it is
                 // one-way only.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelExamSeason3GetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTvExamSeason, viewModelExamSeason3GetValue);
         }
     }
     /**

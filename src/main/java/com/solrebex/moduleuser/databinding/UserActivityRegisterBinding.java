@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserActivityRegisterBinding extends ViewDataBinding {
     @NonNull
-    public final com.solrebex.moduleuser.widget.CountDownView countDownView;
+    public final com.solrebex.moduleuser.widget.CountDownView userCountDown;
     @NonNull
-    public final com.solrebex.libprovider.widget.ClearEditText phoneEdit;
+    public final com.solrebex.libprovider.widget.ClearEditText userTvPhone;
     @NonNull
-    public final com.solrebex.libprovider.widget.ClearEditText codeEdit;
+    public final com.solrebex.libprovider.widget.ClearEditText userTvPassword;
     @NonNull
-    public final android.widget.EditText passwordEdit;
+    public final android.widget.EditText userTvCode;
     @NonNull
     public final android.widget.ImageView iconLogin1;
     @NonNull
     public final android.widget.ImageView iconLogin2;
     @NonNull
-    public final android.widget.ImageView iconLogin3;
+    public final android.widget.ImageView userIvClose;
     /**
      * Written by the concrete setViewModel. Stays null until a view model is set, and getViewModel
      * then returns null.
@@ -33,11 +33,11 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
     @Bindable
     public com.solrebex.moduleuser.ui.register.RegisterViewModel mViewModel;
     @NonNull
-    public final android.widget.ImageView protocolIcon;
+    public final android.widget.ImageView userIvProtocol;
     @NonNull
     public final android.widget.LinearLayout linearLayout;
     @NonNull
-    public final com.lihang.ShadowLayout shadowLayout;
+    public final com.lihang.ShadowLayout userSlRegister;
     @NonNull
     public final android.widget.TextView textViewTitle;
     @NonNull
@@ -49,11 +49,11 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textViewLabelPassword;
     @NonNull
-    public final android.widget.TextView tvLoginNow;
+    public final android.widget.TextView userTvLoginNow;
     @NonNull
-    public final android.widget.TextView tvProtocol;
+    public final android.widget.TextView userTvProtocol;
     @NonNull
-    public final android.widget.TextView tvRegister;
+    public final android.widget.TextView userTvRegister;
     @NonNull
     public final android.view.View divider;
 
@@ -64,45 +64,45 @@ public abstract class UserActivityRegisterBinding extends ViewDataBinding {
      */
     public UserActivityRegisterBinding(Object _bindingComponent, View _root
         , int _localFieldCount
-        , com.solrebex.moduleuser.widget.CountDownView countDownView
-        , com.solrebex.libprovider.widget.ClearEditText phoneEdit
-        , com.solrebex.libprovider.widget.ClearEditText codeEdit
-        , android.widget.EditText passwordEdit
+        , com.solrebex.moduleuser.widget.CountDownView userCountDown
+        , com.solrebex.libprovider.widget.ClearEditText userTvPhone
+        , com.solrebex.libprovider.widget.ClearEditText userTvPassword
+        , android.widget.EditText userTvCode
         , android.widget.ImageView iconLogin1
         , android.widget.ImageView iconLogin2
-        , android.widget.ImageView iconLogin3
-        , android.widget.ImageView protocolIcon
+        , android.widget.ImageView userIvClose
+        , android.widget.ImageView userIvProtocol
         , android.widget.LinearLayout linearLayout
-        , com.lihang.ShadowLayout shadowLayout
+        , com.lihang.ShadowLayout userSlRegister
         , android.widget.TextView textViewTitle
         , android.widget.TextView textViewSubtitle
         , android.widget.TextView textViewLabelPhone
         , android.widget.TextView textViewLabelCode
         , android.widget.TextView textViewLabelPassword
-        , android.widget.TextView tvLoginNow
-        , android.widget.TextView tvProtocol
-        , android.widget.TextView tvRegister
+        , android.widget.TextView userTvLoginNow
+        , android.widget.TextView userTvProtocol
+        , android.widget.TextView userTvRegister
         , android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countDownView = countDownView;
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
-        this.passwordEdit = passwordEdit;
+        this.userCountDown = userCountDown;
+        this.userTvPhone = userTvPhone;
+        this.userTvPassword = userTvPassword;
+        this.userTvCode = userTvCode;
         this.iconLogin1 = iconLogin1;
         this.iconLogin2 = iconLogin2;
-        this.iconLogin3 = iconLogin3;
-        this.protocolIcon = protocolIcon;
+        this.userIvClose = userIvClose;
+        this.userIvProtocol = userIvProtocol;
         this.linearLayout = linearLayout;
-        this.shadowLayout = shadowLayout;
+        this.userSlRegister = userSlRegister;
         this.textViewTitle = textViewTitle;
         this.textViewSubtitle = textViewSubtitle;
         this.textViewLabelPhone = textViewLabelPhone;
         this.textViewLabelCode = textViewLabelCode;
         this.textViewLabelPassword = textViewLabelPassword;
-        this.tvLoginNow = tvLoginNow;
-        this.tvProtocol = tvProtocol;
-        this.tvRegister = tvRegister;
+        this.userTvLoginNow = userTvLoginNow;
+        this.userTvProtocol = userTvProtocol;
+        this.userTvRegister = userTvRegister;
         this.divider = divider;
     }
 

@@ -32,7 +32,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         public void onChange() {
             // Inverse of viewModel.getPhone()
             //         is viewModel.getPhone().setValue(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userTvPhone);
             // localize variables for thread safety
             com.solrebex.moduleuser.ui.register.RegisterViewModel viewModel = mViewModel;
             // Input is dropped while no view model is set or the LiveData getter returns null.
@@ -49,7 +49,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         public void onChange() {
             // Inverse of viewModel.getPwd()
             //         is viewModel.getPwd().setValue(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userTvPassword);
             // localize variables for thread safety
             com.solrebex.moduleuser.ui.register.RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -65,7 +65,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         public void onChange() {
             // Inverse of viewModel.getVerify()
             //         is viewModel.getVerify().setValue(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userTvCode);
             // localize variables for thread safety
             com.solrebex.moduleuser.ui.register.RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -136,10 +136,10 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.codeEdit.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.protocolIcon.setTag(null);
+        this.userTvPhone.setTag(null);
+        this.userTvPassword.setTag(null);
+        this.userTvCode.setTag(null);
+        this.userIvProtocol.setTag(null);
         this.setRootTag(root);
         // First pass reads all values and attaches the three text watchers.
         invalidateAll();
@@ -335,26 +335,26 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         }
 
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTvPhone, viewModelPhoneGetValue);
         }
         // Watchers are attached once, on a full invalidate. A new view model reuses them, since
         // they read mViewModel when text changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userTvPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userTvPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userTvCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // codeEdit shows getPwd (slot 1, bit 0x2), and codeandroidTextAttrChanged writes back
-            // to getPwd. passwordEdit is paired with getVerify the same way, so change both
+            // userTvPassword shows getPwd (slot 1, bit 0x2), and codeandroidTextAttrChanged writes back
+            // to getPwd. userTvCode is paired with getVerify the same way, so change both
             // directions together.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelPwdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTvPassword, viewModelPwdGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelVerifyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTvCode, viewModelVerifyGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.protocolIcon, protocolDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.userIvProtocol, protocolDrawable);
         }
     }
 }

@@ -25,43 +25,43 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    * the matching id.
    */
   @NonNull
-  public final FrameLayout aboutItem;
+  public final FrameLayout userFlAbout;
 
   @NonNull
-  public final FrameLayout agreementItem;
+  public final FrameLayout userFlAgreement;
 
   @NonNull
-  public final FrameLayout privacyItem;
+  public final FrameLayout userFlPrivacy;
 
   @NonNull
-  public final FrameLayout addressItem;
+  public final FrameLayout userFlSettingAddress;
 
   @NonNull
-  public final FrameLayout allowMobileDownloadItem;
+  public final FrameLayout userFlSettingAllowMobileNetworkDownloadRoot;
 
   @NonNull
-  public final FrameLayout allowMobilePlayItem;
+  public final FrameLayout userFlSettingAllowMobileNetworkPlayRoot;
 
   @NonNull
-  public final FrameLayout clearCacheItem;
+  public final FrameLayout userFlSettingClearCacheRoot;
 
   @NonNull
-  public final FrameLayout embeddingItem;
+  public final FrameLayout userFlSettingEmbedding;
 
   @NonNull
-  public final FrameLayout logoffItem;
+  public final FrameLayout userFlSettingLogoff;
 
   @NonNull
-  public final FrameLayout modifyPhoneItem;
+  public final FrameLayout userFlSettingModifyPhoneRoot;
 
   @NonNull
-  public final FrameLayout modifyPwdItem;
+  public final FrameLayout userFlSettingModifyPwdRoot;
 
   @NonNull
-  public final FrameLayout pushItem;
+  public final FrameLayout userFlSettingPushRoot;
 
   @NonNull
-  public final FrameLayout shareAppItem;
+  public final FrameLayout userFlShareApp;
 
   @NonNull
   public final ImageView allowMobileDownloadIcon;
@@ -73,46 +73,46 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
   public final ImageView embeddingIcon;
 
   @NonNull
-  public final ShadowLayout embeddingShadowLayout;
+  public final ShadowLayout userSlSettingEmbedding;
 
   @NonNull
   public final TextView phoneText;
 
   @NonNull
-  public final TextView embeddingText;
+  public final TextView userTvSettingEmbedding;
 
   /**
    * Argument order must match the Impl's casts of the bindings array; swapping two FrameLayout
    * arguments would compile but wire the wrong rows.
    */
   public UserActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout aboutItem, FrameLayout agreementItem, FrameLayout privacyItem,
-      FrameLayout addressItem, FrameLayout allowMobileDownloadItem, FrameLayout allowMobilePlayItem,
-      FrameLayout clearCacheItem, FrameLayout embeddingItem, FrameLayout logoffItem,
-      FrameLayout modifyPhoneItem, FrameLayout modifyPwdItem, FrameLayout pushItem,
-      FrameLayout shareAppItem, ImageView allowMobileDownloadIcon, ImageView allowMobilePlayIcon,
-      ImageView embeddingIcon, ShadowLayout embeddingShadowLayout, TextView phoneText,
-      TextView embeddingText) {
+      FrameLayout userFlAbout, FrameLayout userFlAgreement, FrameLayout userFlPrivacy,
+      FrameLayout userFlSettingAddress, FrameLayout userFlSettingAllowMobileNetworkDownloadRoot, FrameLayout userFlSettingAllowMobileNetworkPlayRoot,
+      FrameLayout userFlSettingClearCacheRoot, FrameLayout userFlSettingEmbedding, FrameLayout userFlSettingLogoff,
+      FrameLayout userFlSettingModifyPhoneRoot, FrameLayout userFlSettingModifyPwdRoot, FrameLayout userFlSettingPushRoot,
+      FrameLayout userFlShareApp, ImageView allowMobileDownloadIcon, ImageView allowMobilePlayIcon,
+      ImageView embeddingIcon, ShadowLayout userSlSettingEmbedding, TextView phoneText,
+      TextView userTvSettingEmbedding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.aboutItem = aboutItem;
-    this.agreementItem = agreementItem;
-    this.privacyItem = privacyItem;
-    this.addressItem = addressItem;
-    this.allowMobileDownloadItem = allowMobileDownloadItem;
-    this.allowMobilePlayItem = allowMobilePlayItem;
-    this.clearCacheItem = clearCacheItem;
-    this.embeddingItem = embeddingItem;
-    this.logoffItem = logoffItem;
-    this.modifyPhoneItem = modifyPhoneItem;
-    this.modifyPwdItem = modifyPwdItem;
-    this.pushItem = pushItem;
-    this.shareAppItem = shareAppItem;
+    this.userFlAbout = userFlAbout;
+    this.userFlAgreement = userFlAgreement;
+    this.userFlPrivacy = userFlPrivacy;
+    this.userFlSettingAddress = userFlSettingAddress;
+    this.userFlSettingAllowMobileNetworkDownloadRoot = userFlSettingAllowMobileNetworkDownloadRoot;
+    this.userFlSettingAllowMobileNetworkPlayRoot = userFlSettingAllowMobileNetworkPlayRoot;
+    this.userFlSettingClearCacheRoot = userFlSettingClearCacheRoot;
+    this.userFlSettingEmbedding = userFlSettingEmbedding;
+    this.userFlSettingLogoff = userFlSettingLogoff;
+    this.userFlSettingModifyPhoneRoot = userFlSettingModifyPhoneRoot;
+    this.userFlSettingModifyPwdRoot = userFlSettingModifyPwdRoot;
+    this.userFlSettingPushRoot = userFlSettingPushRoot;
+    this.userFlShareApp = userFlShareApp;
     this.allowMobileDownloadIcon = allowMobileDownloadIcon;
     this.allowMobilePlayIcon = allowMobilePlayIcon;
     this.embeddingIcon = embeddingIcon;
-    this.embeddingShadowLayout = embeddingShadowLayout;
+    this.userSlSettingEmbedding = userSlSettingEmbedding;
     this.phoneText = phoneText;
-    this.embeddingText = embeddingText;
+    this.userTvSettingEmbedding = userTvSettingEmbedding;
   }
 
   @NonNull

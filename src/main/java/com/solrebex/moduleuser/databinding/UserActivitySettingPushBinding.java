@@ -22,24 +22,24 @@ public abstract class UserActivitySettingPushBinding extends ViewDataBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView userRecyclerView0;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView userRecyclerView1;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView userRecyclerView2;
 
   public UserActivitySettingPushBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, HeaderBar headerBar, RecyclerView firstRecyclerView,
-      RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView) {
+      int _localFieldCount, HeaderBar headerBar, RecyclerView userRecyclerView0,
+      RecyclerView userRecyclerView1, RecyclerView userRecyclerView2) {
     // Fields are assigned once here; the Impl supplies the views from bindings slots 1 to 4 in
     // this order.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
+    this.userRecyclerView0 = userRecyclerView0;
+    this.userRecyclerView1 = userRecyclerView1;
+    this.userRecyclerView2 = userRecyclerView2;
   }
 
   @NonNull

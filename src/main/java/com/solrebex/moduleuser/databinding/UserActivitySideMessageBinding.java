@@ -22,13 +22,13 @@ public abstract class UserActivitySideMessageBinding extends ViewDataBinding {
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView userRecyclerView;
 
   public UserActivitySideMessageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView) {
+      int _localFieldCount, PageRefreshLayout pageRefreshLayout, RecyclerView userRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.userRecyclerView = userRecyclerView;
   }
 
   /**

@@ -18,7 +18,7 @@ import com.solrebex.moduleuser.R;
  */
 public abstract class UserActivitySideMessageDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ShadowLayout deleteLayout;
+  public final ShadowLayout userSlDelete;
 
   @NonNull
   public final TextView contentTextView;
@@ -30,10 +30,10 @@ public abstract class UserActivitySideMessageDetailBinding extends ViewDataBindi
   public final TextView titleTextView;
 
   public UserActivitySideMessageDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShadowLayout deleteLayout, TextView contentTextView,
+      int _localFieldCount, ShadowLayout userSlDelete, TextView contentTextView,
       TextView statusTextView, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteLayout = deleteLayout;
+    this.userSlDelete = userSlDelete;
     this.contentTextView = contentTextView;
     this.statusTextView = statusTextView;
     this.titleTextView = titleTextView;

@@ -23,12 +23,12 @@ public abstract class UserActivityStudyCardExchangeBinding extends ViewDataBindi
   public StudyCardViewModel mViewModel;
 
   @NonNull
-  public final CommonCommitButton commitButton;
+  public final CommonCommitButton userCcbExchange;
 
   public UserActivityStudyCardExchangeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonCommitButton commitButton) {
+      int _localFieldCount, CommonCommitButton userCcbExchange) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commitButton = commitButton;
+    this.userCcbExchange = userCcbExchange;
   }
 
   @Deprecated

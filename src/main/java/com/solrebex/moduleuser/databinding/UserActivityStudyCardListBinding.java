@@ -19,21 +19,21 @@ import com.solrebex.moduleuser.R;
  */
 public abstract class UserActivityStudyCardListBinding extends ViewDataBinding {
   @NonNull
-  public final CommonCommitButton commitButton;
+  public final CommonCommitButton userCcbExchangeStudyCard;
 
   @NonNull
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView userRecyclerView;
 
   public UserActivityStudyCardListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonCommitButton commitButton, PageRefreshLayout pageRefreshLayout,
-      RecyclerView recyclerView) {
+      int _localFieldCount, CommonCommitButton userCcbExchangeStudyCard, PageRefreshLayout pageRefreshLayout,
+      RecyclerView userRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commitButton = commitButton;
+    this.userCcbExchangeStudyCard = userCcbExchangeStudyCard;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.userRecyclerView = userRecyclerView;
   }
 
   /**

@@ -31,13 +31,13 @@ public abstract class UserDialogAddAddressBinding extends ViewDataBinding {
   public final JbsdEditText phoneEditText;
 
   @NonNull
-  public final FrameLayout selectAreaLayout;
+  public final FrameLayout userFlDialogAddAddressSelectArea;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView userIvDialogAddAddressClose;
 
   @NonNull
-  public final ShadowLayout commitLayout;
+  public final ShadowLayout userSlAddressCommitAdd;
 
   @NonNull
   public final TextView areaText;
@@ -51,15 +51,15 @@ public abstract class UserDialogAddAddressBinding extends ViewDataBinding {
    */
   public UserDialogAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       JbsdEditText additionalEditText, JbsdEditText nameEditText, JbsdEditText phoneEditText,
-      FrameLayout selectAreaLayout, ImageView closeImage, ShadowLayout commitLayout,
+      FrameLayout userFlDialogAddAddressSelectArea, ImageView userIvDialogAddAddressClose, ShadowLayout userSlAddressCommitAdd,
       TextView areaText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalEditText = additionalEditText;
     this.nameEditText = nameEditText;
     this.phoneEditText = phoneEditText;
-    this.selectAreaLayout = selectAreaLayout;
-    this.closeImage = closeImage;
-    this.commitLayout = commitLayout;
+    this.userFlDialogAddAddressSelectArea = userFlDialogAddAddressSelectArea;
+    this.userIvDialogAddAddressClose = userIvDialogAddAddressClose;
+    this.userSlAddressCommitAdd = userSlAddressCommitAdd;
     this.areaText = areaText;
     this.titleText = titleText;
   }

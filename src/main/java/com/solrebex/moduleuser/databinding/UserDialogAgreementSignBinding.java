@@ -26,22 +26,22 @@ public abstract class UserDialogAgreementSignBinding extends ViewDataBinding {
   public final EditText phoneEditText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView userIvClose;
 
   @NonNull
-  public final ShadowLayout commitLayout;
+  public final ShadowLayout userSlAgreementSignCommit;
 
   /**
    * The generated subclass passes these views already cast, in this parameter order.
    */
   public UserDialogAgreementSignBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText nameEditText, EditText phoneEditText, ImageView closeImage,
-      ShadowLayout commitLayout) {
+      int _localFieldCount, EditText nameEditText, EditText phoneEditText, ImageView userIvClose,
+      ShadowLayout userSlAgreementSignCommit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameEditText = nameEditText;
     this.phoneEditText = phoneEditText;
-    this.closeImage = closeImage;
-    this.commitLayout = commitLayout;
+    this.userIvClose = userIvClose;
+    this.userSlAgreementSignCommit = userSlAgreementSignCommit;
   }
 
   @NonNull

@@ -22,16 +22,16 @@ public abstract class UserFragmentCollectListBinding extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView userRecyclerView;
 
   /**
    * The root refresh layout and the list are resolved by the subclass and passed in.
    */
   public UserFragmentCollectListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView userRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.userRecyclerView = userRecyclerView;
   }
 
   @NonNull

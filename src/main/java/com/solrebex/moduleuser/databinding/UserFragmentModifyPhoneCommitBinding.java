@@ -22,10 +22,10 @@ import com.solrebex.moduleuser.widget.CountDownView;
  */
 public abstract class UserFragmentModifyPhoneCommitBinding extends ViewDataBinding {
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView userCdvSendVerifyCode;
 
   @NonNull
-  public final ShadowLayout commitLayout;
+  public final ShadowLayout userSlCommit;
 
   @NonNull
   public final TextView commitText;
@@ -38,11 +38,11 @@ public abstract class UserFragmentModifyPhoneCommitBinding extends ViewDataBindi
   public ModifyPhoneViewModel viewModel;
 
   public UserFragmentModifyPhoneCommitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CountDownView countDownView, ShadowLayout commitLayout,
+      int _localFieldCount, CountDownView userCdvSendVerifyCode, ShadowLayout userSlCommit,
       TextView commitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countDownView = countDownView;
-    this.commitLayout = commitLayout;
+    this.userCdvSendVerifyCode = userCdvSendVerifyCode;
+    this.userSlCommit = userSlCommit;
     this.commitText = commitText;
   }
 

@@ -22,7 +22,7 @@ import com.solrebex.moduleuser.ui.modify_phone.ModifyPhoneViewModel;
 public abstract class UserFragmentModifyPhoneVerifyPwdBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShadowLayout slVerifyPwd;
+    public final ShadowLayout userSlVerifyPwd;
     @NonNull
     public final TextView tvVerifyPwd;
     /**
@@ -35,9 +35,9 @@ public abstract class UserFragmentModifyPhoneVerifyPwdBinding extends ViewDataBi
      * The local field count tells the base class how many observable slots to track for change
      * listeners.
      */
-    public UserFragmentModifyPhoneVerifyPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout slVerifyPwd, TextView tvVerifyPwd) {
+    public UserFragmentModifyPhoneVerifyPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout userSlVerifyPwd, TextView tvVerifyPwd) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.slVerifyPwd = slVerifyPwd;
+        this.userSlVerifyPwd = userSlVerifyPwd;
         this.tvVerifyPwd = tvVerifyPwd;
     }
 

@@ -22,7 +22,7 @@ import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel;
 public abstract class UserFragmentModifyPwdCommitBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShadowLayout slCommit;
+    public final ShadowLayout userSlCommit;
     @NonNull
     public final TextView tvCommit;
     /**
@@ -34,9 +34,9 @@ public abstract class UserFragmentModifyPwdCommitBinding extends ViewDataBinding
     /**
      * The local field count tells the base class how many observable slots to track.
      */
-    public UserFragmentModifyPwdCommitBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout slCommit, TextView tvCommit) {
+    public UserFragmentModifyPwdCommitBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout userSlCommit, TextView tvCommit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.slCommit = slCommit;
+        this.userSlCommit = userSlCommit;
         this.tvCommit = tvCommit;
     }
 

@@ -26,9 +26,9 @@ public abstract class UserFragmentModifyPwdVerifyPhoneBinding extends ViewDataBi
      * Countdown widget bound from the layout; it is not driven by the view model here.
      */
     @NonNull
-    public final CountDownView countDownView;
+    public final CountDownView userCdvSendVerifyCode;
     @NonNull
-    public final ShadowLayout slVerifyPhone;
+    public final ShadowLayout userSlVerifyPhone;
     @NonNull
     public final TextView tvVerifyPhone;
     /**
@@ -40,10 +40,10 @@ public abstract class UserFragmentModifyPwdVerifyPhoneBinding extends ViewDataBi
     /**
      * The local field count tells the base class how many observable slots to track.
      */
-    public UserFragmentModifyPwdVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, CountDownView countDownView, ShadowLayout slVerifyPhone, TextView tvVerifyPhone) {
+    public UserFragmentModifyPwdVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, CountDownView userCdvSendVerifyCode, ShadowLayout userSlVerifyPhone, TextView tvVerifyPhone) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countDownView = countDownView;
-        this.slVerifyPhone = slVerifyPhone;
+        this.userCdvSendVerifyCode = userCdvSendVerifyCode;
+        this.userSlVerifyPhone = userSlVerifyPhone;
         this.tvVerifyPhone = tvVerifyPhone;
     }
 

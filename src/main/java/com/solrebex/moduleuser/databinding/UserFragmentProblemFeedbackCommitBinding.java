@@ -24,13 +24,13 @@ import com.solrebex.moduleuser.ui.problem_feedback.ProblemFeedbackCommitViewMode
 public abstract class UserFragmentProblemFeedbackCommitBinding extends ViewDataBinding {
 
     @NonNull
-    public final CommonCommitButton commitButton;
+    public final CommonCommitButton userCcbCommitFeedback;
     @NonNull
-    public final ImageView ivFeedbackIcon;
+    public final ImageView userIvFeedback;
     @NonNull
-    public final ImageView ivClearInput;
+    public final ImageView userIvFeedbackDelete;
     @NonNull
-    public final ShadowLayout typeSelectLayout;
+    public final ShadowLayout userSlSelectProblemFeedbackTypeRoot;
     @NonNull
     public final TextView tvTypeText;
 
@@ -41,12 +41,12 @@ public abstract class UserFragmentProblemFeedbackCommitBinding extends ViewDataB
      * The local field count sizes the LiveData observer table of the subclass; the view arguments
      * come from fixed slots of the mapped bindings array.
      */
-    public UserFragmentProblemFeedbackCommitBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonCommitButton commitButton, ImageView ivFeedbackIcon, ImageView ivClearInput, ShadowLayout typeSelectLayout, TextView tvTypeText) {
+    public UserFragmentProblemFeedbackCommitBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonCommitButton userCcbCommitFeedback, ImageView userIvFeedback, ImageView userIvFeedbackDelete, ShadowLayout userSlSelectProblemFeedbackTypeRoot, TextView tvTypeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commitButton = commitButton;
-        this.ivFeedbackIcon = ivFeedbackIcon;
-        this.ivClearInput = ivClearInput;
-        this.typeSelectLayout = typeSelectLayout;
+        this.userCcbCommitFeedback = userCcbCommitFeedback;
+        this.userIvFeedback = userIvFeedback;
+        this.userIvFeedbackDelete = userIvFeedbackDelete;
+        this.userSlSelectProblemFeedbackTypeRoot = userSlSelectProblemFeedbackTypeRoot;
         this.tvTypeText = tvTypeText;
     }
 

@@ -80,8 +80,8 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         this.layoutRoot.setTag(null);
         this.editText = (com.solrebex.libprovider.widget.JbsdEditText) bindings[2];
         this.editText.setTag(null);
-        this.ivFeedbackIcon.setTag(null);
-        this.ivClearInput.setTag(null);
+        this.userIvFeedback.setTag(null);
+        this.userIvFeedbackDelete.setTag(null);
         this.tvTypeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -241,9 +241,9 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         if (feedbackImgDirtyFlags != 0) {
             // Load and visibility share one flag test; a null or empty path shows the icon with
             // the placeholder.
-            ImageBindings.loadImage(this.ivFeedbackIcon, viewModelFeedbackImgGetValue, feedbackImgPlaceholder, null);
+            ImageBindings.loadImage(this.userIvFeedback, viewModelFeedbackImgGetValue, feedbackImgPlaceholder, null);
             // A missing image counts as not empty here
-            ViewUtils.setVisible(this.ivClearInput, !viewModelFeedbackImgIsEmpty);
+            ViewUtils.setVisible(this.userIvFeedbackDelete, !viewModelFeedbackImgIsEmpty);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTypeText, viewModelTypeTextGetValue);

@@ -18,14 +18,14 @@ import com.solrebex.moduleuser.R;
 public abstract class UserFragmentProblemFeedbackResultBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShadowLayout shadowLayout;
+    public final ShadowLayout userSlBackHome;
 
     /**
      * The subclass passes a local field count of 0 because nothing is observed.
      */
-    public UserFragmentProblemFeedbackResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout shadowLayout) {
+    public UserFragmentProblemFeedbackResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout userSlBackHome) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shadowLayout = shadowLayout;
+        this.userSlBackHome = userSlBackHome;
     }
 
     @NonNull

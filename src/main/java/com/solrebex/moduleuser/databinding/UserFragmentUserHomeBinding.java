@@ -25,51 +25,51 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class UserFragmentUserHomeBinding extends ViewDataBinding {
     @NonNull
-    public final BannerViewPager bannerViewPager;
+    public final BannerViewPager userBannerViewPager;
     @NonNull
-    public final FrameLayout agreementLayout;
+    public final FrameLayout userFlAgreement;
     @NonNull
-    public final FrameLayout courseUpgradeLayout;
+    public final FrameLayout userFlCourseUpgrade;
     @NonNull
-    public final ImageView copyUserIdIcon;
+    public final ImageView userIvCopyUserId;
     @NonNull
-    public final FrameLayout couponListLayout;
+    public final FrameLayout userFlUserHomeCouponList;
     @NonNull
-    public final FrameLayout customServiceLayout;
+    public final FrameLayout userFlCustomService;
     @NonNull
-    public final FrameLayout expressDeliveryLayout;
+    public final FrameLayout userFlUserHomeExpressDelivery;
     @NonNull
     public final TextView examInfo;
     @NonNull
-    public final FrameLayout giveStarLayout;
+    public final FrameLayout userFlGiveMeStar;
     @NonNull
-    public final FrameLayout logoutLayout;
+    public final FrameLayout userFlUserHomeLogout;
     @NonNull
-    public final ImageView messageIcon;
+    public final ImageView userIvUserHomeMessage;
     @Bindable
     public UserInfoModel.UserInfoInnerModel mUserInfo;
     @NonNull
-    public final FrameLayout myCollectLayout;
+    public final FrameLayout userFlMyCollect;
     @NonNull
-    public final FrameLayout myCourseLayout;
+    public final FrameLayout userFlMyCourse;
     @NonNull
     public final TextView nickName;
     @NonNull
-    public final ImageView modifyUserInfoIcon;
+    public final ImageView userIvModifyUserInfo;
     @NonNull
-    public final FrameLayout orderListLayout;
+    public final FrameLayout userFlUserHomeOrderList;
     @NonNull
-    public final FrameLayout problemFeedbackLayout;
+    public final FrameLayout userFlProblemFeedback;
     @NonNull
-    public final FrameLayout settingLayout;
+    public final FrameLayout userFlUserHomeSetting;
     @NonNull
-    public final ImageView settingIcon;
+    public final ImageView userIvUserHomeSetting;
     @NonNull
-    public final ScrollView rootScrollView;
+    public final ScrollView userSvRoot;
     @NonNull
-    public final FrameLayout shareAppLayout;
+    public final FrameLayout userFlShareApp;
     @NonNull
-    public final FrameLayout studyCardLayout;
+    public final FrameLayout userFlStudyCard;
     @NonNull
     public final TextView userIdText;
     @NonNull
@@ -79,39 +79,39 @@ public abstract class UserFragmentUserHomeBinding extends ViewDataBinding {
      * The argument order here differs from the field order below. The subclass passes views
      * positionally, so reordering these parameters silently swaps views of the same type.
      */
-    public UserFragmentUserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerViewPager bannerViewPager, FrameLayout agreementLayout,
-                                          FrameLayout courseUpgradeLayout, FrameLayout customServiceLayout, FrameLayout giveStarLayout,
-                                          FrameLayout myCollectLayout, FrameLayout myCourseLayout, FrameLayout problemFeedbackLayout,
-                                          FrameLayout shareAppLayout,
-                                          FrameLayout studyCardLayout, FrameLayout couponListLayout, FrameLayout expressDelivery,
-                                          FrameLayout logoutLayout, FrameLayout orderListLayout, FrameLayout settingLayout,
-                                          ImageView copyUserIdIcon, ImageFilterView userAvatar, ImageView modifyUserInfoIcon,
-                                          ImageView messageIcon, ImageView settingIcon, ScrollView rootScrollView, TextView nickName,
+    public UserFragmentUserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerViewPager userBannerViewPager, FrameLayout userFlAgreement,
+                                          FrameLayout userFlCourseUpgrade, FrameLayout userFlCustomService, FrameLayout userFlGiveMeStar,
+                                          FrameLayout userFlMyCollect, FrameLayout userFlMyCourse, FrameLayout userFlProblemFeedback,
+                                          FrameLayout userFlShareApp,
+                                          FrameLayout userFlStudyCard, FrameLayout userFlUserHomeCouponList, FrameLayout userFlUserHomeExpressDelivery,
+                                          FrameLayout userFlUserHomeLogout, FrameLayout userFlUserHomeOrderList, FrameLayout userFlUserHomeSetting,
+                                          ImageView userIvCopyUserId, ImageFilterView userAvatar, ImageView userIvModifyUserInfo,
+                                          ImageView userIvUserHomeMessage, ImageView userIvUserHomeSetting, ScrollView userSvRoot, TextView nickName,
                                           TextView examInfo, TextView userIdText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerViewPager = bannerViewPager;
-        this.agreementLayout = agreementLayout;
-        this.courseUpgradeLayout = courseUpgradeLayout;
-        this.copyUserIdIcon = copyUserIdIcon;
-        this.couponListLayout = couponListLayout;
-        this.customServiceLayout = customServiceLayout;
-        // The parameter is named expressDelivery, but it fills expressDeliveryLayout.
-        this.expressDeliveryLayout = expressDelivery;
+        this.userBannerViewPager = userBannerViewPager;
+        this.userFlAgreement = userFlAgreement;
+        this.userFlCourseUpgrade = userFlCourseUpgrade;
+        this.userIvCopyUserId = userIvCopyUserId;
+        this.userFlUserHomeCouponList = userFlUserHomeCouponList;
+        this.userFlCustomService = userFlCustomService;
+        // The parameter is named userFlUserHomeExpressDelivery, but it fills userFlUserHomeExpressDelivery.
+        this.userFlUserHomeExpressDelivery = userFlUserHomeExpressDelivery;
         this.examInfo = examInfo;
-        this.giveStarLayout = giveStarLayout;
-        this.logoutLayout = logoutLayout;
-        this.messageIcon = messageIcon;
-        this.myCollectLayout = myCollectLayout;
-        this.myCourseLayout = myCourseLayout;
+        this.userFlGiveMeStar = userFlGiveMeStar;
+        this.userFlUserHomeLogout = userFlUserHomeLogout;
+        this.userIvUserHomeMessage = userIvUserHomeMessage;
+        this.userFlMyCollect = userFlMyCollect;
+        this.userFlMyCourse = userFlMyCourse;
         this.nickName = nickName;
-        this.modifyUserInfoIcon = modifyUserInfoIcon;
-        this.orderListLayout = orderListLayout;
-        this.problemFeedbackLayout = problemFeedbackLayout;
-        this.settingLayout = settingLayout;
-        this.settingIcon = settingIcon;
-        this.rootScrollView = rootScrollView;
-        this.shareAppLayout = shareAppLayout;
-        this.studyCardLayout = studyCardLayout;
+        this.userIvModifyUserInfo = userIvModifyUserInfo;
+        this.userFlUserHomeOrderList = userFlUserHomeOrderList;
+        this.userFlProblemFeedback = userFlProblemFeedback;
+        this.userFlUserHomeSetting = userFlUserHomeSetting;
+        this.userIvUserHomeSetting = userIvUserHomeSetting;
+        this.userSvRoot = userSvRoot;
+        this.userFlShareApp = userFlShareApp;
+        this.userFlStudyCard = userFlStudyCard;
         this.userIdText = userIdText;
         this.userAvatar = userAvatar;
     }

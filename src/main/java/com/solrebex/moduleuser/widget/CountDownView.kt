@@ -12,13 +12,12 @@ import app.theme.ColorPalette
 import com.drake.net.time.Interval
 import com.drake.net.time.IntervalStatus
 import com.lihang.ShadowLayout
-import callback.NoArgSupplier
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
 class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : ShadowLayout(context, attr) {
 
-    private var enableCondition: NoArgSupplier<Boolean>? = null
+    private var enableCondition: (() -> Boolean)? = null
 
     // 从120秒倒数到0
     private val interval: Interval by lazy {
@@ -102,7 +101,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attr: AttributeS
     /**
      * 设置使能条件的回调
      */
-    fun setEnableChangeCallback(cb: NoArgSupplier<Boolean>) {
+    fun setEnableChangeCallback(cb: () -> Boolean) {
         this.enableCondition = cb
     }
 }

@@ -3,7 +3,6 @@ package com.solrebex.moduleuser.ui.clear_cache
 import android.text.format.Formatter
 import androidx.activity.viewModels
 import app.theme.ColorPalette
-import com.solrebex.libbase.base.BaseActivity
 import com.drake.engine.utils.onClick
 import app.savedstate.throttleClick
 import com.drake.net.utils.scopeDialog
@@ -21,7 +20,7 @@ import spi.LivingRoomService
  */
 @AndroidEntryPoint
 class ClearCacheActivity :
-    BaseActivity<UserActivityClearCacheBinding>(R.layout.user_activity_clear_cache) {
+    Hilt_ClearCacheActivity<UserActivityClearCacheBinding>(R.layout.user_activity_clear_cache) {
     private val viewModel: ClearCacheViewModel by viewModels()
 
     override fun initView() {

@@ -1,13 +1,12 @@
 package com.solrebex.moduleuser.ui.collect_list
 
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityCollectListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectListActivity : BaseActivity<UserActivityCollectListBinding>(R.layout.user_activity_collect_list) {
+class CollectListActivity : Hilt_CollectListActivity<UserActivityCollectListBinding>(R.layout.user_activity_collect_list) {
 
 
     override fun initView() {

@@ -55,13 +55,13 @@ class CouponListActivity : Hilt_CouponListActivity<UserActivityCouponListBinding
         binding.tabLayout.setCurrentItem(0)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun startObserve() {
+        super.startObserve()
         // reload the list when another tab is selected
         binding.tabLayout.observeIndexChange { _, _, reselect, _ ->
             if (reselect) return@observeIndexChange
             // Refreshes the list so it shows the newly selected tab's coupons.
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
         }
     }
 }

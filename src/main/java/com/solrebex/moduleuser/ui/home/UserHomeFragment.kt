@@ -42,7 +42,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.user_fragment_user_home) {
+class UserHomeFragment : Hilt_UserHomeFragment<UserFragmentUserHomeBinding>(R.layout.user_fragment_user_home) {
 
     val viewModel:UserHomeViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
     }
     fun reqUserInfo(){
         scopeNetLife {
-            val result = viewModel.getUserInfo()
+            val result = viewModel.getUserInfo() ?: return@scopeNetLife
             // The user id and phone stored here come from the latest fetch and replace whatever
             // was stored before, so other screens read values from this request.
             UserConfig.userId = result.info.stuId
@@ -177,17 +177,17 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 退出登录
         binding.userFlUserHomeLogout.throttleClick {
             MessageDialog
-                .h2()
-                .S3("退出")
-                .s3("确定要退出登录?")
-                .z3("确定") { _, _ ->
+                .build()
+                .setTitle("退出")
+                .setMessage("确定要退出登录?")
+                .setOkButton("确定") { _, _ ->
                     UserConfig.clear()
                     // notify other screens that the user has logged out
                     sendEvent(AppEvent.Logout(0))
                     false
                 }
-                .a3("取消")
-                .u0()
+                .setCancelButton("取消")
+                .show()
         }
         // 修改用户信息
         binding.userIvModifyUserInfo.throttleClick {

@@ -152,7 +152,7 @@ class LoginBindPhoneActivity : Hilt_LoginBindPhoneActivity<UserActivityLoginBind
             if (isEnabled) {
                 binding.userSlLogin.setLayoutBackground(ColorPalette.red)
 
-                binding.loginTextView.setTextColor(ColorPalette.textOnPrimary)
+                binding.loginTextView.setTextColor(ColorPalette.white)
 
             } else {
 

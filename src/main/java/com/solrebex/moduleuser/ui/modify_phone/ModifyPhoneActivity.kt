@@ -1,14 +1,13 @@
 package com.solrebex.moduleuser.ui.modify_phone
 
 import androidx.navigation.findNavController
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityModifyPhoneBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ModifyPhoneActivity :
-    BaseActivity<UserActivityModifyPhoneBinding>(R.layout.user_activity_modify_phone) {
+    Hilt_ModifyPhoneActivity<UserActivityModifyPhoneBinding>(R.layout.user_activity_modify_phone) {
 
     /**
      * Lazy because the nav host view only exists after the layout is inflated; resolving it

@@ -31,9 +31,9 @@ class ModifyPhoneCommitFragment :
             binding.userCdvSendVerifyCode.setCountDownViewEnabled(phone.isNotEmpty())
             // Both observers compute the same rule: commit is enabled only when phone and code are
             // both non-empty, whichever changed last.
-            setCommitEnabled(!viewModel.code.value.isNullOrEmpty() && phone.isNotEmpty())
+            setCommitEnabled(!viewModel.verify.value.isNullOrEmpty() && phone.isNotEmpty())
         }
-        viewModel.code.observe(this) { code ->
+        viewModel.verify.observe(this) { code ->
             setCommitEnabled(!viewModel.phone.value.isNullOrEmpty() && code.isNotEmpty())
         }
 
@@ -84,7 +84,7 @@ class ModifyPhoneCommitFragment :
 
     fun commitModifyPhone() {
         val phone = viewModel.phone.value.orEmpty()
-        val code = viewModel.code.value.orEmpty()
+        val code = viewModel.verify.value.orEmpty()
 
         // Empty input returns without a message because the commit button already shows as
         // disabled.
@@ -108,10 +108,10 @@ class ModifyPhoneCommitFragment :
 
     fun setCommitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
             binding.commitText.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLight)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLight)
             binding.commitText.setTextColor(ColorPalette.textSecondary)
         }
     }

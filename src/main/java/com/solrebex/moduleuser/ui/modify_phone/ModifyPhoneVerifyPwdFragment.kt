@@ -23,7 +23,7 @@ class ModifyPhoneVerifyPwdFragment :
         super.initBeforeView()
 
         //监听密码
-        viewModel.password.observe(this) {
+        viewModel.pwd.observe(this) {
             onPwdTextChanged(it)
         }
     }
@@ -49,10 +49,10 @@ class ModifyPhoneVerifyPwdFragment :
     private fun onPwdTextChanged(text: String) {
         // Any non-empty text, even a single space, switches the button to the active red style.
         if (text.isNotEmpty()) {
-            binding.userSlVerifyPwd.x(ColorPalette.red)
+            binding.userSlVerifyPwd.setLayoutBackground(ColorPalette.red)
             binding.tvVerifyPwd.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlVerifyPwd.x(ColorPalette.grayLight)
+            binding.userSlVerifyPwd.setLayoutBackground(ColorPalette.grayLight)
             binding.tvVerifyPwd.setTextColor(ColorPalette.textTertiary)
         }
     }
@@ -63,13 +63,13 @@ class ModifyPhoneVerifyPwdFragment :
     private fun onVerifyClick() {
         // Taps with an empty or null password end here, so no verification request is made and the
         // screen doesn't navigate.
-        if (viewModel.password.value.isNullOrEmpty()) return
+        if (viewModel.pwd.value.isNullOrEmpty()) return
 
-        // The navigation call comes after verifyPassword inside this block, so the next screen
+        // The navigation call comes after validPassword inside this block, so the next screen
         // opens only once that call returns without throwing.
         scopeDialog {
-            viewModel.verifyPassword()
-            navController.navigate(ModifyPhoneVerifyPwdFragmentDirections.actionNext())
+            viewModel.validPassword()
+            navController.navigate(ModifyPhoneVerifyPwdDirections.actionToModifyPhoneCommit())
         }
     }
 

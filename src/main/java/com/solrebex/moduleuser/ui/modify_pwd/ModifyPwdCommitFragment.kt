@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.theme.ColorPalette
 
 @AndroidEntryPoint
-class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>(R.layout.user_fragment_modify_pwd_commit) {
+class ModifyPwdCommitFragment : Hilt_ModifyPwdCommitFragment<UserFragmentModifyPwdCommitBinding>(R.layout.user_fragment_modify_pwd_commit) {
     val viewModel by viewModels<ModifyPwdViewModel>()
     private val navController by lazy { findNavController() }
 
@@ -19,15 +19,15 @@ class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>
         super.initBeforeView()
         // Both fields are observed so that typing in either one recomputes the button state. Each
         // handler reads the other field's current value.
-        viewModel.pwd2.observe(this, ::onPasswordInput)
-        viewModel.rePwd2.observe(this, ::onConfirmInput)
+        viewModel.pwd.observe(this, ::onPasswordInput)
+        viewModel.rePwd.observe(this, ::onConfirmInput)
     }
 
     override fun initView() {
         binding.viewModel = viewModel
         binding.userSlCommit.throttleClick {
-            val pwd2 = viewModel.pwd2.value
-            val rePwd2 = viewModel.rePwd2.value
+            val pwd2 = viewModel.pwd.value
+            val rePwd2 = viewModel.rePwd.value
             // Unset or empty fields return silently with no message. Only two filled fields that
             // differ are reported.
             if (pwd2.isNullOrEmpty() || rePwd2.isNullOrEmpty()) return@throttleClick
@@ -50,13 +50,13 @@ class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>
     }
 
     private fun onPasswordInput(password: String?) {
-        val confirmPassword = viewModel.rePwd2.value
+        val confirmPassword = viewModel.rePwd.value
         val isPasswordValid = !confirmPassword.isNullOrEmpty() && password!!.isNotEmpty()
         updateButtonState(isPasswordValid)
     }
 
     private fun onConfirmInput(confirmPassword: String?) {
-        val password = viewModel.pwd2.value
+        val password = viewModel.pwd.value
         val isConfirmPasswordValid = !password.isNullOrEmpty() && confirmPassword!!.isNotEmpty()
         updateButtonState(isConfirmPasswordValid)
     }
@@ -67,10 +67,10 @@ class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>
         // This only recolors the button and never disables it. The click handler therefore repeats
         // the empty-field check itself.
         if (isFormValid) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
             binding.tvCommit.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLight)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLight)
             binding.tvCommit.setTextColor(ColorPalette.grayDark)
         }
     }

@@ -13,23 +13,23 @@ import com.solrebex.moduleuser.databinding.UserFragmentModifyPwdVerifyPhoneBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerifyPhoneBinding>(R.layout.user_fragment_modify_pwd_verify_phone) {
+class ModifyPwdVerifyPhoneFragment : Hilt_ModifyPwdVerifyPhoneFragment<UserFragmentModifyPwdVerifyPhoneBinding>(R.layout.user_fragment_modify_pwd_verify_phone) {
 
     private val viewModel: ModifyPwdViewModel by viewModels()
     private val navController: NavController by lazy { findNavController() }
 
     override fun initBeforeView() {
         super.initBeforeView()
-        viewModel.phoneShow2.observe(this) { phone ->
+        viewModel.phoneShow.observe(this) { phone ->
             binding.userCdvSendVerifyCode.setCountDownViewEnabled(phone.isNotEmpty())
         }
-        viewModel.verify2.observe(this) { code ->
+        viewModel.verify.observe(this) { code ->
             if (code.isNotEmpty()) {
                 // The button switches to its active colours once any code text is present.
-                binding.userSlVerifyPhone.x(ColorPalette.red)
+                binding.userSlVerifyPhone.setLayoutBackground(ColorPalette.red)
                 binding.tvVerifyPhone.setTextColor(ColorPalette.white)
             } else {
-                binding.userSlVerifyPhone.x(ColorPalette.grayLight)
+                binding.userSlVerifyPhone.setLayoutBackground(ColorPalette.grayLight)
                 binding.tvVerifyPhone.setTextColor(ColorPalette.textTertiary)
             }
         }
@@ -41,27 +41,27 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
             return
         }
         // Mask the middle digits of the phone number for display
-        viewModel.phoneShow2.value = phone.substring(0, 3) + "****" + phone.substring(7, 11)
-        viewModel.setPhone(phone)
+        viewModel.phoneShow.value = phone.substring(0, 3) + "****" + phone.substring(7, 11)
+        viewModel.phone = phone
     }
 
     override fun initView() {
         binding.viewModel = viewModel
         // Keeps the send button disabled whenever no masked phone has been set.
         binding.userCdvSendVerifyCode.setEnableChangeCallback {
-            !viewModel.phoneShow2.value.isNullOrEmpty()
+            !viewModel.phoneShow.value.isNullOrEmpty()
         }
         binding.userCdvSendVerifyCode.throttleClick {
             sendVerifyCode()
         }
         binding.userSlVerifyPhone.throttleClick {
             // Taps do nothing until a verification code has been entered.
-            if (viewModel.verify2.value.isNullOrEmpty()) return@throttleClick
+            if (viewModel.verify.value.isNullOrEmpty()) return@throttleClick
             scopeDialog {
                 viewModel.validVerifyCode()
                 // Navigation follows validVerifyCode in the same block, so the next step is only
                 // reached after that call returns.
-                navController.navigate(ModifyPwdVerifyPhoneDirections.toNextStep())
+                navController.navigate(ModifyPwdVerifyPhoneDirections.toModifyPwdCommitFragment())
             }
 
         }
@@ -70,7 +70,7 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
     private fun sendVerifyCode() {
         // A null phone is treated as empty and ignored silently; only other lengths than 11 show
         // an error.
-        val phone = viewModel.phone3 ?: ""
+        val phone = viewModel.phone ?: ""
         if (phone.isEmpty()) {
             return
         } else if (phone.length != 11) {

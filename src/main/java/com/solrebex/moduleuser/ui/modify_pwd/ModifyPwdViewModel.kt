@@ -37,8 +37,8 @@ class ModifyPwdViewModel @Inject constructor(
      * @return BaseModel
      */
     suspend fun sendVerifyCode(phoneNumber: String): BaseModel? {
-        // c is called with the number exactly as given; no format check is done here.
-        return userRepository.c(phoneNumber)
+        // sendVerifyCode is called with the number exactly as given; no format check is done here.
+        return userRepository.sendVerifyCode(phoneNumber)
     }
 
     /**

@@ -7,6 +7,7 @@ import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.toast
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.libprovider.configs.UserConfig
@@ -22,9 +23,9 @@ import app.theme.ColorPalette
  * 用户信息设置页
  */
 @AndroidEntryPoint
-class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R.layout.user_activity_modify_user_info) {
+class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<UserActivityModifyUserInfoBinding>(R.layout.user_activity_modify_user_info) {
 
-    private val viewModel by viewModels<ModifyUserInfoViewModel>()
+    internal val viewModel by viewModels<ModifyUserInfoViewModel>()
 
     override fun initData() {
         scopeNetLife {
@@ -45,13 +46,14 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
         // 考试赛季
         binding.userTvExamSeason.throttleClick {
             scopeDialog {
-                val examSeasons = viewModel.getExamSeasonList()
+                val examSeasons = viewModel.reqExamSeasonData().map {
+                    CommonDialogBottomItemModel(it.examTimeKey, it.examTime)
+                }
                 DialogXManager.showCommonBottomListDialog(
                     "选择考试季",
-                    examSeasons,
-                    com.solrebex.libcommonres.R.layout.common_dialog_bottom_list
+                    examSeasons
                 ) {
-                    viewModel.examSeason2.value = it.name
+                    viewModel.examSeason.value = it.name
                 }
             }
         }
@@ -65,25 +67,16 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
                 toast("用户ID获取出错")
                 return@throttleClick
             }
-            this@ModifyUserInfoActivity.j {
-                // The three text fields are read with !!, so each must already hold a value when
-                // the button is tapped. The avatar URL falls back to an empty string.
-                modifyUserInfo(
-                    activity = this@ModifyUserInfoActivity,
-                    userId = userId,
-                    nickName = viewModel.nickName2.value!!,
-                    examSeason = viewModel.examSeason2.value!!,
-                    major = viewModel.major2.value!!,
-                    userHead = viewModel.headUrl2.value ?: ""
-                )
+            scopeDialog {
+                submitUserInfo(this@ModifyUserInfoActivity, UserConfig.token ?: "")
             }
         }
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun startObserve() {
+        super.startObserve()
 
-        viewModel.examSeason2.observe(this) {
+        viewModel.examSeason.observe(this) {
             // An empty season is drawn at 11 with no bold; a chosen one at 14 with fake bold.
             if (it.isEmpty()) {
                 binding.userTvExamSeason.textSize = 11f
@@ -93,41 +86,30 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
                 binding.userTvExamSeason.paint.isFakeBoldText = true
             }
         }
-        observeFields(viewModel.nickName2, viewModel.examSeason2, viewModel.major2)
+        observeFields(viewModel.nickName, viewModel.examSeason, viewModel.major)
     }
 
     private fun selectUserHead() {
-        DialogXManager.showCommonBottomListDialog(
-            "更换头像",
-            listOf(
-                CommonDialogBottomItemModel(name = "拍照"),
-                CommonDialogBottomItemModel(name = "从手机相册选择"),
-            ),
-            com.solrebex.libcommonres.R.layout.common_dialog_bottom_list,
-        ) { item ->
-            when (item.name) {
-                "从手机相册选择" -> {
-                    openPhoto(this) { photos ->
-                        uploadUserHead(photos[0])
-                    }
-                }
-
-                "拍照" -> {
-                    openCamera(this) {
-                        uploadUserHead(it)
-                    }
-                }
-            }
-        }
+        BottomDialog.build().setCustomView(
+            UserHeadDialogBinder(
+                "更换头像",
+                listOf(
+                    CommonDialogBottomItemModel(name = "拍照"),
+                    CommonDialogBottomItemModel(name = "从手机相册选择"),
+                ),
+                com.solrebex.libcommonres.R.layout.common_dialog_bottom_list,
+                this
+            )
+        ).show()
     }
 
     /**
      * The returned URL is stored in headUrl2 and later sent on submit; headUrl2 is not one of the
      * fields that decide the submit button's look.
      */
-    private fun uploadUserHead(filePath: String) {
+    internal fun uploadUserHead(filePath: String) {
         scopeDialog {
-            viewModel.headUrl2.value = CommonRequest.uploadFile(File(filePath)).url
+            viewModel.headUrl.value = CommonRequest.uploadFile(File(filePath)).url
         }
     }
 
@@ -148,11 +130,11 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
         // season keeps the button in the inactive colours.
         val allFilled = fields.all { !it.value.isNullOrEmpty() }
         if (allFilled) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
 
             binding.textView7.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLightest)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLightest)
 
             binding.textView7.setTextColor(ColorPalette.textTertiary)
         }

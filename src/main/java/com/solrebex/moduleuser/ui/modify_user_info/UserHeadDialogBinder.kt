@@ -5,12 +5,12 @@ import bindingutil.getBinding
 import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
-import na.n_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 
@@ -23,15 +23,15 @@ class UserHeadDialogBinder(
     private val bindData: List<CommonDialogBottomItemModel>?,
     layoutId: Int,
     private val activity: ModifyUserInfoActivity,
-) : n_2<BottomDialog>(layoutId) {
+) : OnBindView<BottomDialog>(layoutId) {
 
-    override fun n(dialog: BottomDialog, v: View) {
+    override fun onBind(dialog: BottomDialog, v: View) {
         val binding = v.getBinding<CommonDialogBottomListBinding>()
         binding.run {
             commonIvClose.throttleClick {
                 dialog.dismiss()
             }
-            tvTitle.text = title
+            commonTvTitle.text = title
             commonRvList.linear().setup {
                 addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
                 onClick(R.id.common_fl_root) {
@@ -39,7 +39,7 @@ class UserHeadDialogBinder(
                     // Leaf entries act and close the sheet; entries with children replace the list
                     // in place, so the sheet stays open.
                     if (item.childModel.isEmpty()) {
-                        activity.n {
+                        activity.scopeNetLife {
                             // Only the exact label "拍照" opens the camera; every other leaf label
                             // goes to the gallery.
                             val pictureData = when (item.name) {
@@ -69,7 +69,7 @@ class UserHeadDialogBinder(
                                         )
                                     ) {
                                         // the second parameter keeps its default value
-                                        PictureSelectorManager.openGallery2(activity, isCrop = true)
+                                        PictureSelectorManager.openGalleryFromActivity(activity, openCrop = true)
                                     } else null
                                 }
                             }
@@ -77,7 +77,7 @@ class UserHeadDialogBinder(
                             // unchanged.
                             if (pictureData != null) {
                                 // Only the first picked image is used as the avatar.
-                                activity.setUserHeadUrl(pictureData[0])
+                                activity.uploadUserHead(pictureData[0])
                             }
                         }
                         // Dismisses right after launching the coroutine, without waiting for the

@@ -2,173 +2,163 @@ package com.solrebex.moduleuser.ui.perfect_user_info
 
 import android.Manifest
 import android.view.View
-import binder.LayoutBinder
-import bindingutil.getBinding
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
-import com.drake.channel.sendTag
-import com.drake.net.utils.scope
-import com.kongzue.dialogx.dialogs.BottomDialog
-import com.solrebex.libcommonres.R
-import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
-import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
-import com.solrebex.libprovider.configs.UserConfig
-import com.solrebex.moduleuser.databinding.UserActivityPerfectUserInfoBinding
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
+import bindingutil.getBinding
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.channel.receiveTag
+import com.drake.channel.sendTag
 import app.savedstate.throttleClick
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
+import com.drake.serialize.intent.bundle
+import com.drake.statusbar.immersive
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
+import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
+import com.solrebex.libcommonres.request.CommonRequest
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.libprovider.manager.DialogXManager
+import com.solrebex.moduleuser.R
+import com.solrebex.moduleuser.databinding.UserActivityPerfectUserInfoBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.theme.ColorPalette
+import java.io.File
 
-/**
- * Description: 完善用户信息
- */
-class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
+@AndroidEntryPoint
+class PerfectUserInfoActivity :
+    Hilt_PerfectUserInfoActivity<UserActivityPerfectUserInfoBinding>(R.layout.user_activity_perfect_user_info) {
 
-    private val binding: UserActivityPerfectUserInfoBinding by binding()
+    private val viewModel by viewModels<PerfectUserInfoViewModel>()
 
-    private val nameDelegate by bundleSerializable<String>(NAME, "")
-    private val examNumberDelegate by bundleSerializable<String>(EXAM_NUMBER, "")
     /**
-     * Mutable because the season picker and avatar upload overwrite these; name, exam number,
-     * token and user id are only read from the launch bundle.
+     * Both values come from the launching intent's extras and fall back to an empty string when
+     * absent.
      */
-    private var dateDelegate by bundleSerializable<String>(DATE, "")
-    private var headDelegate by bundleSerializable<String>(HEAD, "")
-    private val tokenDelegate by bundleSerializable<String>(TOKEN, "")
-    private val userIdDelegate by bundleSerializable<String>(USER_ID, "")
-
-    /**
-     * Declared mutable while the other values stay fixed for the activity's lifetime.
-     */
-    override fun presenter(): Boolean = false
+    private val token: String by bundle("")
+    private val userId: String by bundle("")
 
     override fun initView() {
-        // 点击拍照/相册上传用户头像
-        binding.ivHead.throttleClick {
+        immersive(darkMode = true)
+        binding.viewModel = viewModel
+        binding.userIvHead.throttleClick {
             selectUserHead()
         }
-
-        // 点击选择考季
-        binding.layChooseExamSeason.throttleClick {
-            // Loading seasons suspends, so it runs through performInMain rather than directly in
-            // the click handler.
-            performInMain(
-                request = {
-                    loadExamSeasons()
+        binding.userTvExamSeason.throttleClick {
+            // scopeNetLife ties the request to this activity's lifecycle, so the dialog is not
+            // shown after the screen is gone.
+            scopeNetLife {
+                val examSeasons = viewModel.reqExamSeasonData().map {
+                    CommonDialogBottomItemModel(it.examTimeKey, it.examTime)
                 }
-            )
+                DialogXManager.showCommonBottomListDialog("选择考季", examSeasons) { model ->
+                    viewModel.examSeason.value = model.name
+                }
+            }
         }
 
-        // 验证完成
-        binding.btnDone.throttleClick {
-            // Checks run in on-screen order and stop at the first missing field, so only one toast
-            // is shown per tap.
-            if (headDelegate.isEmpty()) {
-                app.showToast("请上传用户头像")
-                return@throttleClick
+        binding.userSlCommit.throttleClick {
+            scopeDialog {
+                saveLoginInfo()
             }
-
-            if (nameDelegate.isEmpty()) {
-                app.showToast("请填写用户昵称")
-                return@throttleClick
-            }
-
-            if (examNumberDelegate.isEmpty()) {
-                app.showToast("请填写准考证号")
-                return@throttleClick
-            }
-
-            if (dateDelegate.isEmpty()) {
-                app.showToast("请选择考季")
-                return@throttleClick
-            }
-
-            performInMain(
-                request = {
-                    saveLoginInfo()
-                }
-            )
-        }
-
-    }
-
-
-    override fun dataObserver() {
-        viewModel.registerBody.observe(this) {
-            // The avatar is considered set only once the upload result arrives here, which is what
-            // the done-button check on headDelegate relies on.
-            headDelegate = it.headImgUrl
-            binding.ivHead.setImageFromUrl(it.headImgUrl)
         }
     }
 
-    // 加载考季列表
-    private suspend fun loadExamSeasons() {
-        val examSeasons = viewModel.reqExamSeasonData()
-
-        val list = mutableListOf<CommonDialogBottomItemModel>()
-        examSeasons.forEach {
-            // Each season becomes a row keyed by its examTimeKey and labelled with its examTime.
-            list.add(CommonDialogBottomItemModel(it.examTimeKey, it.examTime))
+    override fun startObserve() {
+        super.startObserve()
+        viewModel.examSeason.observe(this) {
+            val titleText = binding.userTvExamSeason
+            // Empty means no exam season chosen yet, so the hint style is shown; a chosen season
+            // gets the larger bold style.
+            if (it.isEmpty()) {
+                titleText.textSize = 11f
+                titleText.paint.isFakeBoldText = false
+            } else {
+                titleText.textSize = 14f
+                titleText.paint.isFakeBoldText = true
+            }
         }
-        BottomDialog.x1().w2(
-            object : LayoutBinder<BottomDialog>(R.layout.common_dialog_bottom_list) {
-                override fun onBind(dialog: BottomDialog, v: View) {
-                    val binding = v.getBinding<CommonDialogBottomListBinding>()
-                    binding.commonIvClose.throttleClick {
-                        dialog.A1()
+
+        // Fields left out here, such as headUrl, do not gate the commit button.
+        observeCommitEnable(
+            viewModel.nickName,
+            viewModel.examSeason, viewModel.major, viewModel.qq
+        )
+
+        // Ends this screen once a LOGIN_SUCCESS tag is sent on the channel.
+        receiveTag("LOGIN_SUCCESS") {
+            finish()
+        }
+    }
+
+    /** The commit button is only clickable while every given field has a value. */
+    private fun observeCommitEnable(vararg datas: LiveData<String>) {
+        for (data in datas) {
+            // LiveData replays its current value to a new observer, so the button state is set on
+            // entry before any typing.
+            data.observe(this) {
+                binding.userSlCommit.run {
+                    // Re-checks every field on each change, not just the one that fired, so one
+                    // emptied field disables the button again.
+                    if (datas.any { data -> data.value.isNullOrEmpty() }) {
+                        setLayoutBackground(ColorPalette.grayLightest)
+                        binding.commitText.setTextColor(ColorPalette.textTertiary)
+                        // Setting isClickable false stops the throttled click handler from firing
+                        // while a field is empty.
+                        isClickable = false
+                    } else {
+                        isClickable = true
+                        setLayoutBackground(ColorPalette.red)
+                        binding.commitText.setTextColor(ColorPalette.white)
                     }
-                    binding.tvTitle.text = "考季"
-                    binding.commonRvList.linear().setup {
-                        addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
-                        onClick(R.id.common_fl_root) {
-                            val model = r<CommonDialogBottomItemModel>()
-                            // A row with no children is a leaf: its name becomes the chosen exam
-                            // season and the dialog closes; otherwise the list is replaced by that
-                            // row's children, so nested seasons drill down in place.
-                            if (model.childModel.isEmpty()) {
-                                dateDelegate = model.name
-                                dialog.A1()
-                                return@onClick
-                            }
-                            this@setup.o1(model.childModel)
-                        }
-                    }.o1(list)
                 }
             }
-        ).u0()
+        }
+    }
+
+    override fun initData() {
+
     }
 
     // 完善信息，提交用户信息
     private suspend fun saveLoginInfo() {
         // Token and user id are stored only after saveUserInfo returns; if it throws, nothing is
         // persisted and no login event is sent.
-        viewModel.saveUserInfo(tokenDelegate, userIdDelegate)
-        UserConfig.token = tokenDelegate
-        UserConfig.userId = userIdDelegate
+        viewModel.saveUserInfo(userId, token)
+        UserConfig.token = token
+        UserConfig.userId = userId
         // The login-success tag is sent last so listeners see the stored token and user id.
         sendTag("LOGIN_SUCCESS")
     }
 
     // 选择头像
     private fun selectUserHead() {
-        BottomDialog.x1().w2(
+        BottomDialog.build().setCustomView(
             SelectUserHeadOnBind(
-                title = "上传头像",
+                title = "更换头像",
                 models = listOf(
-                    CommonDialogBottomItemModel("拍照"),
-                    CommonDialogBottomItemModel("相册"),
+                    CommonDialogBottomItemModel(name = "拍照"),
+                    CommonDialogBottomItemModel(name = "从手机相册选择"),
                 ),
-                layoutId = R.layout.common_dialog_bottom_list,
+                layoutId = com.solrebex.libcommonres.R.layout.common_dialog_bottom_list,
                 activity = this@PerfectUserInfoActivity,
             )
-        ).u0()
+        ).show()
     }
 
-    // 上传选中的头像图片
+    /**
+     * Uploads the picked image with the sign-in token, which is not stored yet.
+     */
     private fun uploadUserHead(path: String) {
-        viewModel.uploadUserHead(path)
+        scopeDialog {
+            viewModel.headUrl.value = CommonRequest.uploadFile(File(path), token).url
+        }
     }
-
 
     // 选择头像
     private class SelectUserHeadOnBind(
@@ -176,21 +166,21 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         private val models: List<CommonDialogBottomItemModel>,
         layoutId: Int,
         private val activity: PerfectUserInfoActivity,
-    ) : LayoutBinder<BottomDialog>(layoutId) {
+    ) : OnBindView<BottomDialog>(layoutId) {
         override fun onBind(dialog: BottomDialog, v: View) {
             val binding = v.getBinding<CommonDialogBottomListBinding>()
             binding.commonIvClose.throttleClick {
-                dialog.A1()
+                dialog.dismiss()
             }
-            binding.tvTitle.text = title
+            binding.commonTvTitle.text = title
             binding.commonRvList.linear().setup {
-                addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
-                onClick(R.id.common_fl_root) {
-                    val model = r<CommonDialogBottomItemModel>()
+                addType<CommonDialogBottomItemModel>(com.solrebex.libcommonres.R.layout.common_item_bottom_list)
+                onClick(com.solrebex.libcommonres.R.id.common_fl_root) {
+                    val model = getModel<CommonDialogBottomItemModel>()
                     // Leaf rows start the capture flow; rows with children only swap the list to
                     // those children and leave the dialog open.
                     if (model.childModel.isEmpty()) {
-                        activity.n {
+                        activity.scopeNetLife {
                             // 拍照走相机权限，其余走相册权限
                             val list = if (model.name == "拍照") {
                                 val granted = PermissionHelper.requestPermissions(
@@ -202,10 +192,10 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
                             } else {
                                 val granted = PermissionHelper.requestPermissions(
                                     activity = activity,
-                                    permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED),
+                                    permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"),
                                     permissionRationale = "需要相册权限选择用户头像",
                                 )
-                                if (granted) PictureSelectorManager.openGalleryFromActivity(activity, addedList = true) else null
+                                if (granted) PictureSelectorManager.openGalleryFromActivity(activity, openCrop = true) else null
                             }
                             // A null list means permission was refused; only the first selected
                             // path is uploaded, any extra selections are ignored.
@@ -215,14 +205,12 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
                         }
                         // The dialog is dismissed right after the coroutine is launched, without
                         // waiting for permission or picking to finish.
-                        dialog.A1()
+                        dialog.dismiss()
                         return@onClick
                     }
-                    this@setup.o1(model.childModel)
+                    models = model.childModel
                 }
-            }.o1(models)
+            }.models = models
         }
     }
-
-
 }

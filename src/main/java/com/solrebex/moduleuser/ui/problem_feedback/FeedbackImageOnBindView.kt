@@ -5,6 +5,7 @@ import android.view.View
 import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 import app.savedstate.throttleClick
+import bindingutil.getBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeLife
@@ -21,7 +22,7 @@ class FeedbackImageOnBindView(
     private val fragment: ProblemFeedbackCommitFragment
 ) : OnBindView<BottomDialog>(layoutId) {
     override fun onBind(dialog: BottomDialog, v: View) {
-        CommonDialogBottomListBinding.bind(v).run {
+        v.getBinding<CommonDialogBottomListBinding>().run {
             commonIvClose.throttleClick { dialog.dismiss() }
             commonTvTitle.text = title
             commonRvList.linear().setup {
@@ -60,7 +61,7 @@ class FeedbackImageOnBindView(
                                             activity = fragment.requireActivity(),
                                             permissions = arrayOf(
                                                 Manifest.permission.READ_MEDIA_IMAGES,
-                                                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
                                             ),
                                             permissionRationale = "需要相册权限选择反馈照片"
                                         ) ->
@@ -73,7 +74,7 @@ class FeedbackImageOnBindView(
                             // Only the first returned image is used, and it fails if the result
                             // list is empty.
                             imags?.let {
-                                fragment.onImagePicked(it[0])
+                                fragment.uploadUserFeedbackImg(it[0])
                             }
                         }
                         // Dismisses right away, before the launched coroutine finishes picking.

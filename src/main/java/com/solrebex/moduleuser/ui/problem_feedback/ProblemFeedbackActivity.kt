@@ -32,7 +32,7 @@ class ProblemFeedbackActivity :
      */
     override fun initView() {
         //顶部标题, 返回时弹出导航栈
-        binding.titleBar.setBackClickMethod {
+        binding.headerBar.setBackClickMethod {
             // Pops the inner navigation stack rather than finishing the activity.
             navController.popBackStack()
         }

@@ -3,7 +3,7 @@ package com.solrebex.moduleuser.ui.problem_feedback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.scopeDialog
-import com.drake.net.utils.scopeDialog
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.libprovider.manager.DialogXManager
@@ -19,7 +19,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class ProblemFeedbackCommitFragment :
-    BaseFragment<UserFragmentProblemFeedbackCommitBinding>(R.layout.user_fragment_problem_feedback_commit){
+    Hilt_ProblemFeedbackCommitFragment<UserFragmentProblemFeedbackCommitBinding>(R.layout.user_fragment_problem_feedback_commit){
     private val viewModel: ProblemFeedbackCommitViewModel by viewModels()
     private val navController by lazy{
         findNavController()
@@ -32,8 +32,8 @@ class ProblemFeedbackCommitFragment :
         // The commit button is enabled only when both the type text and the content are non-empty,
         // with null counting as empty. Each observer reads the other field's current value,
         // because either one can change first.
-        viewModel.getFeedbackTypeShow2().observe(this) { text->
-            val enable=viewModel.getFeedbackContent2().value.isNullOrEmpty().not() && text.isNotEmpty()
+        viewModel.feedbackTypeShow.observe(this) { text->
+            val enable=viewModel.feedbackContent.value.isNullOrEmpty().not() && text.isNotEmpty()
             binding.userCcbCommitFeedback.setCommitEnable(enable)
             // A chosen type is shown at 14sp in bold, and the empty placeholder at 11sp in regular
             // weight.
@@ -45,8 +45,8 @@ class ProblemFeedbackCommitFragment :
                 binding.tvTypeText.paint.isFakeBoldText=false
             }
         }
-        viewModel.getFeedbackContent2().observe(this) { text->
-            val enable=viewModel.getFeedbackTypeShow2().value.isNullOrEmpty().not() && text.isNotEmpty()
+        viewModel.feedbackContent.observe(this) { text->
+            val enable=viewModel.feedbackTypeShow.value.isNullOrEmpty().not() && text.isNotEmpty()
             binding.userCcbCommitFeedback.setCommitEnable(enable)
         }
     }
@@ -60,12 +60,12 @@ class ProblemFeedbackCommitFragment :
         binding.userCcbCommitFeedback.throttleClick {
             // The click listener still fires while the button is disabled, so the enable flag is
             // checked here.
-            if(binding.userCcbCommitFeedback.enable){
+            if(binding.userCcbCommitFeedback.getEnable()){
                 scopeDialog {
-                    viewModel.commitFeedback()
+                    viewModel.commitProblemFeedback()
                     // Navigation to the result screen runs inside the same block, after
                     // commitFeedback returns.
-                    navController.navigate(ProblemFeedbackCommitFragmentDirections.actionToResult())
+                    navController.navigate(ProblemFeedbackCommitFragmentDirections.actionProblemFeedbackCommitFragmentToProblemFeedbackResultFragment())
                 }
             }
         }
@@ -73,20 +73,22 @@ class ProblemFeedbackCommitFragment :
             scopeDialog {
                 DialogXManager.showCommonBottomListDialog(
                     "选择问题类型",
-                    viewModel.getFeedbackTypeList()
+                    viewModel.reqProblemFeedbackTypeData().typeList.map {
+                        CommonDialogBottomItemModel(it.code, it.name)
+                    }
                 ) { model ->
-                    viewModel.setFeedbackTypeId(model.id)
-                    viewModel.getFeedbackTypeShow2().value=model.name
+                    viewModel.feedbackType = model.id
+                    viewModel.feedbackTypeShow.value=model.name
                 }
             }
         }
         binding.userIvFeedbackDelete.throttleClick {
             // An empty string clears the selected image.
-            viewModel.getFeedbackImg2().value=""
+            viewModel.feedbackImg.value=""
         }
     }
     private fun selectFeedbackImg() {
-        DialogXManager.showCommonBottomListDialog(
+        BottomDialog.build().setCustomView(FeedbackImageOnBindView(
             "上传图片",
             listOf(
                 CommonDialogBottomItemModel(
@@ -95,13 +97,14 @@ class ProblemFeedbackCommitFragment :
                 CommonDialogBottomItemModel(
                     name="从手机相册选择"
                 )
-            )
-        ) {
-        }
+            ),
+            com.solrebex.libcommonres.R.layout.common_dialog_bottom_list,
+            this
+        )).show()
     }
-    private fun uploadUserFeedbackImg(path: String){
+    internal fun uploadUserFeedbackImg(path: String){
         scopeDialog {
-            viewModel.getFeedbackImg2().value=CommonRequest.uploadFile(File(path)).url
+            viewModel.feedbackImg.value=CommonRequest.uploadFile(File(path)).url
         }
     }
 

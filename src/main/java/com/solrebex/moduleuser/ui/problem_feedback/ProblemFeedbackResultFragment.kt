@@ -8,7 +8,7 @@ import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class ProblemFeedbackResultFragment :
-    LynBaseMvCommonFragment<UserFragmentProblemFeedbackResultBinding>(R.layout.user_fragment_problem_feedback_result) {
+    Hilt_ProblemFeedbackResultFragment<UserFragmentProblemFeedbackResultBinding>(R.layout.user_fragment_problem_feedback_result) {
 
     override fun initView() {
         binding.userSlBackHome.throttleClick {

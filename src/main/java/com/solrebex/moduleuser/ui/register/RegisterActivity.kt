@@ -1,6 +1,7 @@
 package com.solrebex.moduleuser.ui.register
 
 import android.graphics.Paint
+import androidx.activity.viewModels
 import app.savedstate.setDebouncedClickAction
 import com.drake.channel.receiveTag
 import com.drake.net.utils.scopeDialog
@@ -14,7 +15,7 @@ import com.solrebex.moduleuser.databinding.UserActivityRegisterBinding
 import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import movement.ClickableMovementMethod
+import com.drake.spannable.movement.ClickableMovementMethod
 import com.drake.spannable.replaceSpan
 import com.drake.statusbar.immersive
 import app.theme.ColorPalette
@@ -24,7 +25,7 @@ import app.thirdparty.EventTracker
  * 注册页面
  */
 @AndroidEntryPoint
-class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
+class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.layout.user_activity_register) {
 
     private val viewModel by viewModels<RegisterViewModel>()
 
@@ -103,8 +104,8 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             // The register button is enabled only when phone, code and password are all non-empty;
             // the code and password observers repeat this check so any field change updates it.
             val isEnable = when {
-                viewModel.code.value.isNullOrEmpty() -> false
-                viewModel.password.value.isNullOrEmpty() -> false
+                viewModel.verify.value.isNullOrEmpty() -> false
+                viewModel.pwd.value.isNullOrEmpty() -> false
                 it.isEmpty() -> false
                 else -> true
             }
@@ -112,16 +113,16 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             // same state do not recolor the button.
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable
             }
         }
-        viewModel.code.observe(this) {
+        viewModel.verify.observe(this) {
             binding.userTvCode.textSize = if (it.isEmpty()) {
                 10f
             } else {
@@ -129,22 +130,22 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             }
             val isEnable = when {
                 viewModel.phone.value.isNullOrEmpty() -> false
-                viewModel.password.value.isNullOrEmpty() -> false
+                viewModel.pwd.value.isNullOrEmpty() -> false
                 it.isEmpty() -> false
                 else -> true
             }
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable
             }
         }
-        viewModel.password.observe(this) {
+        viewModel.pwd.observe(this) {
             binding.userTvPassword.textSize = if (it.isEmpty()) {
                 10f
             } else {
@@ -152,16 +153,16 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             }
             val isEnable = when {
                 viewModel.phone.value.isNullOrEmpty() -> false
-                viewModel.code.value.isNullOrEmpty() -> false
+                viewModel.verify.value.isNullOrEmpty() -> false
                 it.isEmpty() -> false
                 else -> true
             }
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable
@@ -190,8 +191,8 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             return
         }
         val phone = viewModel.phone.value ?: ""
-        val code = viewModel.code.value ?: ""
-        val pwd = viewModel.password.value ?: ""
+        val code = viewModel.verify.value ?: ""
+        val pwd = viewModel.pwd.value ?: ""
         if (phone.length != 11) {
             toast("手机号错误")
             return
@@ -199,7 +200,7 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
         // The dialog cannot be dismissed, so the user waits for register to finish or fail before
         // acting again.
         scopeDialog(cancelable = false) {
-            val result = viewModel.register(phone, code, pwd)
+            val result = viewModel.registerAccount(phone, code, pwd)
             // Opens the profile-completion screen with the token and stuId returned by register;
             // this runs only if register returns without throwing.
             startActivity<PerfectUserInfoActivity>(

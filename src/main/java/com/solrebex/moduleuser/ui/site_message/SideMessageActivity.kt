@@ -17,16 +17,16 @@ import com.solrebex.moduleuser.databinding.UserActivitySideMessageBinding
 import com.solrebex.moduleuser.model.SideMessageModel
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import event.Events
+import app.event.MessageEvents
 
 @AndroidEntryPoint
 class SideMessageActivity :
-    BaseVmActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
+    Hilt_SideMessageActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
 
     private val viewModel: SideMessageViewModel by viewModels()
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class SideMessageActivity :
                         // The status is set locally so the row redraws as read without reloading
                         // the list.
                         status = "1"
-                        notifyItemChanged(t())
+                        notifyItemChanged(modelPosition)
                     }
                 }
             }
@@ -66,24 +66,24 @@ class SideMessageActivity :
             //删除
             onClick(R.id.user_sl_delete) {
                 val item = getModel<SideMessageModel.SideMessageItemModel>()
-                MessageDialog.h2()
-                    .S3("删除")
-                    .s3("确定删除该消息?")
-                    .z3("确定") { dialog, _ ->
+                MessageDialog.build()
+                    .setTitle("删除")
+                    .setMessage("确定删除该消息?")
+                    .setOkButton("确定") { dialog, _ ->
                         scopeDialog {
                             // The delete request is awaited first, so the row is removed only if
                             // the request returns without throwing.
                             viewModel.deleteSideMessage(item.noticeId)
                             // The data is removed before the notify call so the adapter's item
                             // count matches what it is told.
-                            mutable.removeAt(t())
-                            notifyItemRemoved(t())
-                            dialog.k2()
+                            mutable.removeAt(modelPosition)
+                            notifyItemRemoved(modelPosition)
+                            dialog.dismiss()
                         }
                         true
                     }
-                    .a3("取消")
-                    .u0()
+                    .setCancelButton("取消")
+                    .show()
             }
         }
         binding.pageRefreshLayout.onRefresh {
@@ -104,11 +104,11 @@ class SideMessageActivity :
 
     override fun startObserve() {
         super.startObserve()
-        receiveEvent<Events.ObEvent> { event ->
+        receiveEvent<MessageEvents.DeleteSideMessage> { event ->
             val data = binding.userRecyclerView.mutable
 
             val position =
-                data.indexOfFirst { (it as? SideMessageModel.SideMessageItemModel)?.noticeId == event.noticeId }
+                data.indexOfFirst { (it as? SideMessageModel.SideMessageItemModel)?.noticeId == event.messageId }
             // The message may not be in the loaded pages; then there is nothing to remove.
             if (position == -1) return@receiveEvent
             data.removeAt(position)

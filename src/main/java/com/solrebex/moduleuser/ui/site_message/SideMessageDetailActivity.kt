@@ -11,14 +11,14 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivitySideMessageDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import event.SideMessageEvent
+import app.event.MessageEvents
 
 /**
  * Description:站内信详情界面
  */
 @AndroidEntryPoint
 class SideMessageDetailActivity :
-    BaseActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
+    Hilt_SideMessageDetailActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
     private val viewModel: SideMessageViewModel by viewModels()
     /**
      * Each extra defaults to an empty string when the launching intent omits it.
@@ -40,16 +40,16 @@ class SideMessageDetailActivity :
             binding.statusTextView.setTextColor(ColorPalette.red)
         }
         binding.userSlDelete.throttleClick {
-            MessageDialog.h2().S3("删除")
-                .s3("确定删除该消息?")
-                .z3("确定") { _, _ ->
+            MessageDialog.build().setTitle("删除")
+                .setMessage("确定删除该消息?")
+                .setOkButton("确定") { _, _ ->
                     scopeDialog {
                         // scopeDialog shows a loading dialog while this block runs; if
                         // deleteSideMessage throws, the event, toast and finish below are skipped
                         // and the page stays open.
                         viewModel.deleteSideMessage(messageId)
                         // Tell the message list that this message is gone
-                        sendEvent(SideMessageEvent.ActivityToSideMessageActivityMessage(messageId))
+                        sendEvent(MessageEvents.DeleteSideMessage(messageId))
                         toast("信息已删除")
                         // Finishing only after the event is sent means the list has already been
                         // told the message is gone.
@@ -58,8 +58,8 @@ class SideMessageDetailActivity :
                     // Returning false lets the dialog close itself after the confirm click.
                     false
                 }
-                .a3("取消")
-                .u0()
+                .setCancelButton("取消")
+                .show()
         }
     }
 

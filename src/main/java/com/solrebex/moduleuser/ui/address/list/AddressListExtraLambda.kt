@@ -12,9 +12,9 @@ import kotlin.reflect.KProperty
 public class AddressListExtraLambda(
     private val key: String?,
     private val default: Any?,
-) : Lambda<Any?>(2), (Activity?, KProperty) -> Any? {
+) : Lambda<Any?>(2), (Activity?, KProperty<*>) -> Any? {
 
-    override fun invoke(activity: Activity?, property: KProperty): Any? {
+    override fun invoke(activity: Activity?, property: KProperty<*>): Any? {
         // Without an explicit key the property name is used as the extra key
         val actualKey = key ?: property.name
         // String never implements Parcelable, so this branch is not taken and the extra is read

@@ -9,7 +9,7 @@ import com.solrebex.moduleuser.model.AddressAreaModel
 import com.solrebex.moduleuser.model.AddressListModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import jsonconfig.JsonProvider
+import com.solrebex.libprovider.convert.JBNetConvert
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.decodeFromStream
@@ -33,7 +33,7 @@ class AddressListViewModel @Inject constructor(savedStateHandle: SavedStateHandl
             // unset, so the next call reads the asset again.
             addressAreaList = assets.open("area.json").use {
                 @OptIn(ExperimentalSerializationApi::class)
-                JsonProvider.json.decodeFromStream<List<AddressAreaModel>>(it)
+                JBNetConvert.jsonDecoder.decodeFromStream<List<AddressAreaModel>>(it)
             }
         }
 

@@ -10,7 +10,7 @@ import com.solrebex.moduleuser.model.AddressListModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.decodeFromStream
-import serialization.JsonProvider
+import com.solrebex.libprovider.convert.JBNetConvert
 import javax.inject.Inject
 
 @HiltViewModel
@@ -37,7 +37,7 @@ class OrderChangeAddressViewModel @Inject constructor(savedStateHandle: SavedSta
             // use closes the asset stream even if decoding throws. On a throw, addressAreaList
             // stays uninitialized, so the next call tries the parse again.
             addressAreaList = assets.open("area.json").use {
-                JsonProvider.json().decodeFromStream<List<AddressAreaModel>>(it)
+                JBNetConvert.jsonDecoder.decodeFromStream<List<AddressAreaModel>>(it)
             }
         }
         return addressAreaList
@@ -65,7 +65,7 @@ class OrderChangeAddressViewModel @Inject constructor(savedStateHandle: SavedSta
         defaultAddress: String
     ): BaseModel = coroutineScope {
         Post<BaseModel>("/address/save") {
-            param(
+            json(
                 "name" to name,
                 "phone" to phone,
                 "address" to address,
@@ -89,7 +89,7 @@ class OrderChangeAddressViewModel @Inject constructor(savedStateHandle: SavedSta
         // Same fields as addAddress plus addressId, and the "addtional" key spelling is kept
         // exactly as sent.
         Post<BaseModel>("/address/update") {
-            param(
+            json(
                 "addressId" to addressId,
                 "name" to name,
                 "phone" to phone,

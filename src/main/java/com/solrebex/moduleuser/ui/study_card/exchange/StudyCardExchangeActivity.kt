@@ -14,7 +14,7 @@ import app.savedstate.throttleClick
 
 @AndroidEntryPoint
 class StudyCardExchangeActivity:
-    BaseActivity<UserActivityStudyCardExchangeBinding>(R.layout.user_activity_study_card_exchange) {
+    Hilt_StudyCardExchangeActivity<UserActivityStudyCardExchangeBinding>(R.layout.user_activity_study_card_exchange) {
 
 
     private val viewModel: StudyCardViewModel by viewModels()
@@ -23,14 +23,14 @@ class StudyCardExchangeActivity:
 
     override fun initView() {
 
-        mBind.viewModel = viewModel
-        mBind.userCcbExchange.setCommitEnable(false)
-        mBind.userCcbExchange.setCommitText("兑换")
+        binding.viewModel = viewModel
+        binding.userCcbExchange.setCommitEnable(false)
+        binding.userCcbExchange.setCommitText("兑换")
 
-        // The button starts disabled and the observers in observeData toggle it, so this check
+        // The button starts disabled and the observers in startObserve toggle it, so this check
         // keeps a throttled tap from exchanging while either field is empty.
-        mBind.userCcbExchange.throttleClick {
-            if (mBind.userCcbExchange.enable) {
+        binding.userCcbExchange.throttleClick {
+            if (binding.userCcbExchange.getEnable()) {
                 scopeDialog {
                     val respData = viewModel.exchangeStudyCard()
                     // ship 为 "1" 时需先选择收货地址，再补充到订单
@@ -61,22 +61,22 @@ class StudyCardExchangeActivity:
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun startObserve() {
+        super.startObserve()
         /*
         * 监听输入框变化，控制按钮的可用性
         * 兑换的准入条件是两个输入框都有内容
         * */
-        viewModel.studyCardNumber2.observe(this) {
+        viewModel.studyCardNumber.observe(this) {
             // Both observers recompute the same rule, so whichever field changes last decides the
             // enabled state.
-            mBind.userCcbExchange.setCommitEnable(
-                !viewModel.studyCardPwd2.value.isNullOrEmpty() && it!!.isNotEmpty()
+            binding.userCcbExchange.setCommitEnable(
+                !viewModel.studyCardPwd.value.isNullOrEmpty() && it!!.isNotEmpty()
             )
         }
-        viewModel.studyCardPwd2.observe(this) {
-            mBind.userCcbExchange.setCommitEnable(
-                !viewModel.studyCardNumber2.value.isNullOrEmpty() && it!!.isNotEmpty()
+        viewModel.studyCardPwd.observe(this) {
+            binding.userCcbExchange.setCommitEnable(
+                !viewModel.studyCardNumber.value.isNullOrEmpty() && it!!.isNotEmpty()
             )
         }
     }
