@@ -53,7 +53,7 @@ class GetCouponCenterActivity : Hilt_GetCouponCenterActivity<UserActivityGetCoup
                             val view = CommonCourseItemTagView(
                                 context = context
                             )
-                            view.setTagInfo(tagInfo = item)
+                            view.setTagInfo(item)
                             commonLlItemTagRoot.addView(view)
                         }
                     }
@@ -75,10 +75,7 @@ class GetCouponCenterActivity : Hilt_GetCouponCenterActivity<UserActivityGetCoup
                             val view = CommonCourseItemTeacherView(
                                 context = context
                             )
-                            view.setTeacherInfo(
-                                image = teacherImage,
-                                name = item,
-                            )
+                            view.setTeacherInfo(teacherImage, item)
                             // The id is captured per view at bind time, so each teacher view opens
                             // its own detail page even after the row is rebound.
                             view.throttleClick {
