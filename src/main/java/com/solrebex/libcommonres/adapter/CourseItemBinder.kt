@@ -22,15 +22,15 @@ internal class CourseItemBinder(
             val binding = holder.getBinding<CommonItemCourseBinding>()
             val model = holder.getModel<CommonCourseItemModel>()
             binding.takeIf {
-                it.tagRoot.childCount != 0
+                it.commonLlItemTagRoot.childCount != 0
             }?.apply {
                 // Holders are recycled, so tags from a previously bound item must be cleared
                 // before adding this item's tags.
-                binding.tagRoot.removeAllViews()
+                binding.commonLlItemTagRoot.removeAllViews()
             }
             if (model.label.isEmpty().not()) {
                 model.label.split("#").forEach {
-                    binding.tagRoot.addView(
+                    binding.commonLlItemTagRoot.addView(
                         CommonCourseItemTagView(holder.context).also { innerView ->
                             innerView.setTagInfo(it)
                         }
@@ -39,9 +39,9 @@ internal class CourseItemBinder(
             }
 
             binding.takeIf {
-                it.teacherRoot.childCount != 0
+                it.commonLlItemTeacherRoot.childCount != 0
             }?.apply {
-                binding.teacherRoot.removeAllViews()
+                binding.commonLlItemTeacherRoot.removeAllViews()
             }
             if (model.teacherName.isEmpty().not()) {
                 // At most four teachers; images and ids are matched to names by position
@@ -64,7 +64,7 @@ internal class CourseItemBinder(
                                 .forward()
                         }
                     }
-                    binding.teacherRoot.addView(teacherItem)
+                    binding.commonLlItemTeacherRoot.addView(teacherItem)
                 }
             }
         }

@@ -27,13 +27,13 @@ public abstract class CommonItemCourse1Binding extends ViewDataBinding {
     public final HorizontalScrollView scrollView;
 
     @NonNull
-    public final LinearLayout tagRoot;
+    public final LinearLayout commonLlItemTagRoot;
 
     @NonNull
-    public final LinearLayout teacherRoot;
+    public final LinearLayout commonLlItemTeacherRoot;
 
     @NonNull
-    public final ShadowLayout shadowRoot;
+    public final ShadowLayout commonSlRoot;
 
     @NonNull
     public final TextView priceLabel;
@@ -61,14 +61,14 @@ public abstract class CommonItemCourse1Binding extends ViewDataBinding {
      * array.
      */
     public CommonItemCourse1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-        HorizontalScrollView scrollView, LinearLayout tagRoot, LinearLayout teacherRoot,
-        ShadowLayout shadowRoot, TextView priceLabel, TextView categoryName, TextView name,
+        HorizontalScrollView scrollView, LinearLayout commonLlItemTagRoot, LinearLayout commonLlItemTeacherRoot,
+        ShadowLayout commonSlRoot, TextView priceLabel, TextView categoryName, TextView name,
         TextView oldPrice, TextView realPrice, TextView lessonCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
-        this.tagRoot = tagRoot;
-        this.teacherRoot = teacherRoot;
-        this.shadowRoot = shadowRoot;
+        this.commonLlItemTagRoot = commonLlItemTagRoot;
+        this.commonLlItemTeacherRoot = commonLlItemTeacherRoot;
+        this.commonSlRoot = commonSlRoot;
         this.priceLabel = priceLabel;
         this.categoryName = categoryName;
         this.name = name;

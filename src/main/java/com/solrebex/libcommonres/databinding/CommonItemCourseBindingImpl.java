@@ -51,7 +51,7 @@ public class CommonItemCourseBindingImpl extends CommonItemCourseBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.shadowRoot.setTag(null);
+        this.commonSlRoot.setTag(null);
         this.categoryName.setTag(null);
         this.name.setTag(null);
         this.oldPrice.setTag(null);

@@ -41,7 +41,7 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
             AgreementViewModel viewModel = mViewModel;
             // With no view model or no LiveData, the typed text is simply dropped.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSearchKeyWords5 = viewModel.getSearchKeyWords5();
+                MutableLiveData<String> viewModelSearchKeyWords5 = viewModel.getSearchKeyWords();
                 if (viewModelSearchKeyWords5 != null) {
                     viewModelSearchKeyWords5.setValue(callbackArg_0);
                 }
@@ -160,7 +160,7 @@ public class UserActivityAgreementBindingImpl extends UserActivityAgreementBindi
 
                 if (viewModel != null) {
                     // read viewModel.searchKeyWords5
-                    viewModelSearchKeyWords5 = viewModel.getSearchKeyWords5();
+                    viewModelSearchKeyWords5 = viewModel.getSearchKeyWords();
                 }
                 // Called even with null so any observer left from an old LiveData is removed.
                 updateLiveDataRegistration(VM_SEARCH_KEY_WORDS5, viewModelSearchKeyWords5);

@@ -79,7 +79,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
 
     @Override
     public void setViewModel(@Nullable ClearCacheViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 means the view model changed. Both the video mask 13 and the web mask 14
             // include it, so both icons are recomputed.
@@ -131,7 +131,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
             this.dirtyFlags = 0;
         }
 
-        ClearCacheViewModel viewModel = this.viewModel;
+        ClearCacheViewModel viewModel = this.mViewModel;
         int uncheckedIcon = 0;
         Drawable videoCheckDrawable = null;
         boolean videoChecked;
@@ -140,7 +140,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
         // work.
         if((dirtyFlags & 15) != 0) {
             if((dirtyFlags & 13) != 0) {
-                LiveData<Boolean> videoCheckedData = viewModel != null ? viewModel.getVideoChecked() : null;
+                LiveData<Boolean> videoCheckedData = viewModel != null ? viewModel.getCleanDownloadVideo() : null;
                 // The LiveData is re-registered on every pass, so a replaced view model's LiveData
                 // is observed and the old one is dropped.
                 this.updateLiveDataRegistration(0, videoCheckedData);
@@ -158,7 +158,7 @@ public class UserActivityClearCacheBindingImpl extends UserActivityClearCacheBin
             }
 
             if((dirtyFlags & 14) != 0) {
-                LiveData<Boolean> webCheckedData = viewModel != null ? viewModel.getWebChecked() : null;
+                LiveData<Boolean> webCheckedData = viewModel != null ? viewModel.getCleanWeb() : null;
                 this.updateLiveDataRegistration(1, webCheckedData);
                 webChecked = ViewDataBinding.safeUnbox(webCheckedData != null ? webCheckedData.getValue() : null);
                 if((dirtyFlags & 14) != 0) {

@@ -32,19 +32,19 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
   public final ImageView userIvHead;
 
   @NonNull
-  public final ImageFilterView avatarView;
+  public final ImageFilterView userAvatarTest;
 
   @NonNull
-  public final JbsdEditText nicknameEditText;
+  public final JbsdEditText userNickname;
 
   @NonNull
-  public final JbsdEditText editText1;
+  public final JbsdEditText userTextview12;
 
   @NonNull
-  public final JbsdEditText editText2;
+  public final JbsdEditText userTextview13;
 
   @NonNull
-  public final JbsdEditText editText3;
+  public final JbsdEditText userTextview19;
 
   @NonNull
   public final ShadowLayout userSlCommit;
@@ -77,18 +77,18 @@ public abstract class UserActivityModifyUserInfoBinding extends ViewDataBinding 
    * All views are fixed when the binding is built and are never reassigned.
    */
   public UserActivityModifyUserInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView userIvHead, ImageFilterView avatarView,
-      JbsdEditText nicknameEditText, JbsdEditText editText1, JbsdEditText editText2,
-      JbsdEditText editText3, ShadowLayout userSlCommit, TextView textView1, TextView textView2,
+      int _localFieldCount, ImageView userIvHead, ImageFilterView userAvatarTest,
+      JbsdEditText userNickname, JbsdEditText userTextview12, JbsdEditText userTextview13,
+      JbsdEditText userTextview19, ShadowLayout userSlCommit, TextView textView1, TextView textView2,
       TextView textView3, TextView textView4, TextView textView5, TextView textView6,
       TextView textView7, TextView userTvExamSeason) {
     super(_bindingComponent, _root, _localFieldCount);
     this.userIvHead = userIvHead;
-    this.avatarView = avatarView;
-    this.nicknameEditText = nicknameEditText;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
+    this.userAvatarTest = userAvatarTest;
+    this.userNickname = userNickname;
+    this.userTextview12 = userTextview12;
+    this.userTextview13 = userTextview13;
+    this.userTextview19 = userTextview19;
     this.userSlCommit = userSlCommit;
     this.textView1 = textView1;
     this.textView2 = textView2;

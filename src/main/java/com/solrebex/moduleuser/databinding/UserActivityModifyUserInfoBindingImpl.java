@@ -56,7 +56,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
             String textString = TextViewBindingAdapter.getTextString(UserActivityModifyUserInfoBindingImpl.this.userNickname);
             ModifyUserInfoViewModel viewModel = UserActivityModifyUserInfoBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> nickName = viewModel.getNickName2();
+                MutableLiveData<String> nickName = viewModel.getNickName();
                 if (nickName != null) {
                     nickName.setValue(textString);
                 }
@@ -72,7 +72,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
             String textString = TextViewBindingAdapter.getTextString(UserActivityModifyUserInfoBindingImpl.this.userTextview12);
             ModifyUserInfoViewModel viewModel = UserActivityModifyUserInfoBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> major = viewModel.getMajor2();
+                MutableLiveData<String> major = viewModel.getMajor();
                 if (major != null) {
                     major.setValue(textString);
                 }
@@ -88,7 +88,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
             String textString = TextViewBindingAdapter.getTextString(UserActivityModifyUserInfoBindingImpl.this.userTextview13);
             ModifyUserInfoViewModel viewModel = UserActivityModifyUserInfoBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> targetSchool = viewModel.getTargetSchool2();
+                MutableLiveData<String> targetSchool = viewModel.getTargetSchool();
                 if (targetSchool != null) {
                     targetSchool.setValue(textString);
                 }
@@ -104,7 +104,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
             String textString = TextViewBindingAdapter.getTextString(UserActivityModifyUserInfoBindingImpl.this.userTextview19);
             ModifyUserInfoViewModel viewModel = UserActivityModifyUserInfoBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> qq = viewModel.getQq2();
+                MutableLiveData<String> qq = viewModel.getQq();
                 if (qq != null) {
                     qq.setValue(textString);
                 }
@@ -142,13 +142,13 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
         // Tags are cleared after lookup so views do not keep the binding tags the layout used to
         // locate them.
         this.rootScrollView.setTag(null);
-        this.userAvatar.setTag(null);
+        this.userIvHead.setTag(null);
         this.userAvatarTest.setTag(null);
         this.userNickname.setTag(null);
         this.userTextview12.setTag(null);
         this.userTextview13.setTag(null);
         this.userTextview19.setTag(null);
-        this.userTextview5.setTag(null);
+        this.userTvExamSeason.setTag(null);
         setRootTag(root);
         // Marks every flag dirty so the first executeBindings also installs the text watchers,
         // which run only under the 0x80 bit.
@@ -331,7 +331,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.examSeason2
                 viewModelExamSeason2 = null;
                 if (viewModel != null) {
-                    viewModelExamSeason2 = viewModel.getExamSeason2();
+                    viewModelExamSeason2 = viewModel.getExamSeason();
                 }
                 // Registration runs even when the LiveData is null, so a previous observer is
                 // dropped when the view model or its field goes away.
@@ -347,7 +347,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.targetSchool2
                 viewModelTargetSchool2 = null;
                 if (viewModel != null) {
-                    viewModelTargetSchool2 = viewModel.getTargetSchool2();
+                    viewModelTargetSchool2 = viewModel.getTargetSchool();
                 }
                 updateLiveDataRegistration(1, viewModelTargetSchool2);
 
@@ -361,7 +361,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.nickName2
                 viewModelNickName2 = null;
                 if (viewModel != null) {
-                    viewModelNickName2 = viewModel.getNickName2();
+                    viewModelNickName2 = viewModel.getNickName();
                 }
                 updateLiveDataRegistration(2, viewModelNickName2);
 
@@ -375,7 +375,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.headUrl2
                 viewModelHeadUrl2 = null;
                 if (viewModel != null) {
-                    viewModelHeadUrl2 = viewModel.getHeadUrl2();
+                    viewModelHeadUrl2 = viewModel.getHeadUrl();
                 }
                 updateLiveDataRegistration(3, viewModelHeadUrl2);
 
@@ -393,7 +393,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.major2
                 viewModelMajor2 = null;
                 if (viewModel != null) {
-                    viewModelMajor2 = viewModel.getMajor2();
+                    viewModelMajor2 = viewModel.getMajor();
                 }
                 updateLiveDataRegistration(4, viewModelMajor2);
 
@@ -407,7 +407,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
                 // read viewModel.qq2
                 viewModelQq2 = null;
                 if (viewModel != null) {
-                    viewModelQq2 = viewModel.getQq2();
+                    viewModelQq2 = viewModel.getQq();
                 }
                 updateLiveDataRegistration(5, viewModelQq2);
 
@@ -422,7 +422,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
         // again on each field change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewUtils.ignoreDoubleClick(this.userAvatar, true);
+            ViewUtils.ignoreDoubleClick(this.userIvHead, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
@@ -466,7 +466,7 @@ public class UserActivityModifyUserInfoBindingImpl extends UserActivityModifyUse
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTextview5, viewModelExamSeason2GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userTvExamSeason, viewModelExamSeason2GetValue);
         }
     }
     // dirty flag

@@ -246,8 +246,8 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
                 // bit 0x80. The same pattern gives 0xc2, 0xc4, 0xc8, 0xd0 and 0xe0 below.
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getExamSeason3()
-                            viewModelExamSeason3 = viewModel.getExamSeason3();
+                            // read viewModel.getExamSeason()
+                            viewModelExamSeason3 = viewModel.getExamSeason();
                         }
                         // Runs even when the LiveData is null, so slot 0 always follows whatever
                         // the current view model exposes. The value stays null if either the view
@@ -255,67 +255,67 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
                         updateLiveDataRegistration(0, viewModelExamSeason3);
 
                         if (viewModelExamSeason3 != null) {
-                            // read viewModel.getExamSeason3().getValue()
+                            // read viewModel.getExamSeason().getValue()
                             viewModelExamSeason3GetValue = viewModelExamSeason3.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getTargetSchool3()
-                            viewModelTargetSchool3 = viewModel.getTargetSchool3();
+                            // read viewModel.getTargetSchool()
+                            viewModelTargetSchool3 = viewModel.getTargetSchool();
                         }
                         updateLiveDataRegistration(1, viewModelTargetSchool3);
 
                         if (viewModelTargetSchool3 != null) {
-                            // read viewModel.getTargetSchool3().getValue()
+                            // read viewModel.getTargetSchool().getValue()
                             viewModelTargetSchool3GetValue = viewModelTargetSchool3.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getNickName3()
-                            viewModelNickName3 = viewModel.getNickName3();
+                            // read viewModel.getNickName()
+                            viewModelNickName3 = viewModel.getNickName();
                         }
                         updateLiveDataRegistration(2, viewModelNickName3);
 
                         if (viewModelNickName3 != null) {
-                            // read viewModel.getNickName3().getValue()
+                            // read viewModel.getNickName().getValue()
                             viewModelNickName3GetValue = viewModelNickName3.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getHeadUrl3()
-                            viewModelHeadUrl3 = viewModel.getHeadUrl3();
+                            // read viewModel.getHeadUrl()
+                            viewModelHeadUrl3 = viewModel.getHeadUrl();
                         }
                         updateLiveDataRegistration(3, viewModelHeadUrl3);
 
                         if (viewModelHeadUrl3 != null) {
-                            // read viewModel.getHeadUrl3().getValue()
+                            // read viewModel.getHeadUrl().getValue()
                             viewModelHeadUrl3GetValue = viewModelHeadUrl3.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getMajor3()
-                            viewModelMajor3 = viewModel.getMajor3();
+                            // read viewModel.getMajor()
+                            viewModelMajor3 = viewModel.getMajor();
                         }
                         updateLiveDataRegistration(4, viewModelMajor3);
 
                         if (viewModelMajor3 != null) {
-                            // read viewModel.getMajor3().getValue()
+                            // read viewModel.getMajor().getValue()
                             viewModelMajor3GetValue = viewModelMajor3.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getQq3()
-                            viewModelQq3 = viewModel.getQq3();
+                            // read viewModel.getQq()
+                            viewModelQq3 = viewModel.getQq();
                         }
                         updateLiveDataRegistration(5, viewModelQq3);
 
                         if (viewModelQq3 != null) {
-                            // read viewModel.getQq3().getValue()
+                            // read viewModel.getQq().getValue()
                             viewModelQq3GetValue = viewModelQq3.getValue();
                         }
                 }
@@ -376,19 +376,19 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     public InverseBindingListener firstInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getNickName3().getValue()
-            //         is viewModel.getNickName3().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getNickName().getValue()
+            //         is viewModel.getNickName().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             // viewModel
             com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel viewModel = mViewModel;
-            // viewModel.getNickName3()
+            // viewModel.getNickName()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickName3 = null;
-            // viewModel.getNickName3() != null
+            // viewModel.getNickName() != null
             boolean viewModelNickName3JavaLangObjectNull = false;
 
             if (viewModel != null) {
-                // viewModel.getNickName3()
-                viewModelNickName3 = viewModel.getNickName3();
+                // viewModel.getNickName()
+                viewModelNickName3 = viewModel.getNickName();
 
                 viewModelNickName3JavaLangObjectNull = (viewModelNickName3) != (null);
                 if (viewModelNickName3JavaLangObjectNull) {
@@ -407,19 +407,19 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     public InverseBindingListener secondInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getMajor3().getValue()
-            //         is viewModel.getMajor3().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getMajor().getValue()
+            //         is viewModel.getMajor().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             // viewModel
             com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel viewModel = mViewModel;
-            // viewModel.getMajor3() != null
+            // viewModel.getMajor() != null
             boolean viewModelMajor3JavaLangObjectNull = false;
-            // viewModel.getMajor3()
+            // viewModel.getMajor()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMajor3 = null;
 
             if (viewModel != null) {
-                // viewModel.getMajor3()
-                viewModelMajor3 = viewModel.getMajor3();
+                // viewModel.getMajor()
+                viewModelMajor3 = viewModel.getMajor();
 
                 viewModelMajor3JavaLangObjectNull = (viewModelMajor3) != (null);
                 if (viewModelMajor3JavaLangObjectNull) {
@@ -436,19 +436,19 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     public InverseBindingListener thirdInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getTargetSchool3().getValue()
-            //         is viewModel.getTargetSchool3().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getTargetSchool().getValue()
+            //         is viewModel.getTargetSchool().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
-            // viewModel.getTargetSchool3()
+            // viewModel.getTargetSchool()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTargetSchool3 = null;
             // viewModel
             com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel viewModel = mViewModel;
-            // viewModel.getTargetSchool3() != null
+            // viewModel.getTargetSchool() != null
             boolean viewModelTargetSchool3JavaLangObjectNull = false;
 
             if (viewModel != null) {
-                // viewModel.getTargetSchool3()
-                viewModelTargetSchool3 = viewModel.getTargetSchool3();
+                // viewModel.getTargetSchool()
+                viewModelTargetSchool3 = viewModel.getTargetSchool();
 
                 viewModelTargetSchool3JavaLangObjectNull = (viewModelTargetSchool3) != (null);
                 if (viewModelTargetSchool3JavaLangObjectNull) {
@@ -465,19 +465,19 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     public InverseBindingListener fourthInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getQq3().getValue()
-            //         is viewModel.getQq3().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getQq().getValue()
+            //         is viewModel.getQq().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
-            // viewModel.getQq3()
+            // viewModel.getQq()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQq3 = null;
-            // viewModel.getQq3() != null
+            // viewModel.getQq() != null
             boolean viewModelQq3JavaLangObjectNull = false;
             // viewModel
             com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                // viewModel.getQq3()
-                viewModelQq3 = viewModel.getQq3();
+                // viewModel.getQq()
+                viewModelQq3 = viewModel.getQq();
 
                 viewModelQq3JavaLangObjectNull = (viewModelQq3) != (null);
                 if (viewModelQq3JavaLangObjectNull) {
@@ -490,12 +490,12 @@ public class UserActivityPerfectUserInfoBindingImpl extends UserActivityPerfectU
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getExamSeason3()
-        flag 1 (0x2L): viewModel.getTargetSchool3()
-        flag 2 (0x4L): viewModel.getNickName3()
-        flag 3 (0x8L): viewModel.getHeadUrl3()
-        flag 4 (0x10L): viewModel.getMajor3()
-        flag 5 (0x20L): viewModel.getQq3()
+        flag 0 (0x1L): viewModel.getExamSeason()
+        flag 1 (0x2L): viewModel.getTargetSchool()
+        flag 2 (0x4L): viewModel.getNickName()
+        flag 3 (0x8L): viewModel.getHeadUrl()
+        flag 4 (0x10L): viewModel.getMajor()
+        flag 5 (0x20L): viewModel.getQq()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

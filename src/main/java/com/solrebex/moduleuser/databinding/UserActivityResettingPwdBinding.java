@@ -145,6 +145,6 @@ public abstract class UserActivityResettingPwdBinding extends ViewDataBinding {
   @Deprecated
   public static UserActivityResettingPwdBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivityResettingPwdBinding>bind(component, view, R.layout.user_activity_resetting_pwd);
+    return (UserActivityResettingPwdBinding)bind(component, view, R.layout.user_activity_resetting_pwd);
   }
 }

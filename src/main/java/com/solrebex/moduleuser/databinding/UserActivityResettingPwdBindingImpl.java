@@ -53,20 +53,20 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
 
   // Inverse Binding Event Handlers
   public InverseBindingListener phoneListener = new InverseBindingListener() {
-    // Copies phone text into viewModel.b(); if there is no view model or b() returns null the edit
+    // Copies phone text into viewModel.getPhone(); if there is no view model or b() returns null the edit
     // is dropped silently.
     @Override
     public void onChange() {
-      // Inverse of viewModel.b()
+      // Inverse of viewModel.getPhone()
       //         is mViewModel.b().setValue((java.lang.String) callbackArg_0)
       String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ResettingViewModel viewModel = mViewModel;
-      // viewModel.b()
+      // viewModel.getPhone()
       androidx.lifecycle.MutableLiveData<String> viewModelB = null;
-      // viewModel.b() != null
+      // viewModel.getPhone() != null
       boolean viewModelBJavaLangObjectNull = false;
 
 
@@ -75,7 +75,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelB = viewModel.b();
+        viewModelB = viewModel.getPhone();
 
         viewModelBJavaLangObjectNull = (viewModelB) != (null);
         if (viewModelBJavaLangObjectNull) {
@@ -89,17 +89,17 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
     }
   };
   /**
-   * Same as phoneListener, but for codeInput into viewModel.c().
+   * Same as phoneListener, but for codeInput into viewModel.getVerify().
    */
   public InverseBindingListener codeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.c()
+      // Inverse of viewModel.getVerify()
       //         is mViewModel.c().setValue((java.lang.String) callbackArg_0)
       String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
-      // viewModel.c() != null
+      // viewModel.getVerify() != null
       boolean viewModelCJavaLangObjectNull = false;
-      // viewModel.c()
+      // viewModel.getVerify()
       androidx.lifecycle.MutableLiveData<String> viewModelC = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -114,7 +114,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
 
 
 
-        viewModelC = viewModel.c();
+        viewModelC = viewModel.getVerify();
 
         viewModelCJavaLangObjectNull = (viewModelC) != (null);
         if (viewModelCJavaLangObjectNull) {
@@ -128,21 +128,21 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
     }
   };
   /**
-   * Same as phoneListener, but for passwordInput into viewModel.d().
+   * Same as phoneListener, but for passwordInput into viewModel.getPwd().
    */
   public InverseBindingListener passwordListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.d()
+      // Inverse of viewModel.getPwd()
       //         is mViewModel.d().setValue((java.lang.String) callbackArg_0)
       String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.d()
+      // viewModel.getPwd()
       androidx.lifecycle.MutableLiveData<String> viewModelD = null;
       // viewModel
       com.solrebex.moduleuser.ui.resetting_pwd.ResettingViewModel viewModel = mViewModel;
-      // viewModel.d() != null
+      // viewModel.getPwd() != null
       boolean viewModelDJavaLangObjectNull = false;
 
 
@@ -151,7 +151,7 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelD = viewModel.d();
+        viewModelD = viewModel.getPwd();
 
         viewModelDJavaLangObjectNull = (viewModelD) != (null);
         if (viewModelDJavaLangObjectNull) {
@@ -322,8 +322,8 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.c()
-                    viewModelC = viewModel.c();
+                    // read viewModel.getVerify()
+                    viewModelC = viewModel.getVerify();
                 }
                 // Registering even when null drops any observer left on the previous model's
                 // LiveData.
@@ -331,35 +331,35 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
 
 
                 if (viewModelC != null) {
-                    // read viewModel.c().getValue()
+                    // read viewModel.getVerify().getValue()
                     viewModelCValue = viewModelC.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.d()
-                    viewModelD = viewModel.d();
+                    // read viewModel.getPwd()
+                    viewModelD = viewModel.getPwd();
                 }
                 updateLiveDataRegistration(1, viewModelD);
 
 
                 if (viewModelD != null) {
-                    // read viewModel.d().getValue()
+                    // read viewModel.getPwd().getValue()
                     viewModelDValue = viewModelD.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.b()
-                    viewModelB = viewModel.b();
+                    // read viewModel.getPhone()
+                    viewModelB = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelB);
 
 
                 if (viewModelB != null) {
-                    // read viewModel.b().getValue()
+                    // read viewModel.getPhone().getValue()
                     viewModelBValue = viewModelB.getValue();
                 }
         }
@@ -387,9 +387,9 @@ public class UserActivityResettingPwdBindingImpl extends UserActivityResettingPw
   }
 }
 // flag mapping
-//   flag 0 (0x1L): viewModel.c()
-//   flag 1 (0x2L): viewModel.d()
-//   flag 2 (0x4L): viewModel.b()
+//   flag 0 (0x1L): viewModel.getVerify()
+//   flag 1 (0x2L): viewModel.getPwd()
+//   flag 2 (0x4L): viewModel.getPhone()
 //   flag 3 (0x8L): viewModel
 //   flag 4 (0x10L): null
 // flag mapping end

@@ -152,6 +152,6 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
   @Deprecated
   public static UserActivitySettingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivitySettingBinding>bind(component, view, R.layout.user_activity_setting);
+    return (UserActivitySettingBinding)bind(component, view, R.layout.user_activity_setting);
   }
 }

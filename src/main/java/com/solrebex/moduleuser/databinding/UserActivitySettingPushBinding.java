@@ -78,6 +78,6 @@ public abstract class UserActivitySettingPushBinding extends ViewDataBinding {
   @Deprecated
   public static UserActivitySettingPushBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivitySettingPushBinding>bind(component, view, R.layout.user_activity_setting_push);
+    return (UserActivitySettingPushBinding)bind(component, view, R.layout.user_activity_setting_push);
   }
 }

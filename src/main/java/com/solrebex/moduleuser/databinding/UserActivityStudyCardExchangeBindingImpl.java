@@ -42,7 +42,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
             StudyCardViewModel viewModel = mViewModel;
             // If no view model is set yet, typing is not written back anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelStudyCardNumber2 = viewModel.getStudyCardNumber2();
+                MutableLiveData<String> viewModelStudyCardNumber2 = viewModel.getStudyCardNumber();
                 if (viewModelStudyCardNumber2 != null) {
                     viewModelStudyCardNumber2.setValue(callbackArg_0);
                 }
@@ -56,7 +56,7 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             StudyCardViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelStudyCardPwd2 = viewModel.getStudyCardPwd2();
+                MutableLiveData<String> viewModelStudyCardPwd2 = viewModel.getStudyCardPwd();
                 if (viewModelStudyCardPwd2 != null) {
                     viewModelStudyCardPwd2.setValue(callbackArg_0);
                 }
@@ -186,28 +186,28 @@ public class UserActivityStudyCardExchangeBindingImpl extends UserActivityStudyC
             // this block.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getStudyCardPwd2()
-                    viewModelStudyCardPwd2 = viewModel.getStudyCardPwd2();
+                    // read viewModel.getStudyCardPwd()
+                    viewModelStudyCardPwd2 = viewModel.getStudyCardPwd();
                 }
                 // Reregisters the observer for slot 0 even with null, which drops any listener on
                 // a replaced LiveData.
                 updateLiveDataRegistration(0, viewModelStudyCardPwd2);
 
                 if (viewModelStudyCardPwd2 != null) {
-                    // read viewModel.getStudyCardPwd2().getValue()
+                    // read viewModel.getStudyCardPwd().getValue()
                     viewModelStudyCardPwd2GetValue = viewModelStudyCardPwd2.getValue();
                 }
             }
             // 0xe is number data, view model or first pass.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getStudyCardNumber2()
-                    viewModelStudyCardNumber2 = viewModel.getStudyCardNumber2();
+                    // read viewModel.getStudyCardNumber()
+                    viewModelStudyCardNumber2 = viewModel.getStudyCardNumber();
                 }
                 updateLiveDataRegistration(1, viewModelStudyCardNumber2);
 
                 if (viewModelStudyCardNumber2 != null) {
-                    // read viewModel.getStudyCardNumber2().getValue()
+                    // read viewModel.getStudyCardNumber().getValue()
                     viewModelStudyCardNumber2GetValue = viewModelStudyCardNumber2.getValue();
                 }
             }

@@ -51,7 +51,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
           // null firstCode.
           if (viewModelJavaLangObjectNull) {
               // viewModel.firstCode
-              viewModelFirstCodeLiveData = ((androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.getFirstCode());
+              viewModelFirstCodeLiveData = ((androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.getPhone());
               // viewModel.firstCode != null
               viewModelFirstCodeLiveDataSetValueCallbackArg0 = ((viewModelFirstCodeLiveData) != (null));
 
@@ -83,7 +83,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
           // back.
           if (viewModelJavaLangObjectNull) {
               // viewModel.secondCode
-              viewModelSecondCodeLiveData = ((androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.getSecondCode());
+              viewModelSecondCodeLiveData = ((androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.getVerify());
               // viewModel.secondCode != null
               viewModelSecondCodeLiveDataSetValueCallbackArg0JavaLangObjectNull = ((viewModelSecondCodeLiveData) != (null));
 
@@ -219,7 +219,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
 
                 if (viewModel != null) {
                     // read viewModel.firstCode
-                    viewModelFirstCode = ((androidx.lifecycle.LiveData<java.lang.String>) viewModel.getFirstCode());
+                    viewModelFirstCode = ((androidx.lifecycle.LiveData<java.lang.String>) viewModel.getPhone());
                 }
                 // Called even when the value is null so the old observer is removed when the model
                 // goes away.
@@ -235,7 +235,7 @@ public class UserFragmentModifyPhoneCommitBindingImpl extends UserFragmentModify
 
                 if (viewModel != null) {
                     // read viewModel.secondCode
-                    viewModelSecondCode = ((androidx.lifecycle.LiveData<java.lang.String>) viewModel.getSecondCode());
+                    viewModelSecondCode = ((androidx.lifecycle.LiveData<java.lang.String>) viewModel.getVerify());
                 }
                 updateLiveDataRegistration(1, (androidx.lifecycle.LiveData<?>) viewModelSecondCode);
 

@@ -53,7 +53,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPwd);
             ModifyPwdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelPwd2 = viewModel.getPwd2();
+                MutableLiveData<java.lang.String> viewModelPwd2 = viewModel.getPwd();
                 if (viewModelPwd2 != null) {
                     viewModelPwd2.setValue(callbackArg_0);
                 }
@@ -69,7 +69,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etConfirmPwd);
             ModifyPwdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelRePwd2 = viewModel.getRePwd2();
+                MutableLiveData<java.lang.String> viewModelRePwd2 = viewModel.getRePwd();
                 if (viewModelRePwd2 != null) {
                     viewModelRePwd2.setValue(callbackArg_0);
                 }
@@ -196,7 +196,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
                 // read viewModel.rePwd2
                 MutableLiveData<java.lang.String> viewModelRePwd2JavaLangObject = null;
                 if (viewModel != null) {
-                    viewModelRePwd2JavaLangObject = viewModel.getRePwd2();
+                    viewModelRePwd2JavaLangObject = viewModel.getRePwd();
                 }
                 // A null model or LiveData unregisters slot 0's old observer.
                 updateLiveDataRegistration(0, viewModelRePwd2JavaLangObject);
@@ -211,7 +211,7 @@ public class UserFragmentModifyPwdCommitBindingImpl extends UserFragmentModifyPw
                 // read viewModel.pwd2
                 MutableLiveData<java.lang.String> viewModelPwd2JavaLangObject = null;
                 if (viewModel != null) {
-                    viewModelPwd2JavaLangObject = viewModel.getPwd2();
+                    viewModelPwd2JavaLangObject = viewModel.getPwd();
                 }
                 updateLiveDataRegistration(1, viewModelPwd2JavaLangObject);
 

@@ -43,9 +43,9 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
         @Override
         public void onChange() {
             String verify2 = TextViewBindingAdapter.getTextString(editText);
-            ModifyPwdViewModel viewModel = UserFragmentModifyPwdVerifyPhoneBindingImpl.this.viewModel;
+            ModifyPwdViewModel viewModel = UserFragmentModifyPwdVerifyPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> liveDataVerify2 = viewModel.getVerify2();
+                MutableLiveData<String> liveDataVerify2 = viewModel.getVerify();
                 if (liveDataVerify2 != null) {
                     liveDataVerify2.setValue(verify2);
                 }
@@ -118,7 +118,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
 
     @Override
     public void setViewModel(@Nullable com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The view model bit is part of both the 0xd and 0xe masks, so a new view model
             // re-reads both LiveData fields and re-registers observers on them.
@@ -172,14 +172,14 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHint = null;
         java.lang.String viewModelHintGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
-        com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel viewModel = this.viewModel;
+        com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is input (0x1), view model (0x4) and full rebind (0x8); a hint change alone does
             // not touch the edit text, so typing does not reset the cursor.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelInput = viewModel.getVerify2();
+                    viewModelInput = viewModel.getVerify();
                 }
                 // Runs even with a null LiveData so that an observer left from an earlier view
                 // model is dropped.
@@ -191,7 +191,7 @@ public class UserFragmentModifyPwdVerifyPhoneBindingImpl extends UserFragmentMod
             // 0xe is hint (0x2), view model (0x4) and full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelHint = viewModel.getPhoneShow2();
+                    viewModelHint = viewModel.getPhoneShow();
                 }
                 updateLiveDataRegistration(LIVEDATA_VIEW_MODEL_HINT_WITH_TYPE_EQ, viewModelHint);
                 if (viewModelHint != null) {

@@ -45,7 +45,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
             String feedbackContent2 = TextViewBindingAdapter.getTextString(editText);
             ProblemFeedbackCommitViewModel viewModel = UserFragmentProblemFeedbackCommitBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> liveDataFeedbackContent2 = viewModel.getFeedbackContent2();
+                MutableLiveData<String> liveDataFeedbackContent2 = viewModel.getFeedbackContent();
                 if (liveDataFeedbackContent2 != null) {
                     liveDataFeedbackContent2.setValue(feedbackContent2);
                 }
@@ -199,7 +199,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
         if ((dirtyFlags & 0x1fL) != 0) {
             if (feedbackImgDirtyFlags != 0) {
                 if (viewModel != null) {
-                    viewModelFeedbackImg = viewModel.getFeedbackImg2();
+                    viewModelFeedbackImg = viewModel.getFeedbackImg();
                 }
                 // Slot 0 is named for an input-empty field but holds getFeedbackImg2.
                 updateLiveDataRegistration(LIVEDATA_VIEW_MODEL_INPUT_EMPTY_WITH_TYPE_EQ, viewModelFeedbackImg);
@@ -212,7 +212,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelTypeText = viewModel.getFeedbackTypeShow2();
+                    viewModelTypeText = viewModel.getFeedbackTypeShow();
                 }
                 updateLiveDataRegistration(LIVEDATA_VIEW_MODEL_TYPE_TEXT_WITH_TYPE_EQ, viewModelTypeText);
                 if (viewModelTypeText != null) {
@@ -221,7 +221,7 @@ public class UserFragmentProblemFeedbackCommitBindingImpl extends UserFragmentPr
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelFeedbackContent = viewModel.getFeedbackContent2();
+                    viewModelFeedbackContent = viewModel.getFeedbackContent();
                 }
                 updateLiveDataRegistration(LIVEDATA_VIEW_MODEL_FEEDBACK_CONTENT_WITH_TYPE_EQ, viewModelFeedbackContent);
                 if (viewModelFeedbackContent != null) {
