@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.drake.brv.item.ItemAttached
+import com.drake.brv.item.ItemExpand
 import com.drake.brv.utils.BRV
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
@@ -227,6 +228,23 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         /** The row's index among the models (its adapter position less the headers). */
         val modelPosition: Int get() = layoutPosition - headerCount
+
+        fun <V : View> findView(id: Int): V = itemView.findViewById(id)
+
+        /** Shows the row's sub-items (its model is an ItemExpand) right below it, or hides them. */
+        fun expandOrCollapse() {
+            val model = _data as? ItemExpand ?: return
+            val sublist = model.itemSublist.orEmpty()
+            val start = modelPosition + 1
+            if (model.itemExpand) {
+                repeat(sublist.size) { adapter.mutable.removeAt(start) }
+                adapter.notifyItemRangeRemoved(start + headerCount, sublist.size)
+            } else {
+                adapter.mutable.addAll(start, sublist)
+                adapter.notifyItemRangeInserted(start + headerCount, sublist.size)
+            }
+            model.itemExpand = !model.itemExpand
+        }
 
         internal fun bind(model: Any?) {
             _data = model

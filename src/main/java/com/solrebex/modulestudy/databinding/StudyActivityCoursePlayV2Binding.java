@@ -34,35 +34,35 @@ public abstract class StudyActivityCoursePlayV2Binding extends ViewDataBinding {
     @Bindable
     public CoursePlayViewModel mViewModel;
     @NonNull
-    public final BJYVideoView study_video_view;
+    public final BJYVideoView studyBjyVideoView;
     @NonNull
-    public final ConstraintLayout study_cl_root;
+    public final ConstraintLayout studyClInfoRoot;
     @NonNull
-    public final ShadowLayout study_shadowlayout;
+    public final ShadowLayout studyCoursePlayAddTeacher;
     @NonNull
-    public final FrameLayout study_framelayout;
+    public final FrameLayout studyFlVideoViewRoot;
     @NonNull
-    public final HeaderBar study_header_bar;
+    public final HeaderBar studyHeaderBar;
     @NonNull
-    public final HorizontalScrollView study_hsv_tag;
+    public final HorizontalScrollView studyHsvTag;
     @NonNull
-    public final ImageView study_imageview;
+    public final ImageView studyIvCoursePlay;
     @NonNull
-    public final LinearLayout study_ll_tag_root;
+    public final LinearLayout studyLlTagRoot;
     @NonNull
-    public final RecyclerView study_rv_course_play;
+    public final RecyclerView studyRvCoursePlay;
     @NonNull
-    public final RecyclerView study_rv_course_play_group;
+    public final RecyclerView studyRvCoursePlayGroup;
     @NonNull
-    public final ShadowLayout study_shadowlayout2;
+    public final ShadowLayout studySlCategoryRoot;
     @NonNull
-    public final TextView study_tv_name;
+    public final TextView studyTvName;
     @NonNull
-    public final TextView study_tv_period;
+    public final TextView studyTvPeriod;
     @NonNull
-    public final TextView study_tv_lessons;
+    public final TextView studyTvLessons;
     @NonNull
-    public final FrameLayout study_view_course_play;
+    public final FrameLayout studyViewCoursePlay;
 
     public abstract void setInfo(@Nullable CoursePlayModel.CoursePlayInfoModel coursePlayInfoModel);
 
@@ -79,21 +79,21 @@ public abstract class StudyActivityCoursePlayV2Binding extends ViewDataBinding {
      */
     public StudyActivityCoursePlayV2Binding(Object obj, View view, int i, BJYVideoView bJYVideoView, ConstraintLayout constraintLayout, ShadowLayout shadowLayout, FrameLayout frameLayout, HeaderBar headerBar, HorizontalScrollView horizontalScrollView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, ShadowLayout shadowLayout2, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout2) {
         super(obj, view, i);
-        this.study_video_view = bJYVideoView;
-        this.study_cl_root = constraintLayout;
-        this.study_shadowlayout = shadowLayout;
-        this.study_framelayout = frameLayout;
-        this.study_header_bar = headerBar;
-        this.study_hsv_tag = horizontalScrollView;
-        this.study_imageview = imageView;
-        this.study_ll_tag_root = linearLayout;
-        this.study_rv_course_play = recyclerView;
-        this.study_rv_course_play_group = recyclerView2;
-        this.study_shadowlayout2 = shadowLayout2;
-        this.study_tv_name = textView;
-        this.study_tv_period = textView2;
-        this.study_tv_lessons = textView3;
-        this.study_view_course_play = frameLayout2;
+        this.studyBjyVideoView = bJYVideoView;
+        this.studyClInfoRoot = constraintLayout;
+        this.studyCoursePlayAddTeacher = shadowLayout;
+        this.studyFlVideoViewRoot = frameLayout;
+        this.studyHeaderBar = headerBar;
+        this.studyHsvTag = horizontalScrollView;
+        this.studyIvCoursePlay = imageView;
+        this.studyLlTagRoot = linearLayout;
+        this.studyRvCoursePlay = recyclerView;
+        this.studyRvCoursePlayGroup = recyclerView2;
+        this.studySlCategoryRoot = shadowLayout2;
+        this.studyTvName = textView;
+        this.studyTvPeriod = textView2;
+        this.studyTvLessons = textView3;
+        this.studyViewCoursePlay = frameLayout2;
     }
 
     @Nullable

@@ -82,14 +82,14 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
                 , (TextView) bindings[3]
                 , (android.widget.FrameLayout) bindings[10]
         );
-        this.shadowLayout.setTag(null);
-        this.tagScrollView.setTag(null);
-        this.imageView.setTag(null);
+        this.studyCoursePlayAddTeacher.setTag(null);
+        this.studyHsvTag.setTag(null);
+        this.studyIvCoursePlay.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.moreView.setTag(null);
-        this.statusView.setTag(null);
-        this.titleView.setTag(null);
+        this.studySlCategoryRoot.setTag(null);
+        this.studyTvPeriod.setTag(null);
+        this.studyTvName.setTag(null);
         // invalidateAll must come last, after every view field is assigned, because it requests a
         // rebind that reads those fields.
         setRootTag(root);
@@ -131,7 +131,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
 
     @Override
     public void setInfo(@Nullable CoursePlayModel.CoursePlayInfoModel Info) {
-        this.info = Info;
+        this.mInfo = Info;
         synchronized (this) {
             // Bit 0x2 marks info as changed; the 0xa blocks test it together with the
             // invalidate-all bit.
@@ -143,7 +143,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
 
     @Override
     public void setViewModel(@Nullable CoursePlayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 marks viewModel as changed; it is in 0xf and 0xd but not in 0xa, so the info
             // texts are not rebuilt.
@@ -187,7 +187,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
             mDirtyFlags = 0;
         }
         java.lang.String infoToEndTime = null;
-        CoursePlayModel.CoursePlayInfoModel info = this.info;
+        CoursePlayModel.CoursePlayInfoModel info = this.mInfo;
         java.lang.String infoToTeacherHeaderQrcode = null;
         android.graphics.drawable.Drawable R_drawableStudy_default_image = null;
         java.lang.String infoImgUrl = null;
@@ -201,7 +201,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
         java.lang.String infoEndTimeReplaceVar = null;
         boolean infoTeacherHeaderQrcodeIsEmptyInfoTeacherHeaderQrcodeIsEmptyVar = false;
         java.lang.String infoLabel = null;
-        CoursePlayViewModel viewModel = this.viewModel;
+        CoursePlayViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelShowOtherView2Value = null;
 
         // 0xa means info changed or a full invalidate.
@@ -244,7 +244,7 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
             // read viewModel.showOtherView2
             LiveData<java.lang.Boolean> viewModelShowOtherView2 = null;
             if (viewModel != null) {
-                viewModelShowOtherView2 = viewModel.getShowOtherView2();
+                viewModelShowOtherView2 = viewModel.getShowOtherView();
             }
             // Registers index 0 again on every pass, so a new viewModel or LiveData replaces the
             // old observer; null removes it.
@@ -286,20 +286,20 @@ public class StudyActivityCoursePlayV2BindingImpl extends StudyActivityCoursePla
             infoLabelIsEmptyVar = !infoLabelIsEmpty;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewUtils.setVisible(this.shadowLayout, showTagViewVisible);
-            ImageBindings.loadImage(this.imageView, infoImgUrl, R_drawableStudy_default_image, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, infoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, infoBeginTimeReplaceInfoEndTimeReplaceVar);
+            ViewUtils.setVisible(this.studyCoursePlayAddTeacher, showTagViewVisible);
+            ImageBindings.loadImage(this.studyIvCoursePlay, infoImgUrl, R_drawableStudy_default_image, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyTvName, infoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyTvPeriod, infoBeginTimeReplaceInfoEndTimeReplaceVar);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The tag row is shown only when showOtherView is true and the label is not empty; a
             // null label counts as not empty.
-            ViewUtils.setVisible(this.tagScrollView, ((infoLabelIsEmptyVar) && (showOtherView)));
+            ViewUtils.setVisible(this.studyHsvTag, ((infoLabelIsEmptyVar) && (showOtherView)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtils.setVisible(this.titleView, showOtherView);
-            ViewUtils.setVisible(this.statusView, showOtherView);
-            ViewUtils.setVisible(this.moreView, showOtherView);
+            ViewUtils.setVisible(this.studyTvName, showOtherView);
+            ViewUtils.setVisible(this.studyTvPeriod, showOtherView);
+            ViewUtils.setVisible(this.studySlCategoryRoot, showOtherView);
         }
     }
 

@@ -229,13 +229,13 @@ public class StudyItemCourseDetailCourseOtherLevelBindingImpl extends StudyItemC
                 catalogUpDrawable = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.study_icon_catalog_up);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-                playingColor = ColorPalette.INSTANCE.getPlayingColor();
+                playingColor = ColorPalette.INSTANCE.getRed();
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 catalogDownDrawable = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.study_icon_catalog_down);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                normalColor = ColorPalette.INSTANCE.getNormalColor();
+                normalColor = ColorPalette.INSTANCE.getTransparent();
         }
         if ((dirtyFlags & 0x40L) != 0) {
                 // Only evaluated when type is not "3".

@@ -99,7 +99,7 @@ public class StudyItemCoursePlayCourseFirstLevelBindingImpl extends StudyItemCou
         // Registering before the field is assigned moves the change listener from the old model to
         // the new one, so later notifications from the old model are ignored.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class StudyItemCoursePlayCourseFirstLevelBindingImpl extends StudyItemCou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel model = this.model;
+        com.solrebex.libcommonres.model.CommonCourseSyllabusItemModel model = this.mModel;
         java.lang.String modelGetName = null;
         java.lang.String stringValueTeacherNames = null;
         java.lang.String modelTeacherNames = null;

@@ -90,7 +90,7 @@ public class StudyItemMonthLivingBindingImpl extends StudyItemMonthLivingBinding
 
     @Override
     public void setModel(@Nullable com.solrebex.modulestudy.model.StudyLivingChildItemModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Only bit 0x2 is set here. executeBindings then refreshes both the button group (mask
             // 0x6) and the text group (mask 0x7).
@@ -141,7 +141,7 @@ public class StudyItemMonthLivingBindingImpl extends StudyItemMonthLivingBinding
         int modelActionButtonDrawableEndResource = 0;
         java.lang.String modelStartTime = null;
         int modelActionButtonTextBorderColorInStudy = 0;
-        com.solrebex.modulestudy.model.StudyLivingChildItemModel Model = this.model;
+        com.solrebex.modulestudy.model.StudyLivingChildItemModel Model = this.mModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

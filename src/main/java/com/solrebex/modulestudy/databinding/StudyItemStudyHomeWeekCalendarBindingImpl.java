@@ -81,7 +81,7 @@ public class StudyItemStudyHomeWeekCalendarBindingImpl extends StudyItemStudyHom
         // The model is registered in observer slot 0 before it is stored, so changes on the new
         // model reach onModelChange and the previous model is no longer observed.
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class StudyItemStudyHomeWeekCalendarBindingImpl extends StudyItemStudyHom
         }
 
 
-        final StudyHomeWeekCalendarItemModel model = this.model;
+        final StudyHomeWeekCalendarItemModel model = this.mModel;
 
         boolean itemSelect = false;
         String stringWeekName = null;

@@ -8,6 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.BJYPlayerSDK
 import com.baijiayun.download.DownloadManager
 import com.baijiayun.live.ui.LiveSDKWithUI
@@ -26,6 +27,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.withIO
+import com.drake.net.utils.withMain
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.DeviceUtils
@@ -105,7 +107,7 @@ class StudySpiImpl : LivingRoomService {
                         // "1". Clicks on other types do nothing.
                         when (model.type) {
                             "2" -> {
-                                k()
+                                expandOrCollapse()
                             }
                             "3" -> {
                                 if (model.free == "1") {
@@ -217,7 +219,7 @@ class StudySpiImpl : LivingRoomService {
         }
         // Stored download rows are cleared only after the file loop finishes, so a throw during
         // deletion leaves the records in place.
-        AppDataBase.instance.videoDownloadDao().deleteAll()
+        AppDataBase.getDatabase().getVideoDownloadDao().deleteAll()
     }
     override fun getAllDownloadSizeStr(context : Context) : String{
         val downloadManager = DownloadManager.getInstance(context)
@@ -265,14 +267,14 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = f<FragmentActivity> {
+        val videoPlayActivity = withMain<FragmentActivity> {
             // The only exit is finding VideoPlayActivity on top. If the player never gets there,
             // this suspend call never returns.
             while (true) {
                 delay(20L)
                 val activity = ActivityManager.getInstance().topActivity
                 if (activity is VideoPlayActivity) {
-                    return@f activity
+                    return@withMain activity
                 }
             }
         }
@@ -354,12 +356,12 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = f<FragmentActivity> {
+        val videoPlayActivity = withMain<FragmentActivity> {
             while (true) {
                 delay(20L)
                 val activity = ActivityManager.getInstance().topActivity
                 if (activity is VideoPlayActivity) {
-                    return@f activity
+                    return@withMain activity
                 }
             }
         }

@@ -144,8 +144,8 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
 
                 // 返回：横屏时先退出横屏
                 -80007 ->
-                    if (viewModel.isLandscape2.value == true) {
-                        viewModel.isLandscape2.value = false
+                    if (viewModel.isLandscape.value == true) {
+                        viewModel.isLandscape.value = false
                     } else {
                         scopeLife {
                             saveSchedule()
@@ -155,7 +155,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
 
                 // 切换横竖屏
                 -80006 ->
-                    viewModel.isLandscape2.value = viewModel.isLandscape2.value?.not() ?: true
+                    viewModel.isLandscape.value = viewModel.isLandscape.value?.not() ?: true
             }
         }
     }
@@ -180,8 +180,8 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         }
         // Saving runs before finish so progress is stored; finish waits for the network call.
         onBackPressedDispatcher.addCallback(this) {
-            if (viewModel.isLandscape2.value == true) {
-                viewModel.isLandscape2.value = false
+            if (viewModel.isLandscape.value == true) {
+                viewModel.isLandscape.value = false
             } else {
                 scopeLife {
                     saveSchedule()
@@ -191,7 +191,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         }
 
         binding.studyViewCoursePlay.throttleClick {
-            viewModel.showOtherView2.value = viewModel.showOtherView2.value?.not()
+            viewModel.showOtherView.value = viewModel.showOtherView.value?.not()
         }
 
         binding.studyBjyVideoView.initPlayer(bjyVideoPlayer)
@@ -421,12 +421,12 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                     // The start time is recorded only when playback is actually attempted, not for
                     // expired courses.
                     playVideo(it.m.url, it.m.old)
-                    viewModel.startPlayTime = System.currentTimeMillis()
+                    viewModel.playingStartTime = System.currentTimeMillis()
                 }
             }
         }
         //是否横屏
-        viewModel.isLandscape2.observe(this) {
+        viewModel.isLandscape.observe(this) {
             if (it != null) {
                 if (it) {
                     immersive()
@@ -493,7 +493,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             viewModel.currentPosition = current
             viewModel.totalPosition = duration
         }
-        viewModel.showOtherView2.observe(this) {
+        viewModel.showOtherView.observe(this) {
             val va = if (it) {
                 // Expands or collapses the video area between 44 and 244 dp, moving the info
                 // panel's top margin by the same amount so they stay aligned.
@@ -514,14 +514,14 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         }
     }
 
-    private var listItemHeight: Int = -1
+    internal var listItemHeight: Int = -1
 
     /**
-     * Names and urls are comma lists of matching order; several urls open a picker with all names
-     * followed by all urls, a single url opens the web viewer directly.
+     * Names and urls are comma lists of matching order; several urls open a picker of name and url
+     * pairs, a single url opens the web viewer directly.
      */
     fun openDocument(name: String, url: String) {
-        val list = name.split(",") + url.split(",")
+        val list = name.split(",").zip(url.split(","))
         if (url.contains(",")) {
             DocumentListDialog(this@CoursePlayActivity, list).show()
         } else {
@@ -603,7 +603,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
 
     fun jumpLivingRoomActivity(roomId: String, courseExpiredValue: String) {
         scopeDialog {
-            val model = viewModel.getLivingRoomSign(roomId, courseExpiredValue)
+            val model = viewModel.reqLivingRoomSign(roomId, courseExpiredValue)
             val liveModel = LPSignEnterRoomModel(
                 roomId.toLong(),
                 model.userName,
@@ -647,13 +647,13 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             if (taskByRoom != null && taskByRoom.taskStatus == TaskStatus.Finish) {
                 //有缓存就直接加载
                 PBRoomUI.enterLocalPBRoom(
-                    activity,
+                    this@CoursePlayActivity,
                     taskByRoom.videoDownloadInfo,
                     taskByRoom.signalDownloadInfo
                 )
             } else {
-                val model = viewModel.getPlayBack(roomId, courseExpiredValue)
-                PBRoomUI.enterPBRoom(activity, roomId, model.data?.token, "-1", null, null)
+                val model = viewModel.reqLivingPlayBackToken(roomId, courseExpiredValue)
+                PBRoomUI.enterPBRoom(this@CoursePlayActivity, roomId, model.data?.token, "-1", null, null)
             }
         }
     }
@@ -674,13 +674,13 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         if (taskByVideoId != null && taskByVideoId.taskStatus == TaskStatus.Finish) {
             bjyVideoPlayer.setupLocalVideoWithDownloadModel(taskByVideoId.videoDownloadInfo)
         } else if (sourceActIsDownloadAct) {
-            MessageDialog.h2().S3("提醒").s3("该课程未缓存,会消耗流量")
-                .z3("知道了") { _, _ ->
+            MessageDialog.build().setTitle("提醒").setMessage("该课程未缓存,会消耗流量")
+                .setOkButton("知道了") { _, _ ->
                     scopeNetLife {
                         playOnlineVideo(videoId, old)
                     }
                     false
-                }.g4(this)
+                }.show(this)
         } else {
             scopeNetLife {
                 playOnlineVideo(videoId, old)
@@ -699,7 +699,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
      * numeric.
      */
     private suspend fun playOnlineVideo(videoId: String, old: String) {
-        val video = viewModel.getBjyToken(videoId, old, endTime)
+        val video = viewModel.reqBjyVideoToken(videoId, old, endTime)
         bjyVideoPlayer.setupOnlineVideoWithId(
             videoId.toLong(),
             video.data.token
@@ -711,7 +711,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
      * is unknown or it is already the last one. Setting the value triggers the observer that
      * starts playback.
      */
-    private fun playNext() {
+    internal fun playNext() {
         val value = viewModel.currentPlayingVideoItemModel.value
         if (value != null) {
             val index = viewModel.syllabusItems.indexOf(value.m)
@@ -731,16 +731,16 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         // The last-played record is one row per user and course, inserted the first time and
         // updated afterwards.
         val courseId = viewModel.currentCourseId ?: return
-        if (AppDataBase.getInstance().lastPlayVideoInfoDao().query(userId, courseId) == null) {
-            AppDataBase.getInstance().lastPlayVideoInfoDao().insert(
+        if (AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(userId, courseId) == null) {
+            AppDataBase.getDatabase().getLastPlayVideoInfoDao().insert(
                 LastPlayVideoInfoModel(userId = userId, courseId = courseId, videoId = videoId)
             )
         } else {
-            AppDataBase.getInstance().lastPlayVideoInfoDao().update(userId, courseId, videoId)
+            AppDataBase.getDatabase().getLastPlayVideoInfoDao().updateVideoId(userId, courseId, videoId)
         }
     }
 
-    private suspend fun saveSchedule() {
+    internal suspend fun saveSchedule() {
         // Guests have no progress to save; network failures are ignored so closing or switching
         // still proceeds.
         if (!UserConfig.hasToken()) return
@@ -756,7 +756,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
     private suspend fun handleLastPlayVideoSyllabusData() {
         val userId = UserConfig.userId ?: return
         val courseId = viewModel.currentCourseId ?: return
-        val model = AppDataBase.getInstance().lastPlayVideoInfoDao().query(userId, courseId) ?: return
+        val model = AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(userId, courseId) ?: return
         val videoId = model.videoId
         // A stored id that no longer matches any video in the syllabus is ignored.
         val syllabusItem = viewModel.syllabusItems.firstOrNull { it.url == videoId } ?: return
@@ -775,10 +775,10 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             toast("已下载")
             return
         }
-        val courseData = viewModel.getCoursePlayModelData()
+        val courseData = viewModel.reqCoursePlayData()
         when (model.m.type) {
             "3" -> {
-                val token = viewModel.getBjyToken(model.m.url, model.m.old, courseData.info.endTime).data.token
+                val token = viewModel.reqBjyVideoToken(model.m.url, model.m.old, courseData.info.endTime).data.token
                 startService(
                     intentOf<BjyVideoDownloadService>(
                         "TYPE" to "ADD_DOWNLOAD",
@@ -791,7 +791,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             }
 
             "5" -> {
-                val data = viewModel.getPlayBack(model.m.roomString, courseData.info.endTime).data
+                val data = viewModel.reqLivingPlayBackToken(model.m.roomString, courseData.info.endTime).data
                 startService(
                     intentOf<BjyVideoDownloadService>(
                         "TYPE" to "ADD_DOWNLOAD_PLAYBACK",
@@ -806,15 +806,15 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         }
         model.downloaded = true
         val info = courseData.info
-        if (AppDataBase.getInstance().videoDownloadDao().queryByCourseId(info.courseId) != null) return
-        AppDataBase.getInstance().videoDownloadDao().insert(
+        if (AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId(info.courseId) != null) return
+        AppDataBase.getDatabase().getVideoDownloadDao().insert(
             VideoDownloadModel(
                 courseId = info.courseId,
                 courseName = info.name,
-                categoryName = info.categoryName,
-                lessons = info.lessons,
-                teacherName = info.teacherName,
-                validityTime = info.beginTime + "-" + info.endTime
+                courseCategory = info.categoryName,
+                courseLessons = info.lessons,
+                courseTeacherName = info.teacherName,
+                courseEffectTime = info.beginTime + "-" + info.endTime
             )
         )
     }
@@ -893,7 +893,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
 
     private fun reqCoursePlayData() {
         scopeNetLife {
-            val respData = viewModel.getCoursePlayModelData()
+            val respData = viewModel.reqCoursePlayData()
             val dataInfo = respData.info
             //校准beginTime endTime
             if (beginTime.isNotEmpty() && endTime.isNotEmpty()) {
@@ -903,8 +903,8 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                 beginTime = dataInfo.beginTime
                 endTime = dataInfo.endTime
             }
-            binding.info2 = dataInfo
-            binding.titleView.text = "共 ${dataInfo.lessons} 课时".replaceSpan(dataInfo.lessons) {
+            binding.info = dataInfo
+            binding.studyTvLessons.text = "共 ${dataInfo.lessons} 课时".replaceSpan(dataInfo.lessons) {
                 ColorSpan(applicationContext, com.solrebex.libcommonres.R.color.common_red)
             }
             if (dataInfo.label.isNotEmpty()) {
@@ -922,7 +922,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             // main thread; firstModels must be filled before it is handed to the list on the next
             // line.
             withIO {
-                handleSyllabusData(respData.list)
+                handleSyllabusData(respData.syllabusList)
             }
             binding.studyRvCoursePlay.models = viewModel.firstModels
             // 定位上次播放的视频所在的一级目录及其中的位置

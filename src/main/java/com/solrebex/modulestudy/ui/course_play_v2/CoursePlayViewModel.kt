@@ -11,6 +11,7 @@ import com.solrebex.modulestudy.model.CoursePlayThirdModel
 import com.solrebex.modulestudy.repository.StudyRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import okhttp3.CacheControl
 import app.savedstate.liveDataProperty
@@ -27,11 +28,11 @@ class CoursePlayViewModel @Inject constructor(
 
     var currentCourseId by savedStateHandle.savedStateProperty<String>("")
 
-    val currentPlayingVideoItemModel by savedStateHandle.liveDataProperty<CoursePlayThirdModel>(null)
+    val currentPlayingVideoItemModel by savedStateHandle.liveDataProperty<CoursePlayThirdModel?>(null)
 
     val showOtherView by savedStateHandle.liveDataProperty(true)
 
-    val isLandscape by savedStateHandle.liveDataProperty<Boolean>(null)
+    val isLandscape by savedStateHandle.liveDataProperty<Boolean?>(null)
 
     /** 当前播放位置 */
     var currentPosition by savedStateHandle.savedStateProperty(0)
@@ -84,16 +85,10 @@ class CoursePlayViewModel @Inject constructor(
         )
 
     suspend fun reqLivingPlayBackToken(courseSyllabusId: String, scheduleId: String) =
-        studyRepository.reqLivingPlayBackToken(
-            courseSyllabusId = courseSyllabusId,
-            scheduleId = scheduleId
-        )
+        studyRepository.reqLivingPlayBackToken(courseSyllabusId, scheduleId)
 
     suspend fun reqLivingRoomSign(courseSyllabusId: String, scheduleId: String) =
-        studyRepository.reqLivingRoomSign(
-            courseSyllabusId = courseSyllabusId,
-            scheduleId = scheduleId
-        )
+        studyRepository.reqLivingRoomSign(courseSyllabusId, scheduleId)
 
     /**
      * Returns early when less than 1500 ms has passed since playStartTimeStamp, so very short

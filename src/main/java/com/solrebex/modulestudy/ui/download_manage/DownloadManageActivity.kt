@@ -18,6 +18,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.withIO
 import com.drake.serialize.intent.openActivity
+import com.solrebex.libbase.base.BaseActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.libcommonres.model.CommonCourseItemModel
 import com.solrebex.libdb.db.AppDataBase
@@ -55,15 +56,15 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
             binding.stateLayout.showEmpty()
             return
         }
-        binding.studyRecyclerView.models = data.map {
+        binding.recyclerView.models = data.map {
             DownloadManageItemModel(
                 CommonCourseItemModel(
                     courseId = it.courseId,
-                    courseName = it.courseName,
-                    courseLessons = it.courseLessons,
-                    courseEffectTime = it.courseEffectTime,
-                    courseTeacherName = it.courseTeacherName,
-                    courseCategory = it.courseCategory
+                    name = it.courseName,
+                    lessons = it.courseLessons,
+                    effectTime = it.courseEffectTime,
+                    teacherName = it.courseTeacherName,
+                    categoryName = it.courseCategory
                 )
             )
         }
@@ -82,12 +83,12 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
                     delay(200)
                     continue
                 }
-                if (binding.studyRecyclerView.models.isNullOrEmpty()) {
+                if (binding.recyclerView.models.isNullOrEmpty()) {
                     delay(200)
                     continue
                 }
                 val allTasks = downloadManager.allTasks
-                binding.studyRecyclerView.models?.forEach {
+                binding.recyclerView.models?.forEach {
                     val downloadResourceModel = it as? DownloadManageItemModel ?: return@forEach
                     // Tasks are tied to a course only through extraInfo holding the courseId;
                     // every task of the course is summed into one row.
@@ -127,15 +128,15 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
                 binding.stateLayout.showEmpty()
                 return@scopeLife
             }
-            binding.studyRecyclerView.models = searchDownloads.map {
+            binding.recyclerView.models = searchDownloads.map {
                 DownloadManageItemModel(
                     CommonCourseItemModel(
                         courseId = it.courseId,
-                        courseName = it.courseName,
-                        courseLessons = it.courseLessons,
-                        courseEffectTime = it.courseEffectTime,
-                        courseTeacherName = it.courseTeacherName,
-                        courseCategory = it.courseCategory
+                        name = it.courseName,
+                        lessons = it.courseLessons,
+                        effectTime = it.courseEffectTime,
+                        teacherName = it.courseTeacherName,
+                        categoryName = it.courseCategory
                     )
                 )
             }
@@ -144,8 +145,8 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
     }
 
     override fun initView() {
-        binding.vm = viewModel
-        binding.studyRecyclerView.linear().setup {
+        binding.viewModel = viewModel
+        binding.recyclerView.linear().setup {
             addType<DownloadManageItemModel>(R.layout.study_item_download_manage)
             onClick(R.id.study_sl_root) {
                 openActivity<CoursePlayActivity>(
@@ -182,7 +183,7 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
                 return false
             }
         })
-        binding.studySlSearch.throttleClick {
+        binding.searchLayout.throttleClick {
             searchDownloadCourse()
         }
     }
@@ -192,15 +193,15 @@ class DownloadManageActivity : BaseActivity<StudyActivityDownloadManageBinding>(
             val deleteData = downloadManager.allTasks.filter { it.videoDownloadInfo.extraInfo == courseId }
             deleteData.forEach { it.deleteFiles() }
             //清除数据库
-            val db = AppDataBase.getInstance()
-            db.videoDownloadDao().deleteByCourseId(courseId)
+            val db = AppDataBase.getDatabase()
+            db.getVideoDownloadDao().deleteByCourseId(courseId)
 
             // Runs on the IO dispatcher while the adapter list is changed and notified; the row is
             // removed only after the files and database rows are gone.
-            binding.studyRecyclerView.mutable.removeAt(modelPosition)
-            binding.studyRecyclerView.bindingAdapter.notifyItemRemoved(modelPosition)
+            binding.recyclerView.mutable.removeAt(modelPosition)
+            binding.recyclerView.bindingAdapter.notifyItemRemoved(modelPosition)
             // Shows the empty state once the last course is deleted.
-            if (binding.studyRecyclerView.models.isNullOrEmpty()) {
+            if (binding.recyclerView.models.isNullOrEmpty()) {
                 binding.stateLayout.showEmpty()
             }
         }

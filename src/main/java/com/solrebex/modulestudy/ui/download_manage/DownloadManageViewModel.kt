@@ -20,14 +20,14 @@ class DownloadManageViewModel @Inject constructor(
     val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     suspend fun getAllDownloads(): List<VideoDownloadModel> {
-        val room = AppDataBase.getInstance().videoDownloadDao
-        return room.queryAll()
+        val room = AppDataBase.getDatabase().getVideoDownloadDao()
+        return room.getAll()
     }
 
 
     suspend fun searchDownloads(): List<VideoDownloadModel>{
-        val room = AppDataBase.getInstance().videoDownloadDao
+        val room = AppDataBase.getDatabase().getVideoDownloadDao()
         // A null keyword is sent as an empty string, so the query never receives null.
-        return room.queryByKeyWords(searchKeyWords.value?: "")
+        return room.searchByCourseName(searchKeyWords.value?: "")
     }
 }

@@ -10,7 +10,7 @@ suspend fun StudyHomeFragment.refreshStudyHomeCalendar() {
     // updated calendar.
     this.viewModel.reqStudyHomeCalendarData().let { calendarData ->
 
-        this.onCalendarLoaded(calendarData.roomDailyList)
+        this.updateWeekCalendar(calendarData.roomDailyList)
 
         sendTag("REFRESH_STUDY_HOME")
     }

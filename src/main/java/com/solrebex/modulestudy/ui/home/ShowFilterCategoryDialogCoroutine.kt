@@ -9,23 +9,23 @@ import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.global_data.AppGlobalData
-import event.CommonIndex
-import na.n_2
+import app.event.FilterEvents
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.savedstate.throttleClick
 import bindingutil.getBinding
 
 suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
     val title = "请选择"
     val list = AppGlobalData.getCategoryFilterData()
-    BottomDialog.x1().w2(
-        object : n_2<BottomDialog>(R.layout.common_dialog_bottom_list) {
-            override fun n(dialog: BottomDialog, v: View) {
+    BottomDialog.build().setCustomView(
+        object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
+            override fun onBind(dialog: BottomDialog, v: View) {
                 val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                 binding.commonIvClose.throttleClick {
-                    dialog.A1()
+                    dialog.dismiss()
                 }
-                binding.tvTitle.text = title
+                binding.commonTvTitle.text = title
 
                 binding.commonRvList.linear().setup {
                     addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
@@ -36,19 +36,19 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
                         if (item.childModel.isEmpty()) {
                             // The "全部" entry is sent as an empty name.
                             val name = if (item.name == "全部") "" else item.name
-                            sendEvent(CommonIndex.FilterCategory(name))
-                            dialog.A1()
+                            sendEvent(FilterEvents.StudyHomeFilterSelected(name))
+                            dialog.dismiss()
                             return@onClick
                         } else {
                             // Replacing the models reuses this adapter and click handler for the
                             // next level, and the title follows the chosen parent.
                             this@setup.models = item.childModel
-                            binding.tvTitle.text = item.name
+                            binding.commonTvTitle.text = item.name
                         }
                     }
                 }.models = list
             }
         },
-    ).u0()
+    ).show()
 
 }

@@ -42,7 +42,7 @@ import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
 import com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivity
 import com.solrebex.modulestudy.ui.study_info_list.StudyInfoListActivity
 import dagger.hilt.android.AndroidEntryPoint
-import insets.applyTopInsetPadding
+import com.drake.statusbar.statusPadding
 import app.savedstate.hide
 import app.savedstate.show
 import app.savedstate.throttleClick
@@ -50,10 +50,10 @@ import app.savedstate.throttleClick
 @AndroidEntryPoint
 class StudyHomeFragment : BaseFragment<StudyFragmentStudyHomeBinding>(R.layout.study_fragment_study_home) {
 
-    private val viewModel: StudyHomeViewModel by viewModels()
+    internal val viewModel: StudyHomeViewModel by viewModels()
 
     override fun initView() {
-        binding.root.applyTopInsetPadding()
+        binding.root.statusPadding()
         // ANTI_ALIAS_FLAG is kept with the underline, because assigning paintFlags replaces every
         // existing flag.
         binding.k.paintFlags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -205,7 +205,7 @@ class StudyHomeFragment : BaseFragment<StudyFragmentStudyHomeBinding>(R.layout.s
         }
     }
 
-    private fun updateWeekCalendar(list: List<CommonLivingItemModel>) {
+    internal fun updateWeekCalendar(list: List<CommonLivingItemModel>) {
         // The grid and its adapter are set up again on every refresh, so each load binds a fresh
         // seven-column adapter before models are assigned.
         binding.i.grid(7).setup {
@@ -251,7 +251,7 @@ class StudyHomeFragment : BaseFragment<StudyFragmentStudyHomeBinding>(R.layout.s
     }
 
     private fun showFilterCategoryDialog() {
-        scopeNetLife { showFilterCategoryDialogBody() }
+        scopeNetLife { showFilterCategoryDialogCoroutine() }
     }
 
     private fun startPendingDownloads() {

@@ -2,14 +2,14 @@ package com.solrebex.modulestudy.ui.home
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import dl.NonNull2
+import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
 // Supplies the ViewModelStore of the lazily resolved owner.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) :
-    Lambda<ViewModelStore>(0), NoArgSupplier<ViewModelStore> {
-    @NonNull2
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    @NotNull
     override fun invoke(): ViewModelStore {
         // Reading owner.value resolves the lazy owner on first call, so the owner must be
         // reachable by the time the store is asked for.

@@ -3,16 +3,16 @@ package com.solrebex.modulestudy.ui.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import dl.NonNull2
+import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
 // Supplies creation extras: the producer's if it gives any, else the owner's defaults, else empty.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault4(
-    private val extrasProducer: NoArgSupplier<CreationExtras?>?,
+    private val extrasProducer: Function0<CreationExtras?>?,
     private val owner: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), NoArgSupplier<CreationExtras> {
-    @NonNull2
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    @NotNull
     override fun invoke(): CreationExtras {
         // A null producer and a producer returning null both fall through to the owner's extras.
         val extras: CreationExtras? = extrasProducer?.invoke()

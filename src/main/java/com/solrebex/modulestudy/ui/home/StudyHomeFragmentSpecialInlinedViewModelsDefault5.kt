@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import dl.NonNull2
+import org.jetbrains.annotations.NotNull
 import kotlin.jvm.internal.Lambda
-import mh.NoArgSupplier
+import kotlin.jvm.functions.Function0
 
 // Supplies the owner's default factory, falling back to the fragment's.
 class StudyHomeFragmentSpecialInlinedViewModelsDefault5(
     private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), NoArgSupplier<ViewModelProvider.Factory> {
-    @NonNull2
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    @NotNull
     override fun invoke(): ViewModelProvider.Factory {
         val storeOwner = owner.value
         // An owner that is not HasDefaultViewModelProviderFactory falls back to the fragment's own

@@ -1,7 +1,7 @@
 package com.solrebex.modulestudy.ui.home
 
 import androidx.lifecycle.SavedStateHandle
-import colors.AppColors
+import app.theme.ColorPalette
 import com.drake.net.Post
 import com.solrebex.libbase.base.BaseViewModel
 import com.solrebex.libcommonres.model.CommonLivingItemModel
@@ -75,7 +75,7 @@ class StudyHomeViewModel @Inject constructor(
                     dayName,
                     dayOfMonth.toInt().toString(),
                     isTrue,
-                    if (dayOfMonth.toInt() < day) AppColors.grayDarker else AppColors.redLight,
+                    if (dayOfMonth.toInt() < day) ColorPalette.grayDarker else ColorPalette.redLight,
                     index?.roomList ?: emptyList()
                 )
             )

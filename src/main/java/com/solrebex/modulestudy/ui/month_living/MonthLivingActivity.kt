@@ -1,6 +1,7 @@
 package com.solrebex.modulestudy.ui.month_living
 
 import androidx.activity.viewModels
+import com.solrebex.libbase.base.BaseActivity
 
 import com.baijiayun.live.ui.LiveSDKWithUI
 import com.baijiayun.livebase.context.LPConstants
@@ -29,12 +30,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MonthLivingActivity :
-    BaseDataBindingActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
+    BaseActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
 
     private val viewModel by viewModels<MonthLivingViewModel>()
 
     override fun initView() {
-        binding.studyRvMonthCalendarLivingData.linear().setup {
+        binding.livingDataRecyclerView.linear().setup {
             addType<StudyLivingChildItemModel>(R.layout.study_item_month_living)
             onClick(R.id.study_cl_root) {
                 val model = getModel<StudyLivingChildItemModel>()
@@ -67,7 +68,7 @@ class MonthLivingActivity :
             }
         }
         // Seven columns lay the month out one week per row.
-        binding.studyRvMonthCalendar.grid(7)
+        binding.calendarRecyclerView.grid(7)
             .divider {
                 setDivider(5, true)
             }.setup {
@@ -103,7 +104,7 @@ class MonthLivingActivity :
 
         scopeNetLife {
             val dataList = viewModel.getMonthCalendarData()
-            binding.studyRvMonthCalendar
+            binding.calendarRecyclerView
                 .models = dataList
             var todayIndex = -1
             loop@ for ((index, item) in dataList.withIndex()) {
@@ -118,7 +119,7 @@ class MonthLivingActivity :
             // Checking today in single mode fires onChecked, which fills the living list for today
             // without a click.
             if (todayIndex != -1) {
-                binding.studyRvMonthCalendar
+                binding.calendarRecyclerView
                     .bindingAdapter
                     .setChecked(todayIndex, true)
             }
@@ -127,7 +128,7 @@ class MonthLivingActivity :
 
     private fun jumpLivingRoom(classId: String, endTime: String) {
         scopeDialog {
-            val result = viewModel.getLivingRoomSign(classId, endTime)
+            val result = viewModel.livingRoomSign(classId, endTime)
             val signModel = LPSignEnterRoomModel(
                 classId.toLong(),
                 result.userName,
@@ -162,11 +163,11 @@ class MonthLivingActivity :
 
     private fun jumpPlayBack(classId: String, endTime: String) {
         scopeDialog {
-            val result = viewModel.getPlayBackInfo(classId, endTime)
+            val result = viewModel.livingPlayBackToken(classId, endTime)
             // The playback token may be null when the response has no data; it is passed through
             // as is.
             PBRoomUI.enterPBRoom(
-                activity,
+                this@MonthLivingActivity,
                 classId,
                 result.data?.token,
                 "-1",
@@ -182,7 +183,7 @@ class MonthLivingActivity :
         if (livingList.isEmpty()) {
             binding.stateLayout.showEmpty()
         } else {
-            binding.studyRvMonthCalendarLivingData
+            binding.livingDataRecyclerView
                 .models = livingList.map {
                 StudyLivingChildItemModel(it)
             }

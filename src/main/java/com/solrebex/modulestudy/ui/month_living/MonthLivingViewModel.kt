@@ -89,10 +89,10 @@ class MonthLivingViewModel @Inject constructor(
                 }
                 calendarData.add(
                     MonthLivingCalendarItemModel(
-                        dateNumber = dayString,
-                        backRoom = liveRoom != null,
-                        dateStringColor = if (day < today.dayOfMonth) ColorPalette.grayDarker else ColorPalette.grayLight,
-                        roomList = liveRoom?.roomList ?: emptyList()
+                        monthDayName = dayString,
+                        havePoint = liveRoom != null,
+                        pointColor = if (day < today.dayOfMonth) ColorPalette.grayDarker else ColorPalette.grayLight,
+                        livingList = liveRoom?.roomList ?: emptyList()
                     )
                 )
             }

@@ -20,7 +20,7 @@ class RecentlyStudyActivity : Hilt_RecentlyStudyActivity<StudyActivityRecentlySt
     private val viewModel: RecentlyStudyViewModel by viewModels()
 
     override fun initView() {
-        binding.studyRecyclerView.linear().setup({
+        binding.recyclerView.linear().setup({
             // 标题
             addType<String>(R.layout.study_item_recently_study_title)
             // 列表
@@ -53,7 +53,7 @@ class RecentlyStudyActivity : Hilt_RecentlyStudyActivity<StudyActivityRecentlySt
     }
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
 }

@@ -17,7 +17,7 @@ import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyFragmentStudyHomeCourseBinding
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
 import dagger.hilt.android.AndroidEntryPoint
-import events.CategoryEvent
+import app.event.FilterEvents
 import app.event.Events
 import app.savedstate.throttleClick
 
@@ -30,10 +30,10 @@ class StudyHomeCourseFragment :
     override fun startObserve() {
         super.startObserve()
         // Reload with the new category, but only while this page is shown
-        receiveEvent<CategoryEvent.Changed> { event ->
+        receiveEvent<FilterEvents.StudyHomeFilterSelected> { event ->
             if (isVisible) {
                 // The category is set before the request so the reload uses the new name.
-                viewModel.setCurrentCategoryName(event.courseName)
+                viewModel.currentCategoryName = event.categoryName
                 reqStudyHomeCourseData()
             }
         }
@@ -78,10 +78,10 @@ class StudyHomeCourseFragment :
                 // An empty course list shows the state layout's empty view, with its service and
                 // select-course buttons, instead of the list; the old models are left unchanged.
                 if (jbCourseSelfVOS.isEmpty()) {
-                    binding.stateLayout.z()
+                    binding.stateLayout.showEmpty()
                 } else {
                     binding.studyRecyclerView.models = jbCourseSelfVOS
-                    binding.stateLayout.x()
+                    binding.stateLayout.showContent()
                 }
             }
         }

@@ -25,7 +25,8 @@ import com.solrebex.modulestudy.databinding.StudyFragmentStudyHomeLivingBinding
 import com.solrebex.modulestudy.model.StudyLivingChildItemModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.Events
-import events.StudyChannel
+import app.event.FilterEvents
+import com.solrebex.libbase.base.BaseFragment
 
 /**
  * 学习-直播
@@ -44,10 +45,10 @@ class StudyHomeLivingFragment :
         super.startObserve()
         // Only a visible fragment refetches on a category change; a hidden one keeps its old data
         // until initData or the refresh tag runs.
-        receiveEvent<StudyChannel.CategoryChanged> {
+        receiveEvent<FilterEvents.StudyHomeFilterSelected> {
             // 直播模块刷新数据
             if (isVisible) {
-                viewModel.setCurrentCategoryName(it.categoryName)
+                viewModel.currentCategoryName = it.categoryName
                 reqStudyHomeLivingData()
             }
         }
@@ -80,7 +81,7 @@ class StudyHomeLivingFragment :
                         // 提醒
                         scopeDialog {
                             val roomId = model.m.roomId
-                            val response = CommonRequest.requestCourseRemind(roomId)
+                            val response = CommonRequest.livingStartReminder(roomId)
                             toast(response.msg)
                         }
                     }

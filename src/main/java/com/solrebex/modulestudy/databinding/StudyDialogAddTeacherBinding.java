@@ -1,0 +1,24 @@
+package com.solrebex.modulestudy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding for study_dialog_add_teacher: the class teacher's QR code and its save button. */
+public abstract class StudyDialogAddTeacherBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.TextView studyAddTeacherWechat;
+
+  @NonNull
+  public final android.widget.ImageView studyIvAddTeacherQrcode;
+
+  public StudyDialogAddTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView studyAddTeacherWechat,
+      android.widget.ImageView studyIvAddTeacherQrcode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.studyAddTeacherWechat = studyAddTeacherWechat;
+    this.studyIvAddTeacherQrcode = studyIvAddTeacherQrcode;
+  }
+}
