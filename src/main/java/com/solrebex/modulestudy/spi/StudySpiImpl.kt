@@ -1,5 +1,6 @@
 package com.solrebex.modulestudy.spi
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.text.format.Formatter
@@ -71,12 +72,12 @@ class StudySpiImpl : LivingRoomService {
         onCreate { viewType ->
             if (viewType == R.layout.study_item_course_play_course_first_level) {
                 val binding = getBinding<StudyItemCoursePlayCourseFirstLevelBinding>()
-                binding.studyRvItemCoursePlayCourse.linear().setup {
+                binding.childList.linear().setup {
                     addType<CommonCourseSyllabusItemModel>(R.layout.study_item_course_detail_course_other_level)
                     onBind {
                         val binding = getBinding<StudyItemCourseDetailCourseOtherLevelBinding>()
                         val model = getModel<CommonCourseSyllabusItemModel>()
-                        binding.studySlRootOtherLevel.updateLayoutParams<FrameLayout.LayoutParams> {
+                        binding.shadowLayout.updateLayoutParams<FrameLayout.LayoutParams> {
                             // Row indent by level: type "2" gets 15dp, while "3" and every other
                             // type get 30dp.
                             marginStart = when (model.type) {
@@ -85,7 +86,7 @@ class StudySpiImpl : LivingRoomService {
                                 else -> 30.dpToPx()
                             }
                         }
-                        binding.studyTvOtherLevelName.updateLayoutParams<FrameLayout.LayoutParams> {
+                        binding.nameText.updateLayoutParams<FrameLayout.LayoutParams> {
                             // Name indent: free type "3" or "5" rows get 35dp, type "4" gets 50dp,
                             // and all others, including non-free "3" and "5", get 12.5dp.
                             marginStart = when {
@@ -166,13 +167,13 @@ class StudySpiImpl : LivingRoomService {
                 // Binding follows the stored itemExpand flag so recycled views show each row's own
                 // state. A collapsed row gets an empty nested list.
                 if (model.itemExpand) {
-                    binding.studyRvItemCoursePlayCourse.models = model.list
-                    binding.studyViewDivider.show()
-                    binding.studyRvItemCoursePlayCourse.show()
+                    binding.childList.models = model.list
+                    binding.divider.show()
+                    binding.childList.show()
                 } else {
-                    binding.studyRvItemCoursePlayCourse.models = emptyList()
-                    binding.studyViewDivider.hide()
-                    binding.studyRvItemCoursePlayCourse.hide()
+                    binding.childList.models = emptyList()
+                    binding.divider.hide()
+                    binding.childList.hide()
                 }
             }
         }
@@ -183,14 +184,14 @@ class StudySpiImpl : LivingRoomService {
             // chosen state.
             if (model.itemExpand) {
                 model.itemExpand = false
-                binding.studyRvItemCoursePlayCourse.models = emptyList()
-                binding.studyViewDivider.hide()
-                binding.studyRvItemCoursePlayCourse.hide()
+                binding.childList.models = emptyList()
+                binding.divider.hide()
+                binding.childList.hide()
             } else {
                 model.itemExpand = true
-                binding.studyRvItemCoursePlayCourse.models = model.list
-                binding.studyViewDivider.show()
-                binding.studyRvItemCoursePlayCourse.show()
+                binding.childList.models = model.list
+                binding.divider.show()
+                binding.childList.show()
             }
         }
         onClick(R.id.study_sl_root_association) {
@@ -267,16 +268,15 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = withMain<FragmentActivity> {
+        val videoPlayActivity = withMain {
             // The only exit is finding VideoPlayActivity on top. If the player never gets there,
             // this suspend call never returns.
-            while (true) {
+            var activity: Activity?
+            do {
                 delay(20L)
-                val activity = ActivityManager.getInstance().topActivity
-                if (activity is VideoPlayActivity) {
-                    return@withMain activity
-                }
-            }
+                activity = ActivityManager.getInstance().topActivity
+            } while (activity !is VideoPlayActivity)
+            activity
         }
         // One observer is held at a time. On ON_DESTROY it removes itself and clears the field, so
         // the finished activity stops being referenced.
@@ -356,14 +356,13 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = withMain<FragmentActivity> {
-            while (true) {
+        val videoPlayActivity = withMain {
+            var activity: Activity?
+            do {
                 delay(20L)
-                val activity = ActivityManager.getInstance().topActivity
-                if (activity is VideoPlayActivity) {
-                    return@withMain activity
-                }
-            }
+                activity = ActivityManager.getInstance().topActivity
+            } while (activity !is VideoPlayActivity)
+            activity
         }
         // Same observer lifecycle as in jumpAuditionCourse. It shares the one field, so only the
         // latest launch's observer is held.

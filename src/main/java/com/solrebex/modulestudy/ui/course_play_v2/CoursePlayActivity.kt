@@ -48,7 +48,6 @@ import com.drake.spannable.replaceSpan
 import com.drake.spannable.span.ColorSpan
 import com.drake.tooltip.toast
 import com.kongzue.dialogx.dialogs.MessageDialog
-import com.solrebex.libbase.base.BaseActivity
 import com.solrebex.libbase.utils.DeviceUtils
 import com.solrebex.libbase.utils.NetworkUtils
 import com.solrebex.libbase.utils.dpToPx
@@ -87,7 +86,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "study/coursePlay")
-class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layout.study_activity_course_play_v2) {
+class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Binding>(R.layout.study_activity_course_play_v2) {
     private val viewModel by viewModels<CoursePlayViewModel>()
     private val courseId: String by bundle("")
     private var beginTime: String by bundle("")
@@ -209,18 +208,18 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
             addType<CoursePlayFirstModel>(R.layout.study_item_course_play_first_level)
             onCreate {
                 val binding = getBinding<StudyItemCoursePlayFirstLevelBinding>()
-                binding.studyRvCoursePlayFirstLevel.linear().setup {
+                binding.courseList.linear().setup {
                     addType<CoursePlaySecondModel>(R.layout.study_item_course_play_second_level)
                     addType<CoursePlayThirdModel>(R.layout.study_item_course_play_third_level)
                     onCreate {
                         val binding = getBinding<ViewBinding>()
                         if (binding is StudyItemCoursePlaySecondLevelBinding) {
-                            binding.studyRvCoursePlaySecondLevel.linear().setup {
+                            binding.recyclerView.linear().setup {
                                 addType<CoursePlayThirdModel>(R.layout.study_item_course_play_third_level)
                                 onBind {
                                     val binding = getBinding<StudyItemCoursePlayThirdLevelBinding>()
                                     val model = getModel<CoursePlayThirdModel>()
-                                    binding.studyImageview2.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                                    binding.iconImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                         // Video rows (type "3") drop the bottom constraint on the
                                         // icon; other types keep it attached to the parent bottom.
                                         bottomToBottom = if (model.m.type == "3") -1 else 0
@@ -260,22 +259,22 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                         if (binding is StudyItemCoursePlaySecondLevelBinding) {
                             val model = getModel<CoursePlaySecondModel>()
                             binding.nameText.text = model.m.name
-                            binding.studyRvCoursePlaySecondLevel.models = model.child
+                            binding.recyclerView.models = model.child
                             if (model.open) {
-                                binding.studyRvCoursePlaySecondLevel.show()
+                                binding.recyclerView.show()
                                 binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
                                     R.mipmap.study_icon_course_play_second_level_arrow_up,
                                     0
                                 )
-                                binding.studySlSecondLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                                binding.containerFrame.updateLayoutParams<ViewGroup.LayoutParams> {
                                     // -2 is wrap_content so an open chapter grows to fit its
                                     // children.
                                     height = -2
                                 }
                             } else {
-                                binding.studyRvCoursePlaySecondLevel.hide()
+                                binding.recyclerView.hide()
                                 binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
@@ -286,13 +285,13 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                                 // hidden child list cannot keep the old height when the row is
                                 // recycled.
                                 binding.nameText.measure(firstLevelWidthSpec, firstLevelHeightSpec)
-                                binding.studySlSecondLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                                binding.containerFrame.updateLayoutParams<ViewGroup.LayoutParams> {
                                     height = binding.nameText.measuredHeight + 10.dpToPx()
                                 }
                             }
                         } else if (binding is StudyItemCoursePlayThirdLevelBinding) {
                             val model = getModel<CoursePlayThirdModel>()
-                            binding.studyImageview2.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                            binding.iconImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 bottomToBottom = if (model.m.type == "3") -1 else 0
                             }
                         }
@@ -323,20 +322,20 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                 val binding = getBinding<StudyItemCoursePlayFirstLevelBinding>()
                 val model = getModel<CoursePlayFirstModel>()
                 binding.nameText.text = model.name
-                binding.studyRvCoursePlayFirstLevel.models = model.child
+                binding.courseList.models = model.child
                 if (model.open) {
-                    binding.studyRvCoursePlayFirstLevel.show()
+                    binding.courseList.show()
                     binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.mipmap.study_icon_course_play_second_level_arrow_up,
                         0
                     )
-                    binding.studySlFirstLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                    binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = -2
                     }
                 } else {
-                    binding.studyRvCoursePlayFirstLevel.hide()
+                    binding.courseList.hide()
                     binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -344,7 +343,7 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
                         0
                     )
                     binding.nameText.measure(firstLevelWidthSpec, firstLevelHeightSpec)
-                    binding.studySlFirstLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                    binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = binding.nameText.measuredHeight + 10.dpToPx()
                     }
                 }

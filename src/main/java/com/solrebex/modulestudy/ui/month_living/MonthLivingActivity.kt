@@ -1,7 +1,6 @@
 package com.solrebex.modulestudy.ui.month_living
 
 import androidx.activity.viewModels
-import com.solrebex.libbase.base.BaseActivity
 
 import com.baijiayun.live.ui.LiveSDKWithUI
 import com.baijiayun.livebase.context.LPConstants
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MonthLivingActivity :
-    BaseActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
+    Hilt_MonthLivingActivity<StudyActivityMonthLivingBinding>(R.layout.study_activity_month_living) {
 
     private val viewModel by viewModels<MonthLivingViewModel>()
 

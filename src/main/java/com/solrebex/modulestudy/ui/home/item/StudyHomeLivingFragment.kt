@@ -33,7 +33,7 @@ import com.solrebex.libbase.base.BaseFragment
  */
 @AndroidEntryPoint
 class StudyHomeLivingFragment :
-    BaseFragment<StudyFragmentStudyHomeLivingBinding>(R.layout.study_fragment_study_home_living) {
+    Hilt_StudyHomeLivingFragment<StudyFragmentStudyHomeLivingBinding>(R.layout.study_fragment_study_home_living) {
     private val viewModel by viewModels<StudyHomeLivingViewModel>()
 
     override fun initData() {
@@ -59,7 +59,7 @@ class StudyHomeLivingFragment :
     }
 
     override fun initView() {
-        binding.studyRecyclerView.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<String>(R.layout.study_item_study_home_living_title)
             addType<StudyLivingChildItemModel>(R.layout.study_item_study_home_living)
 
@@ -176,7 +176,7 @@ class StudyHomeLivingFragment :
             if (dataList.isEmpty()) {
                 binding.stateLayout.showEmpty()
             } else {
-                binding.studyRecyclerView.models = dataList
+                binding.recyclerView.models = dataList
                 binding.stateLayout.showContent()
             }
         }
