@@ -1,11 +1,12 @@
 // Stand-in for BRV's DefaultDecoration (com.drake.brv; no registry serves it), written from the
-// app's callers: the divider between a list's rows, a gap or a drawable, between the rows of a
-// list or, with GRID, between the cells of a grid.
+// app's callers: the divider between a list's rows, a gap, a drawable or a colour (inset by its
+// margins), between the rows of a list or, with GRID, between the cells of a grid.
 package com.drake.brv
 
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,6 +21,8 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     private var size = 1
     private var drawable: Drawable? = null
+    private var marginStart = 0
+    private var marginEnd = 0
 
     /** The divider's thickness, in px or, with dp, in dp. */
     fun setDivider(width: Int = 1, dp: Boolean = false) {
@@ -28,6 +31,18 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     fun setDrawable(drawableRes: Int) {
         drawable = ContextCompat.getDrawable(context, drawableRes)
+    }
+
+    /** The divider drawn in this colour. */
+    fun setColorRes(colorRes: Int) {
+        drawable = ColorDrawable(ContextCompat.getColor(context, colorRes))
+    }
+
+    /** The drawn divider stops this far from the row's start and end, in px or, with dp, in dp. */
+    fun setMargin(start: Int = 0, end: Int = 0, dp: Boolean = false) {
+        val scale = if (dp) context.resources.displayMetrics.density else 1f
+        marginStart = (start * scale).toInt()
+        marginEnd = (end * scale).toInt()
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -56,9 +71,9 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) <= 0) continue
             if (horizontal) {
-                divider.setBounds(child.left - size, child.top, child.left, child.bottom)
+                divider.setBounds(child.left - size, child.top + marginStart, child.left, child.bottom - marginEnd)
             } else {
-                divider.setBounds(child.left, child.top - size, child.right, child.top)
+                divider.setBounds(child.left + marginStart, child.top - size, child.right - marginEnd, child.top)
             }
             divider.draw(canvas)
         }

@@ -1,9 +1,13 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview; no registry serves it), written from the
 // app's callers: a ViewPager2 of banner pages that, while its lifecycle is resumed and with auto
 // play on, turns to the next page every interval (back to the first with loop on), with a row of
-// dots for the pages; a tap on a page goes to the page click listener.
+// dots for the pages (indicator style 0, slide mode 0: round dots, the checked one jumps); a turn
+// slides over the scroll duration; a tap on a page goes to the page click listener.
 package com.zhpan.bannerview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,6 +34,7 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     private boolean mAutoPlay = true;
     private boolean mCanLoop = true;
     private int mInterval = 3000;
+    private int mScrollDuration;
     private int mIndicatorNormalColor = 0x8C888888;
     private int mIndicatorCheckedColor = 0xFFFFFFFF;
     private boolean mResumed;
@@ -40,8 +45,10 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
             int count = mAdapter == null ? 0 : mAdapter.getItemCount();
             if (count > 1) {
                 int next = mViewPager.getCurrentItem() + 1;
-                if (next < count || mCanLoop) {
-                    mViewPager.setCurrentItem(next % count, next < count);
+                if (next < count) {
+                    slideTo(next);
+                } else if (mCanLoop) {
+                    mViewPager.setCurrentItem(0, false);
                 }
             }
             schedule();
@@ -96,6 +103,22 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         return this;
     }
 
+    /** How long a turn to the next page slides, in ms (0: the pager's own). */
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
+        mScrollDuration = scrollDuration;
+        return this;
+    }
+
+    /** Style 0, round dots: the only one the app asks for and the one drawn. */
+    public BannerViewPager<T> setIndicatorStyle(int indicatorStyle) {
+        return this;
+    }
+
+    /** Mode 0, the checked dot jumps to the new page: the only one the app asks for and the one drawn. */
+    public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
+        return this;
+    }
+
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         mIndicatorNormalColor = normalColor;
         mIndicatorCheckedColor = checkedColor;
@@ -136,6 +159,28 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     public void onPause(LifecycleOwner owner) {
         mResumed = false;
         mHandler.removeCallbacks(mNextPage);
+    }
+
+    private void slideTo(int item) {
+        int width = mViewPager.getWidth();
+        if (mScrollDuration <= 0 || width == 0 || !mViewPager.beginFakeDrag()) {
+            mViewPager.setCurrentItem(item, true);
+            return;
+        }
+        ValueAnimator slide = ValueAnimator.ofInt(0, width).setDuration(mScrollDuration);
+        int[] dragged = {0};
+        slide.addUpdateListener(animation -> {
+            int value = (int) animation.getAnimatedValue();
+            mViewPager.fakeDragBy(dragged[0] - value);
+            dragged[0] = value;
+        });
+        slide.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mViewPager.endFakeDrag();
+            }
+        });
+        slide.start();
     }
 
     private void schedule() {

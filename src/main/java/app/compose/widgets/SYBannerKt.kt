@@ -53,8 +53,8 @@ fun SYBanner(
                 .setCanLoop(true)
                 .setInterval(3000)
                 .setScrollDuration(500)
-                .k0(0)
-                .i0(0)
+                .setIndicatorStyle(0)
+                .setIndicatorSlideMode(0)
                 .setIndicatorSliderColor(
                     Color.parseColor("#8C6C6D72"),
                     Color.parseColor("#8C18171C")
@@ -63,7 +63,7 @@ fun SYBanner(
         },
         modifier = modifier,
         update = { viewPager ->
-            viewPager.list = data
+            viewPager.refreshData(data)
         }
     )
 

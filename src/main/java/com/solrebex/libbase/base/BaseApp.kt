@@ -27,9 +27,9 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.Config
 import com.xiaojinzi.component.impl.application.ModuleManager
 
-import db.c_2
-import db.d_2
-import db.f
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -74,11 +74,11 @@ abstract class BaseApp : Application() {
             }
         }
 
-        fun createRefreshHeader(app: BaseApp, context: Context, layout: f): d_2 {
+        fun createRefreshHeader(app: BaseApp, context: Context, layout: RefreshLayout): RefreshHeader {
             return MaterialHeader(app)
         }
 
-        fun createRefreshFooter(app: BaseApp, context: Context, layout: f): c_2 {
+        fun createRefreshFooter(app: BaseApp, context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(app)
         }
     }
@@ -138,12 +138,12 @@ abstract class BaseApp : Application() {
             createRefreshFooter(this, context, layout)
         }
 
-        PageRefreshLayout.Z4.h(getStartPageIndex())
+        PageRefreshLayout.startIndex = getStartPageIndex()
     }
 
 
     fun initDialogX() {
-        DialogX.c(this)
+        DialogX.init(this)
     }
 
     fun initComponent() {

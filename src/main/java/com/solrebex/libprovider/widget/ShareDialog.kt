@@ -7,7 +7,7 @@ import bindingutil.getBinding
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogShareBinding
-import na.n_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.savedstate.throttleClick
 
 /**
@@ -19,28 +19,28 @@ class ShareDialog(private val shareListener: (Int) -> Unit) : BottomDialog() {
 
 
     init {
-        k2(R.color.common_white)
-        Y2(com.solrebex.libbase.utils.dpToPx(15))
-        w2(object :
-            n_2<BottomDialog>(R.layout.common_dialog_share) {
-            override fun n(dialog: BottomDialog, v: View) {
-                // If the view behind I1().e is still attached to a parent, it is detached before
+        setBackgroundColorRes(R.color.common_white)
+        setRadius(com.solrebex.libbase.utils.dpToPx(15).toFloat())
+        setCustomView(object :
+            OnBindView<BottomDialog>(R.layout.common_dialog_share) {
+            override fun onBind(dialog: BottomDialog, v: View) {
+                // If the view behind dialogImpl.imgTab is still attached to a parent, it is detached before
                 // this layout is bound, since a view can have only one parent.
-                if (dialog.I1().e != null) {
-                    val parent: ViewParent = dialog.I1().e.parent
-                    (parent as ViewGroup).removeView(dialog.I1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val parent: ViewParent = dialog.dialogImpl.imgTab.parent
+                    (parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                 }
                 v.getBinding<CommonDialogShareBinding>().apply {
-                    commonIvClose.throttleClick { dialog.A1() }
-                    // The callback runs before A1() is called on the dialog, so the listener sees
+                    commonIvClose.throttleClick { dialog.dismiss() }
+                    // The callback runs before dismiss() is called on the dialog, so the listener sees
                     // the choice first.
                     commonIvSharePyq.throttleClick {
                         shareListener.invoke(0)
-                        dialog.A1()
+                        dialog.dismiss()
                     }
                     commonIvShareWx.throttleClick {
                         shareListener.invoke(1)
-                        dialog.A1()
+                        dialog.dismiss()
                     }
                 }
             }

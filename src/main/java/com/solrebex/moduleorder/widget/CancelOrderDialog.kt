@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogCancelOrderBinding
-import bindview.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 
 /**
@@ -23,33 +23,33 @@ class CancelOrderDialog(
     }
 
     init {
-        k2(R.color.common_white)
-        Y2(15.dpToPx())
+        setBackgroundColorRes(R.color.common_white)
+        setRadius(15.dpToPx().toFloat())
 
-        w2(
+        setCustomView(
             object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_cancel_order) {
                 override fun onBind(dialog: BottomDialog, v: View) {
                     // The view is detached from its current parent only when present, so the cast
                     // never runs on null.
-                    if (dialog.I1().e != null) {
-                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
                     val binding = v.getBinding<OrderDialogCancelOrderBinding>()
 
                     binding.orderIvClose.throttleClick {
-                        dialog.A1()
+                        dialog.dismiss()
                     }
 
                     // The pay button reports false, so callers must treat false as "keep the
                     // order", not as dismissal.
                     binding.orderSlPay.throttleClick {
                         callback?.invoke(false)
-                        dialog.A1()
+                        dialog.dismiss()
                     }
 
                     binding.orderSlCancel.throttleClick {
                         callback?.invoke(true)
-                        dialog.A1()
+                        dialog.dismiss()
                     }
                 }
             }

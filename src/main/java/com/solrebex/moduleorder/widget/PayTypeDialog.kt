@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogPayTypeBinding
-import bindview.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 
 /**
@@ -28,14 +28,14 @@ class PayTypeDialog(
     }
 
     init {
-        k2(R.color.common_gray_EFEFF4)
-        Y2(15.dpToPx())
+        setBackgroundColorRes(R.color.common_gray_EFEFF4)
+        setRadius(15.dpToPx().toFloat())
 
-        w2(
+        setCustomView(
             object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_pay_type) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    if (dialog.I1().e != null) {
-                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
                     val binding = v.getBinding<OrderDialogPayTypeBinding>()
 
@@ -45,7 +45,7 @@ class PayTypeDialog(
                     binding.tvPrice.text = price
 
                     binding.orderIvClose.throttleClick {
-                        dialog.A1()
+                        dialog.dismiss()
                     }
 
                     binding.orderFlPayWechat.throttleClick {
@@ -64,7 +64,7 @@ class PayTypeDialog(
                     // another dialog. The non-null assertion holds because the field only ever
                     // holds one of the three codes.
                     binding.orderSlPayNow.throttleClick {
-                        dialog.A1()
+                        dialog.dismiss()
                         callback?.invoke(selectedField.get()!!)
                     }
                 }

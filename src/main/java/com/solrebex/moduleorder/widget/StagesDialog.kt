@@ -10,7 +10,7 @@ import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogStagesBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import bindview.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 
 class StagesDialog(
@@ -23,7 +23,7 @@ class StagesDialog(
             val dialog = StagesDialog(price) { value ->
                 continuation.resume(value.toString())
             }
-            dialog.u0()
+            dialog.show()
         }
     }
 
@@ -35,14 +35,14 @@ class StagesDialog(
     }
 
     init {
-        k2(R.color.common_white)
-        Y2(15.dpToPx())
+        setBackgroundColorRes(R.color.common_white)
+        setRadius(15.dpToPx().toFloat())
 
-        w2(
+        setCustomView(
             object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_stages) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    if (dialog.I1().e != null) {
-                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
                     val binding = v.getBinding<OrderDialogStagesBinding>()
 
@@ -69,7 +69,7 @@ class StagesDialog(
                     binding.orderSlPayNow.throttleClick {
                         // Here the callback runs before the dialog closes, unlike PayTypeDialog.
                         callback?.invoke(stagesField.get())
-                        this@StagesDialog.A1()
+                        this@StagesDialog.dismiss()
                     }
                 }
             }

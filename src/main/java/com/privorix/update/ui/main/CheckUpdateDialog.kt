@@ -16,7 +16,7 @@ class CheckUpdateDialog(
 
     init {
         // p2 is applied with the dialog mask color before the custom view is bound.
-        p2(ColorPalette.dialogMask)
+        setMaskColor(ColorPalette.dialogMask)
         setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_check_update) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = v.getBinding<DialogCheckUpdateBinding>()

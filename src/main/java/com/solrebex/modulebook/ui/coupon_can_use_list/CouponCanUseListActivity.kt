@@ -40,7 +40,7 @@ class CouponCanUseListActivity : BaseActivity<BookActivityCouponCanUseListBindin
     override fun initData() {
         // Starting the refresh here makes the layout run the r1 block, so the first load goes
         // through the same path as a pull-to-refresh.
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     /**
@@ -48,7 +48,7 @@ class CouponCanUseListActivity : BaseActivity<BookActivityCouponCanUseListBindin
      */
     private fun RecyclerView.bindCourseData() {
         CommonRvSetup.book(linear()) {
-            R.id.common_sl_root.C0 {
+            R.id.common_sl_root.onClick {
                 // The extra key "bookId" has to match the key the detail page reads.
                 this@CouponCanUseListActivity.openActivity<BookDetailActivity>(
                     "bookId" to getModel<CommonBookItemModel>().bookId
@@ -62,7 +62,7 @@ class CouponCanUseListActivity : BaseActivity<BookActivityCouponCanUseListBindin
         viewModel.reqCouponCanUseListData(couponId).apply {
             // The list always reports no further pages, so the refresh layout never asks for a
             // second page; the whole list comes back in one request.
-            g1(courseList, hasMore = { false })
+            addData(courseList, hasMore = { false })
         }
     }
 }

@@ -32,7 +32,7 @@ class CouponCanUseListActivity : BaseVBActivity<CourseActivityCouponCanUseListBi
 
     override fun initData() {
         // s1 is called once at start; the list is loaded by the onRefresh handler below.
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     override fun initView() {

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingadapter.ImageBindings
 import bindingutil.getBinding
 import app.savedstate.setLongClickAction
@@ -20,11 +20,11 @@ class FreeCourseBoughtQrDialog(
 ) :
     CustomDialog() {
     init {
-        p2(ColorPalette.dialogMask)
-        e2(false)
-        f2(
+        setMaskColor(ColorPalette.dialogMask)
+        setCancelable(false)
+        setCustomView(
             object : OnBindView<CustomDialog>(R.layout.course_dialog_free_course_bought_qr) {
-                override fun n(dialog: CustomDialog?, v: View) {
+                override fun onBind(dialog: CustomDialog?, v: View) {
                     val binding = v.getBinding<CourseDialogFreeCourseBoughtQrBinding>()
                     binding.courseIvQrCode.apply {
                         ImageBindings.loadImage(this, qrCodeUrl, null, null)
@@ -54,7 +54,7 @@ class FreeCourseBoughtQrDialog(
                     // The dialog is closed before the caller's callback runs, and the throttle
                     // stops repeated taps from calling closeClick twice.
                     binding.courseIvClose.throttleClick {
-                        i1()
+                        dismiss()
                         closeClick()
                     }
                 }

@@ -10,7 +10,7 @@ suspend fun CourseDetailActivity.shareCourseInfo() {
     val shareInfo = CommonRequest.reqShareInfo(viewModelOf().currentCourseId3 .value ?: "", "0")
     ShareDialog {
         shareCourse(shareInfo,it)
-    }.u0()
+    }.show()
 }
 /**
  * Missing share fields become empty strings rather than null.

@@ -21,7 +21,7 @@ suspend fun CourseDetailActivity.showFreePayDialog() {
         // refreshed data.
         val detail = viewModelOf().reqCourseDetailData()
         val pen = detail.info.qcode
-        FreeCourseBoughtQrDialog(posterImg = pen, onEnter = this::navigateMyCourse).u0()
+        FreeCourseBoughtQrDialog(posterImg = pen, onEnter = this::navigateMyCourse).show()
         sendTag("REFRESH_COURSE_DETAIL")
     }
 }

@@ -149,7 +149,7 @@ class FeaturedCourseActivity :
             // order must match the category order.
             val categoryId = binding.homeDsltablayout[index].tag.toString()
             viewModel.setCurrentFirstCategoryId(categoryId)
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
         }
     }
 }

@@ -53,7 +53,7 @@ class FreeCourseMoreActivity :
             }
             // Only the reserve, not-started and living statuses act here; any other status ignores
             // the click.
-            D0(ViewId.common_shadowlayout) {
+            onClick(ViewId.common_shadowlayout) {
                 val model = getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
                 when (model.status) {
                     CommonLivingItemModel.LIVING_STATUS_RESERVE -> {

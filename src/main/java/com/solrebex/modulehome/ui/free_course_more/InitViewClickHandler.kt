@@ -12,7 +12,7 @@ class InitViewClickHandler(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, index: Int) {
-        val model = holder.r<CommonLivingItemModel.CommonLivingChildItemModel>()
+        val model = holder.getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
         // Dispatches on the button label, so a label not listed here (including any rewording)
         // leaves the tap doing nothing.
         when (model.actionButtonText()) {

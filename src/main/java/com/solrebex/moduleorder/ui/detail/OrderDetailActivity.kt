@@ -157,24 +157,24 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		}
 
 		binding.orderSlDeleteOrder.throttleClick {
-			MessageDialog.h2()
-				.S3("删除")
-				.s3("确定删除该订单？")
-				.z3("确定") { baseDialog, _ ->
+			MessageDialog.build()
+				.setTitle("删除")
+				.setMessage("确定删除该订单？")
+				.setOkButton("确定") { baseDialog, _ ->
 					viewModel.orderId3?.also {
 						this@OrderDetailActivity.j {
 							viewModel.requestOrderById(it)
 							sendEvent(OrderChangeEvent.Deleted(it))
 							// Dismiss and finish only after the delete request returns, so a
 							// failed request leaves the page open.
-							baseDialog.k2()
+							baseDialog.dismiss()
 							finish()
 						}
 					}
 					true
 				}
-				.a3("取消")
-				.g4(this@OrderDetailActivity)
+				.setCancelButton("取消")
+				.show(this@OrderDetailActivity)
 		}
 
 		binding.orderSlShowCourseArrange.throttleClick {

@@ -22,6 +22,6 @@ class CancelOrderAction(
         adapter.notifyItemRemoved(holder.modelPosition)
 
         // Dialog is closed last, after the row is gone.
-        dialog.k2()
+        dialog.dismiss()
     }
 }

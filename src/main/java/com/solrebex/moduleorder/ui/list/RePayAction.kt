@@ -48,7 +48,7 @@ class RePayAction(
         // Only a result code of 0 counts as success and refreshes the list; any other code,
         // including -2, only shows the failure message.
         if (resultCode == 0) {
-            activity.binding.refreshLayout.s1()
+            activity.binding.refreshLayout.refresh()
             toast("成功")
         } else {
             toast("失败")

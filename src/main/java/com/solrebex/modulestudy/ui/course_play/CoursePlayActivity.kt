@@ -190,17 +190,17 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
         } else {
             //如果进入的是已下载, 却无缓存任务
             if (sourceActIsDownloadAct) {
-                MessageDialog.h2()
-                    .S3("提醒")
-                    .s3("该课程未缓存,会消耗流量")
-                    .z3("知道了") { _, _ ->
+                MessageDialog.build()
+                    .setTitle("提醒")
+                    .setMessage("该课程未缓存,会消耗流量")
+                    .setOkButton("知道了") { _, _ ->
                         scopeNetLife {
                             playVideoAfterConfirm(this@CoursePlayActivity, id)
                         }
                         // Returning false lets the dialog close after the button is tapped.
                         false
                     }
-                    .g4(this)
+                    .show(this)
             } else {
                 scopeNetLife {
                     // The token is requested on every online play, in a coroutine, before the

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogAddTeacherBinding
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import images.load
 import bindingutil.getBinding
 import app.savedstate.throttleClick

@@ -674,13 +674,13 @@ class CoursePlayActivity : BaseActivity<StudyActivityCoursePlayV2Binding>(R.layo
         if (taskByVideoId != null && taskByVideoId.taskStatus == TaskStatus.Finish) {
             bjyVideoPlayer.setupLocalVideoWithDownloadModel(taskByVideoId.videoDownloadInfo)
         } else if (sourceActIsDownloadAct) {
-            MessageDialog.h2().S3("提醒").s3("该课程未缓存,会消耗流量")
-                .z3("知道了") { _, _ ->
+            MessageDialog.build().setTitle("提醒").setMessage("该课程未缓存,会消耗流量")
+                .setOkButton("知道了") { _, _ ->
                     scopeNetLife {
                         playOnlineVideo(videoId, old)
                     }
                     false
-                }.g4(this)
+                }.show(this)
         } else {
             scopeNetLife {
                 playOnlineVideo(videoId, old)

@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulestudy.R
 import com.solrebex.modulestudy.databinding.StudyDialogCoursePlaySelectFirstLevelBinding
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 
 /**

@@ -3,7 +3,7 @@ package com.solrebex.modulestudy.ui.course_play_v2
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import bindingutil.getBinding
-import bindview.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -28,13 +28,13 @@ class DocumentListDialog(
      * forwards both unchanged to the document web page.
      */
     init {
-        p2(ColorPalette.dialogMask)
-        Q1(ALIGN.CENTER)
-        f2(object : OnBindView<CustomDialog>(R.layout.study_dialog_document_list) {
+        setMaskColor(ColorPalette.dialogMask)
+        setAlign(ALIGN.CENTER)
+        setCustomView(object : OnBindView<CustomDialog>(R.layout.study_dialog_document_list) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = v.getBinding<StudyDialogDocumentListBinding>()
                 binding.studyIvClose.throttleClick {
-                    dialog.i1()
+                    dialog.dismiss()
                 }
 
                 // The models are assigned after setup so the item type and the bind and click

@@ -3,7 +3,7 @@ package com.solrebex.modulestudy.ui.course_play_v2
 import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulestudy.databinding.StudyDialogNoSignAgreementBinding
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 import app.savedstate.throttleClick
 

@@ -10,20 +10,20 @@ import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.global_data.AppGlobalData
 import event.CommonIndex
-import na.n_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.savedstate.throttleClick
 import bindingutil.getBinding
 
 suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
     val title = "请选择"
     val list = AppGlobalData.getCategoryFilterData()
-    BottomDialog.x1().w2(
-        object : n_2<BottomDialog>(R.layout.common_dialog_bottom_list) {
-            override fun n(dialog: BottomDialog, v: View) {
+    BottomDialog.build().setCustomView(
+        object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
+            override fun onBind(dialog: BottomDialog, v: View) {
                 val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                 binding.commonIvClose.throttleClick {
-                    dialog.A1()
+                    dialog.dismiss()
                 }
                 binding.tvTitle.text = title
 
@@ -37,7 +37,7 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
                             // The "全部" entry is sent as an empty name.
                             val name = if (item.name == "全部") "" else item.name
                             sendEvent(CommonIndex.FilterCategory(name))
-                            dialog.A1()
+                            dialog.dismiss()
                             return@onClick
                         } else {
                             // Replacing the models reuses this adapter and click handler for the
@@ -49,6 +49,6 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
                 }.models = list
             }
         },
-    ).u0()
+    ).show()
 
 }

@@ -53,7 +53,7 @@ class RecentlyStudyActivity : Hilt_RecentlyStudyActivity<StudyActivityRecentlySt
     }
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
 }

@@ -29,7 +29,7 @@ class StudyInfoListActivity :
 
     override fun initData() {
         // Starts the refresh callback, which performs the first request.
-        binding.refreshLayout.s1()
+        binding.refreshLayout.refresh()
     }
 
     override fun initView() {
@@ -79,7 +79,7 @@ class StudyInfoListActivity :
         binding.searchEdit.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Searching reruns the refresh callback so the request uses the current input.
-                binding.refreshLayout.s1()
+                binding.refreshLayout.refresh()
                 KeyboardUtils.hideSoftInput(view)
                 true
             } else {
@@ -88,7 +88,7 @@ class StudyInfoListActivity :
         }
         // Throttled so repeated taps do not trigger overlapping refreshes.
         binding.studySlStudyInfoFilter.throttleClick {
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
             KeyboardUtils.hideSoftInput(this)
         }
     }

@@ -29,7 +29,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
     private val viewModel: AgreementViewModel by viewModels()
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     override fun initView() {
@@ -87,7 +87,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // Search triggers a refresh, which requests the list again rather than
                     // filtering it on the device.
-                    binding.pageRefreshLayout.s1()
+                    binding.pageRefreshLayout.refresh()
                     KeyboardUtils.hideSoftInput(view)
                     // Returning true consumes the search action so the IME does not run its
                     // default handling as well.
@@ -103,7 +103,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
 
         // throttleClick keeps repeated taps on the filter from starting several refreshes.
         binding.userSlAgreementFilter.throttleClick {
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
             KeyboardUtils.hideSoftInput(this)
         }
 

@@ -6,7 +6,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserDialogAgreementSignBinding
 import app.savedstate.throttleClick
-import na.n_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.theme.ColorPalette
 
 class AgreementSignDialog : CustomDialog() {
@@ -14,16 +14,16 @@ class AgreementSignDialog : CustomDialog() {
     private var confirmListener: ((String, String) -> Unit)? = null
 
     init {
-        p2(ColorPalette.dialogMask)
-        f2(object : n_2<CustomDialog>(R.layout.user_dialog_agreement_sign) {
-            override fun n(
+        setMaskColor(ColorPalette.dialogMask)
+        setCustomView(object : OnBindView<CustomDialog>(R.layout.user_dialog_agreement_sign) {
+            override fun onBind(
                 dialog: CustomDialog,
                 v: View
             ) {
                 val binding = v.getBinding<UserDialogAgreementSignBinding>()
 
                 binding.userIvClose.throttleClick {
-                    i1()
+                    dismiss()
                 }
 
                 binding.userSlAgreementSignCommit.throttleClick {
@@ -47,7 +47,7 @@ class AgreementSignDialog : CustomDialog() {
                     // The listener gets the raw text as typed, without trimming; a null listener
                     // is skipped silently.
                     confirmListener?.invoke(name, phone)
-                    i1()
+                    dismiss()
 
                 }
 

@@ -61,7 +61,7 @@ class CouponListActivity : Hilt_CouponListActivity<UserActivityCouponListBinding
         binding.tabLayout.observeIndexChange { _, _, reselect, _ ->
             if (reselect) return@observeIndexChange
             // Refreshes the list so it shows the newly selected tab's coupons.
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
         }
     }
 }

@@ -177,17 +177,17 @@ class UserHomeFragment : BaseMvVmFragment<UserFragmentUserHomeBinding>(R.layout.
         // 退出登录
         binding.userFlUserHomeLogout.throttleClick {
             MessageDialog
-                .h2()
-                .S3("退出")
-                .s3("确定要退出登录?")
-                .z3("确定") { _, _ ->
+                .build()
+                .setTitle("退出")
+                .setMessage("确定要退出登录?")
+                .setOkButton("确定") { _, _ ->
                     UserConfig.clear()
                     // notify other screens that the user has logged out
                     sendEvent(AppEvent.Logout(0))
                     false
                 }
-                .a3("取消")
-                .u0()
+                .setCancelButton("取消")
+                .show()
         }
         // 修改用户信息
         binding.userIvModifyUserInfo.throttleClick {

@@ -150,13 +150,13 @@ class LoginBindPhoneActivity : Hilt_LoginBindPhoneActivity<UserActivityLoginBind
         if (binding.userSlLogin.isEnabled != isEnabled) {
 
             if (isEnabled) {
-                binding.userSlLogin.x(ColorPalette.red)
+                binding.userSlLogin.setLayoutBackground(ColorPalette.red)
 
                 binding.loginTextView.setTextColor(ColorPalette.textOnPrimary)
 
             } else {
 
-                binding.userSlLogin.x(ColorPalette.grayLight)
+                binding.userSlLogin.setLayoutBackground(ColorPalette.grayLight)
 
                 binding.loginTextView.setTextColor(ColorPalette.textSecondary)
             }

@@ -108,10 +108,10 @@ class ModifyPhoneCommitFragment :
 
     fun setCommitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
             binding.commitText.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLight)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLight)
             binding.commitText.setTextColor(ColorPalette.textSecondary)
         }
     }

@@ -49,10 +49,10 @@ class ModifyPhoneVerifyPwdFragment :
     private fun onPwdTextChanged(text: String) {
         // Any non-empty text, even a single space, switches the button to the active red style.
         if (text.isNotEmpty()) {
-            binding.userSlVerifyPwd.x(ColorPalette.red)
+            binding.userSlVerifyPwd.setLayoutBackground(ColorPalette.red)
             binding.tvVerifyPwd.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlVerifyPwd.x(ColorPalette.grayLight)
+            binding.userSlVerifyPwd.setLayoutBackground(ColorPalette.grayLight)
             binding.tvVerifyPwd.setTextColor(ColorPalette.textTertiary)
         }
     }

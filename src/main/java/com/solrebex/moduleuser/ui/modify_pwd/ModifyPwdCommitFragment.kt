@@ -67,10 +67,10 @@ class ModifyPwdCommitFragment : BaseFragment<UserFragmentModifyPwdCommitBinding>
         // This only recolors the button and never disables it. The click handler therefore repeats
         // the empty-field check itself.
         if (isFormValid) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
             binding.tvCommit.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLight)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLight)
             binding.tvCommit.setTextColor(ColorPalette.grayDark)
         }
     }

@@ -26,10 +26,10 @@ class ModifyPwdVerifyPhoneFragment : UserBaseFragment<UserFragmentModifyPwdVerif
         viewModel.verify2.observe(this) { code ->
             if (code.isNotEmpty()) {
                 // The button switches to its active colours once any code text is present.
-                binding.userSlVerifyPhone.x(ColorPalette.red)
+                binding.userSlVerifyPhone.setLayoutBackground(ColorPalette.red)
                 binding.tvVerifyPhone.setTextColor(ColorPalette.white)
             } else {
-                binding.userSlVerifyPhone.x(ColorPalette.grayLight)
+                binding.userSlVerifyPhone.setLayoutBackground(ColorPalette.grayLight)
                 binding.tvVerifyPhone.setTextColor(ColorPalette.textTertiary)
             }
         }

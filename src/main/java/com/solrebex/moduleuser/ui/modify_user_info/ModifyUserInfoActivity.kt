@@ -148,11 +148,11 @@ class ModifyUserInfoActivity : BaseActivity<UserActivityModifyUserInfoBinding>(R
         // season keeps the button in the inactive colours.
         val allFilled = fields.all { !it.value.isNullOrEmpty() }
         if (allFilled) {
-            binding.userSlCommit.x(ColorPalette.red)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.red)
 
             binding.textView7.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlCommit.x(ColorPalette.grayLightest)
+            binding.userSlCommit.setLayoutBackground(ColorPalette.grayLightest)
 
             binding.textView7.setTextColor(ColorPalette.textTertiary)
         }

@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
-import na.n_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import app.picker.PermissionHelper
 import app.picker.PictureSelectorManager
 
@@ -23,9 +23,9 @@ class UserHeadDialogBinder(
     private val bindData: List<CommonDialogBottomItemModel>?,
     layoutId: Int,
     private val activity: ModifyUserInfoActivity,
-) : n_2<BottomDialog>(layoutId) {
+) : OnBindView<BottomDialog>(layoutId) {
 
-    override fun n(dialog: BottomDialog, v: View) {
+    override fun onBind(dialog: BottomDialog, v: View) {
         val binding = v.getBinding<CommonDialogBottomListBinding>()
         binding.run {
             commonIvClose.throttleClick {

@@ -2,7 +2,7 @@ package com.solrebex.moduleuser.ui.perfect_user_info
 
 import android.Manifest
 import android.view.View
-import binder.LayoutBinder
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -110,32 +110,32 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
             // Each season becomes a row keyed by its examTimeKey and labelled with its examTime.
             list.add(CommonDialogBottomItemModel(it.examTimeKey, it.examTime))
         }
-        BottomDialog.x1().w2(
-            object : LayoutBinder<BottomDialog>(R.layout.common_dialog_bottom_list) {
+        BottomDialog.build().setCustomView(
+            object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
                     val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonIvClose.throttleClick {
-                        dialog.A1()
+                        dialog.dismiss()
                     }
                     binding.tvTitle.text = "考季"
                     binding.commonRvList.linear().setup {
                         addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
                         onClick(R.id.common_fl_root) {
-                            val model = r<CommonDialogBottomItemModel>()
+                            val model = getModel<CommonDialogBottomItemModel>()
                             // A row with no children is a leaf: its name becomes the chosen exam
                             // season and the dialog closes; otherwise the list is replaced by that
                             // row's children, so nested seasons drill down in place.
                             if (model.childModel.isEmpty()) {
                                 dateDelegate = model.name
-                                dialog.A1()
+                                dialog.dismiss()
                                 return@onClick
                             }
-                            this@setup.o1(model.childModel)
+                            this@setup.models = model.childModel
                         }
-                    }.o1(list)
+                    }.models = list
                 }
             }
-        ).u0()
+        ).show()
     }
 
     // 完善信息，提交用户信息
@@ -151,7 +151,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
 
     // 选择头像
     private fun selectUserHead() {
-        BottomDialog.x1().w2(
+        BottomDialog.build().setCustomView(
             SelectUserHeadOnBind(
                 title = "上传头像",
                 models = listOf(
@@ -161,7 +161,7 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
                 layoutId = R.layout.common_dialog_bottom_list,
                 activity = this@PerfectUserInfoActivity,
             )
-        ).u0()
+        ).show()
     }
 
     // 上传选中的头像图片
@@ -176,17 +176,17 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
         private val models: List<CommonDialogBottomItemModel>,
         layoutId: Int,
         private val activity: PerfectUserInfoActivity,
-    ) : LayoutBinder<BottomDialog>(layoutId) {
+    ) : OnBindView<BottomDialog>(layoutId) {
         override fun onBind(dialog: BottomDialog, v: View) {
             val binding = v.getBinding<CommonDialogBottomListBinding>()
             binding.commonIvClose.throttleClick {
-                dialog.A1()
+                dialog.dismiss()
             }
             binding.tvTitle.text = title
             binding.commonRvList.linear().setup {
                 addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
                 onClick(R.id.common_fl_root) {
-                    val model = r<CommonDialogBottomItemModel>()
+                    val model = getModel<CommonDialogBottomItemModel>()
                     // Leaf rows start the capture flow; rows with children only swap the list to
                     // those children and leave the dialog open.
                     if (model.childModel.isEmpty()) {
@@ -215,12 +215,12 @@ class PerfectUserInfoActivity : BaseMviActivity<PerfectUserInfoViewModel>() {
                         }
                         // The dialog is dismissed right after the coroutine is launched, without
                         // waiting for permission or picking to finish.
-                        dialog.A1()
+                        dialog.dismiss()
                         return@onClick
                     }
-                    this@setup.o1(model.childModel)
+                    this@setup.models = model.childModel
                 }
-            }.o1(models)
+            }.models = models
         }
     }
 

@@ -112,10 +112,10 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             // same state do not recolor the button.
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable
@@ -135,10 +135,10 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             }
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable
@@ -158,10 +158,10 @@ class RegisterActivity : BaseUserActivity<UserActivityRegisterBinding>(R.layout.
             }
             if (binding.userSlRegister.isEnabled != isEnable) {
                 if (isEnable) {
-                    binding.userSlRegister.x(ColorPalette.red)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.red)
                     binding.userTvRegister.setTextColor(ColorPalette.white)
                 } else {
-                    binding.userSlRegister.x(ColorPalette.grayLight)
+                    binding.userSlRegister.setLayoutBackground(ColorPalette.grayLight)
                     binding.userTvRegister.setTextColor(ColorPalette.textSecondary)
                 }
                 binding.userSlRegister.isEnabled = isEnable

@@ -107,10 +107,10 @@ class ResettingPwdActivity : BaseVMActivity<UserActivityResettingPwdBinding>(R.l
         // every keystroke without repainting.
         if (binding.userSlResetting.isEnabled == enabled) return
         if (enabled) {
-            binding.userSlResetting.x(ColorPalette.red)
+            binding.userSlResetting.setLayoutBackground(ColorPalette.red)
             binding.resettingText.setTextColor(ColorPalette.white)
         } else {
-            binding.userSlResetting.x(ColorPalette.grayLight)
+            binding.userSlResetting.setLayoutBackground(ColorPalette.grayLight)
             binding.resettingText.setTextColor(ColorPalette.textSecondary)
         }
         // The enabled flag is set last, after the colours, and the click handler checks it, so

@@ -37,7 +37,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
 
         binding.userRecyclerView0.linear().divider{
             setMargin(18, 18, true)
-            q(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
+            setColorRes(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
         }.setup {
             addType<SettingPushChildItemModel>(R.layout.user_item_setting_push)
             R.id.user_fl_root.onFastClick {
@@ -50,7 +50,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
 
         binding.userRecyclerView1.linear().divider{
             setMargin(18, 18, true)
-            q(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
+            setColorRes(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
         }.setup {
             addType<SettingPushChildItemModel>(R.layout.user_item_setting_push)
             R.id.user_fl_root.onFastClick {
@@ -61,7 +61,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
 
         binding.userRecyclerView2.linear().divider{
             setMargin(18, 18, true)
-            q(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
+            setColorRes(com.solrebex.libcommonres.R.color.common_gray_E5E5EA)
         }.setup {
             addType<SettingPushChildItemModel>(R.layout.user_item_setting_push)
             R.id.user_fl_root.onFastClick {

@@ -26,7 +26,7 @@ class SideMessageActivity :
     private val viewModel: SideMessageViewModel by viewModels()
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class SideMessageActivity :
                         // The status is set locally so the row redraws as read without reloading
                         // the list.
                         status = "1"
-                        notifyItemChanged(t())
+                        notifyItemChanged(modelPosition)
                     }
                 }
             }
@@ -66,23 +66,23 @@ class SideMessageActivity :
             //删除
             onClick(R.id.user_sl_delete) {
                 val item = getModel<SideMessageModel.SideMessageItemModel>()
-                MessageDialog.h2()
-                    .S3("删除")
-                    .s3("确定删除该消息?")
-                    .z3("确定") { dialog, _ ->
+                MessageDialog.build()
+                    .setTitle("删除")
+                    .setMessage("确定删除该消息?")
+                    .setOkButton("确定") { dialog, _ ->
                         scopeDialog {
                             // The delete request is awaited first, so the row is removed only if
                             // the request returns without throwing.
                             viewModel.deleteSideMessage(item.noticeId)
                             // The data is removed before the notify call so the adapter's item
                             // count matches what it is told.
-                            mutable.removeAt(t())
-                            notifyItemRemoved(t())
-                            dialog.k2()
+                            mutable.removeAt(modelPosition)
+                            notifyItemRemoved(modelPosition)
+                            dialog.dismiss()
                         }
                         true
                     }
-                    .a3("取消")
+                    .setCancelButton("取消")
                     .u0()
             }
         }

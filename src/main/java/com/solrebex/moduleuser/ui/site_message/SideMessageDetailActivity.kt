@@ -40,9 +40,9 @@ class SideMessageDetailActivity :
             binding.statusTextView.setTextColor(ColorPalette.red)
         }
         binding.userSlDelete.throttleClick {
-            MessageDialog.h2().S3("删除")
-                .s3("确定删除该消息?")
-                .z3("确定") { _, _ ->
+            MessageDialog.build().setTitle("删除")
+                .setMessage("确定删除该消息?")
+                .setOkButton("确定") { _, _ ->
                     scopeDialog {
                         // scopeDialog shows a loading dialog while this block runs; if
                         // deleteSideMessage throws, the event, toast and finish below are skipped
@@ -58,7 +58,7 @@ class SideMessageDetailActivity :
                     // Returning false lets the dialog close itself after the confirm click.
                     false
                 }
-                .a3("取消")
+                .setCancelButton("取消")
                 .u0()
         }
     }

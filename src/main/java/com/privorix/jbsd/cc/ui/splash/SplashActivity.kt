@@ -178,9 +178,9 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
 
         // The dialog shows the agreement text with the two agreement titles made tappable.
         MessageDialog("用户协议与隐私政策", spannableContent, "同意", "拒绝")
-            .U2(ColorPalette.white())
-            .f3(false)
-            .B3 { _, _ ->
+            .setBackgroundColor(ColorPalette.white)
+            .setCancelable(false)
+            .setOkButtonClickListener { _, _ ->
                 ShareManager.submitPolicyResult(applicationContext, true)
                 ShareManager.initSdk(applicationContext)
                 ShareManager.notifyAppStart()
@@ -189,12 +189,12 @@ class SplashActivity : BaseActivity2<ActivitySplashBinding>(R.layout.activity_sp
                 openNextActivity()
                 false
             }
-            .d3 { _, _ ->
+            .setCancelButtonClickListener { _, _ ->
                 ShareManager.submitPolicyResult(applicationContext, false)
                 // Refusing closes the splash without starting any other screen.
                 finish()
                 false
             }
-            .g4(this)
+            .show(this)
     }
 }

@@ -55,7 +55,7 @@ class CourseHomeItemFragment :
         // ViewModel.
         itemViewModel.currentSecondCategoryId = secondCategoryId
         // s1 is called on the refresh layout on first load and again on each refresh notification.
-        binding.refreshLayout.s1()
+        binding.refreshLayout.refresh()
     }
 
     override fun startObserve() {
@@ -63,7 +63,7 @@ class CourseHomeItemFragment :
 
         // 收到刷新通知后重新加载列表
         receiveTag("REFRESH_COURSE_HOME") {
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
         }
     }
 

@@ -115,7 +115,7 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
                         // The list is reloaded after reserving, so the item's button text reflects
                         // the new state.
                         CommonRequest.reserveFreeCourse(model.courseId)
-                        binding.pageRefreshLayout.s1()
+                        binding.pageRefreshLayout.refresh()
                     }
                 }
 
@@ -137,7 +137,7 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
 
     // 数据刷新逻辑
     private fun onRefresh(layout: PageRefreshLayout) {
-        layout.f {
+        layout.scope {
             refreshCourses(layout)
         }
     }
@@ -179,7 +179,7 @@ class MyCourseLivingFragment : BaseDataBindingFragment<CourseFragmentMyCourseBin
             val tagId = if (categoryModel.name == "全部") "" else categoryModel.name
             // 通知 ViewModel 变化
             viewModel.setCategoryName(tagId)
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
         }
         R.id.course_sl_root.onClick {
             val model = getModel<MyCourseCategoryModel>()

@@ -179,7 +179,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
                 this@CategoryCourseItemFragment.categoryCourseItemViewModel
                     .setThirdCategoryId(it)
                 //当切换三级分类时，刷新列表数据
-                binding.homePageRefreshLayout.s1()
+                binding.homePageRefreshLayout.refresh()
             }.setCategoryList(targetCategory?.categoryNameVOList!!)
 
             binding.homeRvCategoryCourseListItemCategory.show()
@@ -188,7 +188,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
             //更新外层PageRefreshLayout的Margin
             binding.homePageRefreshLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = dpToPx(10) }
             //无三级分类时直接刷新列表数据
-            binding.homePageRefreshLayout.s1()
+            binding.homePageRefreshLayout.refresh()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.f
+import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -87,7 +87,7 @@ class OfflineInstitutionsDetailActivity :
 
             // The header model is added as a header, so it takes adapter position 0, which the
             // span lookup below gives the full row.
-            binding.homeRecyclerView.bindingAdapter.q(OfflineInstitutionsDetailHeaderModel(bannerItemList, headerList))
+            binding.homeRecyclerView.bindingAdapter.addHeader(OfflineInstitutionsDetailHeaderModel(bannerItemList, headerList))
 
             if (imgUrl.isNotEmpty()) {
                 // Each comma-separated id becomes one grid cell; the same id is hashed in
@@ -114,7 +114,7 @@ class OfflineInstitutionsDetailActivity :
             ScreenUtils.getScreenWidth() / 150.dpToPx()
         binding.homeRecyclerView.grid(
             spanCount
-        ).f(
+        ).dividerSpace(
             dpToPx(10),
             DividerOrientation.GRID
         ).setup {
@@ -171,12 +171,12 @@ class OfflineInstitutionsDetailActivity :
                 val binding: HomeHeaderOfflineInstitutionsDetailBinding =
                     onCreate.getBinding()
                 binding.bvpBanner
-                    .U(OfflineInstitutionsDetailBannerVPAdapter())
-                    .M(stringActivity.lifecycle)
-                    .k()
+                    .setAdapter(OfflineInstitutionsDetailBannerVPAdapter())
+                    .setLifecycleRegistry(stringActivity.lifecycle)
+                    .create()
                 // The clicked position indexes the banner's current data, which bindItem sets from
                 // bannerVideoList.
-                binding.bvpBanner.o0 { _, pos: Int ->
+                binding.bvpBanner.setOnPageClickListener { _, pos: Int ->
                     val data =
                         binding.bvpBanner.getData()[pos] as OfflineInstitutionsHeaderBannerItemModel
                     stringActivity.j {
@@ -209,7 +209,7 @@ class OfflineInstitutionsDetailActivity :
                 if (model.bannerVideoList.isNotEmpty()) {
                     // The banner container is shown only when there are videos; an empty list
                     // leaves it at its layout default.
-                    binding.bvpBanner.K(model.bannerVideoList)
+                    binding.bvpBanner.refreshData(model.bannerVideoList)
                     binding.homeFlBvpBanner.show()
                 }
 

@@ -48,7 +48,7 @@ private suspend fun changeAddressAndRefresh(
         model.addressVal = addressVal
         model.addressAdditional = addressAdditional
         // Rebinds only this row so it shows the new address.
-        adapter.notifyItemChanged(holder.t())
+        adapter.notifyItemChanged(holder.modelPosition)
     } catch (e: ActivityResultException) {
         // No matching result: the address stays unchanged
     }

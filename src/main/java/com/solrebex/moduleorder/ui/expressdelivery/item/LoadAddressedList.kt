@@ -9,6 +9,6 @@ private suspend fun loadAddressedList(
     // Fetches all addressed items in one request; no page number is passed.
     val data = fragment.viewModel.reqExpressDeliveryData()
     // Single page: never more data to load
-    refreshLayout.g1(data.addressedList) { false }
+    refreshLayout.addData(data.addressedList) { false }
 
 }

@@ -112,11 +112,11 @@ class AddressListActivity :
     }
 
     override fun initData() {
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     private fun addOrUpdateAddress(addressDetailModel: AddressDetailModel? = null) {
-        CustomDialog.g1().f2(object : OnBindView<CustomDialog>(R.layout.user_dialog_add_address) {
+        CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.user_dialog_add_address) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = v.getBinding<UserDialogAddAddressBinding>()
                 val commitLayout = binding.userSlAddressCommitAdd
@@ -130,7 +130,7 @@ class AddressListActivity :
 
                 // 取消
                 binding.userIvDialogAddAddressClose.throttleClick {
-                    dialog.i1()
+                    dialog.dismiss()
                 }
                 // 地区
                 binding.userFlDialogAddAddressSelectArea.throttleClick {
@@ -144,10 +144,10 @@ class AddressListActivity :
                     // stops a submit while any field is still empty.
                     if (!binding.userSlAddressCommitAdd.isEnabled) return@throttleClick
                     scopeDialog {
-                        dialog.i1()
+                        dialog.dismiss()
                         // The list refresh runs on the Activity's own layout. Here the name
                         // binding refers to the dialog's binding.
-                        this@AddressListActivity.binding.pageRefreshLayout.s1()
+                        this@AddressListActivity.binding.pageRefreshLayout.refresh()
                     }
                 }
 
@@ -157,7 +157,7 @@ class AddressListActivity :
                     // coloured by hand first. The watchers only change it when a field's state
                     // actually changes.
                     binding.userSlAddressCommitAdd.isEnabled = true
-                    binding.userSlAddressCommitAdd.x(ColorPalette.red)
+                    binding.userSlAddressCommitAdd.setLayoutBackground(ColorPalette.red)
                     (binding.userSlAddressCommitAdd[0] as TextView).setTextColor(ColorPalette.white)
                     (binding.userSlAddressCommitAdd[0] as TextView).text = "确认修改"
 
@@ -182,18 +182,18 @@ class AddressListActivity :
                     binding.userSlAddressCommitAdd.isEnabled = false
                 }
             }
-        }).p2(ColorPalette.dialogMask).r2 { baseDialog, v -> true }
-            .u0()
+        }).setMaskColor(ColorPalette.dialogMask).setOnBackgroundMaskClickListener { baseDialog, v -> true }
+            .show()
     }
 
     private fun deleteAddress(addressId: String) {
-        MessageDialog.h2().S3("删除").s3("确定删除该地址?").z3("确定") { dialog, v ->
+        MessageDialog.build().setTitle("删除").setMessage("确定删除该地址?").setOkButton("确定") { dialog, v ->
             scopeDialog {
-                dialog.i1()
-                binding.pageRefreshLayout.s1()
+                dialog.dismiss()
+                binding.pageRefreshLayout.refresh()
             }
             true
-        }.a3("取消").u0()
+        }.setCancelButton("取消").show()
     }
 
     /**
@@ -203,13 +203,13 @@ class AddressListActivity :
     private suspend fun selectAddressArea(): String =
         suspendCoroutine { continuation ->
             val address = StringBuilder()
-            BottomDialog.x1().w2(object : OnBindView<BottomDialog>(CommonR.layout.common_dialog_bottom_list) {
+            BottomDialog.build().setCustomView(object : OnBindView<BottomDialog>(CommonR.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    // Any view already parked in dialog.I1().e is detached from its old parent
+                    // Any view already parked in dialog.dialogImpl.imgTab is detached from its old parent
                     // first, so adding it again on rebind does not fail with a view that already
                     // has a parent.
-                    if (dialog.I1().e != null) {
-                        (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
                     val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonRvList.linear().setup {
@@ -223,7 +223,7 @@ class AddressListActivity :
                             // the dialog closes and the coroutine resumes with every picked name
                             // joined, each followed by a space, e.g. "A B C ".
                             if (model.areaList.isNullOrEmpty()) {
-                                dialog.i1()
+                                dialog.dismiss()
                                 continuation.resume(address.toString())
                                 return@onClick
                             }
@@ -236,10 +236,10 @@ class AddressListActivity :
                     // Closing here never resumes the continuation, so the coroutine started in the
                     // area click stays suspended and areaText is left as it was.
                     binding.commonIvClose.throttleClick {
-                        dialog.i1()
+                        dialog.dismiss()
                     }
                 }
-            }).u0()
+            }).show()
         }
 
     /**

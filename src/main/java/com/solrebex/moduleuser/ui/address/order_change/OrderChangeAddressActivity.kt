@@ -121,9 +121,9 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
     //新增/编辑地址
     private fun addOrUpdateAddress(model: AddressDetailModel? = null) {
 
-        CustomDialog.g1()
+        CustomDialog.build()
             // 设置自定义View，支持绑定View绑定对象
-            .f2(object : OnBindView<CustomDialog>(R.layout.user_dialog_add_address) {
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.user_dialog_add_address) {
 
                 override fun onBind(dialog: CustomDialog, v: View) {
                     // 绑定View
@@ -132,7 +132,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                     addTextWatchers(binding.userSlAddressCommitAdd, binding.nameEditText, binding.phoneEditText, binding.areaText, binding.additionalEditText)
 
                     binding.userIvDialogAddAddressClose.throttleClick {
-                        dialog.i1()
+                        dialog.dismiss()
                     }
 
                     binding.userFlDialogAddAddressSelectArea.throttleClick {
@@ -188,7 +188,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                                 // The dialog closes only after the add or update call returns
                                 // inside scopeDialog; a failed request ends the scope before this
                                 // line.
-                                dialog.i1()
+                                dialog.dismiss()
                             }
                         }
                     }
@@ -201,7 +201,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                         binding.userSlAddressCommitAdd.isEnabled = true
                         (binding.userSlAddressCommitAdd[0] as TextView).setTextColor(ColorPalette.white)
                         (binding.userSlAddressCommitAdd[0] as TextView).text = "确认修改"
-                        binding.userSlAddressCommitAdd.x(ColorPalette.red)
+                        binding.userSlAddressCommitAdd.setLayoutBackground(ColorPalette.red)
 
                         binding.nameEditText.textSize = 14f
                         binding.nameEditText.paint.isFakeBoldText = true
@@ -224,10 +224,10 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                 }
 
             })
-            .p2(ColorPalette.dialogMask)
-            .r2 { dialog, v ->
+            .setMaskColor(ColorPalette.dialogMask)
+            .setOnBackgroundMaskClickListener { dialog, v ->
                 true
-            }.u0()
+            }.show()
 
     }
 
@@ -236,11 +236,11 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
 
             val stringBuilder = StringBuilder()
 
-            BottomDialog.x1()
-                .w2(object : OnBindView<BottomDialog>(com.solrebex.libcommonres.R.layout.common_dialog_bottom_list) {
+            BottomDialog.build()
+                .setCustomView(object : OnBindView<BottomDialog>(com.solrebex.libcommonres.R.layout.common_dialog_bottom_list) {
                     override fun onBind(dialog: BottomDialog, v: View) {
                         // 绑定View
-                        if (null != dialog.I1().e) (dialog.I1().e.parent as ViewGroup).removeView(dialog.I1().e)
+                        if (null != dialog.dialogImpl.imgTab) (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                         val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                         val adapter = binding.commonRvList.linear().setup {
@@ -265,17 +265,17 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                                     // so the caller stays suspended.
                                     continuation.resume(stringBuilder.toString())
                                 }
-                                dialog.A1()
+                                dialog.dismiss()
                             }
                         }
 
                         adapter.models = viewModel.loadAddressAreas(assets)
 
                         binding.commonIvClose.throttleClick {
-                            dialog.A1()
+                            dialog.dismiss()
                         }
                     }
-                }).u0()
+                }).show()
         }
     }
 

@@ -108,15 +108,15 @@ class CollectCourseListFragment :
             }
             onClick(R.id.user_iv_delete_collect) {
                 val itemModel = getModel<CommonCourseItemModel>()
-                MessageDialog.h2().S3("提示")
-                    .s3("确定取消收藏")
-                    .a3("取消")
-                    .z3("确定") { v, _ ->
+                MessageDialog.build().setTitle("提示")
+                    .setMessage("确定取消收藏")
+                    .setCancelButton("取消")
+                    .setOkButton("确定") { v, _ ->
                         deleteCollect(itemModel.collectId, itemModel.courseId)
                         // Returning false lets the dialog close after the delete is started.
                         false
                     }
-                    .u0()
+                    .show()
             }
         }
         // 设置下拉刷新
@@ -125,7 +125,7 @@ class CollectCourseListFragment :
                 //请求数据
                 val data = viewModel.reqCollectListData()
                 // The lambda returning false marks the loaded list as having no further page.
-                this@onRefresh.g1(data.courseList) { false }
+                this@onRefresh.addData(data.courseList) { false }
             }
         }
     }
@@ -134,14 +134,14 @@ class CollectCourseListFragment :
         super.onResume()
         // Refreshes every time the fragment comes back into view, so the list matches collections
         // changed on other screens.
-        binding.refreshLayout.s1()
+        binding.refreshLayout.refresh()
     }
 
     private fun deleteCollect(collectId: String, courseId: String) {
         scopeDialog {
             CommonRequest.deleteCollect(collectId, courseId)
             // Reloads the list only after the delete request has returned inside the same scope.
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
         }
     }
 

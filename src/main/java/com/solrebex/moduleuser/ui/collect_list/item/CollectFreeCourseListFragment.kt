@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.drake.brv.PageRefreshLayout
-import com.drake.brv.utils.n
-import com.drake.brv.utils.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.toast
@@ -38,17 +38,17 @@ class CollectFreeCourseListFragment :
     ) {
         // Only one item type is registered; the click ids below belong to this layout.
         setup.addType<CommonLivingItemModel.CommonLivingChildItemModel>(R.layout.user_item_collect_free_course)
-        setup.C0(com.solrebex.libcommonres.R.id.common_sl_root, ::openLivingDetail)
-        setup.C0(com.solrebex.libcommonres.R.id.common_shadowlayout, ::onActionButtonClick)
-        setup.C0(R.id.user_iv_delete_collect, ::onDeleteClick)
+        setup.onClick(com.solrebex.libcommonres.R.id.common_sl_root, ::openLivingDetail)
+        setup.onClick(com.solrebex.libcommonres.R.id.common_shadowlayout, ::onActionButtonClick)
+        setup.onClick(R.id.user_iv_delete_collect, ::onDeleteClick)
     }
 
     private fun onRefresh(refreshLayout: PageRefreshLayout) {
-        refreshLayout.f {
+        refreshLayout.scope {
             val data = viewModel.reqCollectListData()
             // hasMore is always false, so the whole collect list arrives in one request and no
             // further pages are loaded.
-            refreshLayout.g1(
+            refreshLayout.addData(
                 data.liveList,
                 hasMore = ::alwaysFalse
             )
@@ -58,7 +58,7 @@ class CollectFreeCourseListFragment :
     private fun openLivingDetail(holder: BindingViewHolder, position: Int) {
         // Every row registered in setupAdapter is a CommonLivingChildItemModel, so this cast holds
         // for all three click handlers.
-        val model = holder.r() as CommonLivingItemModel.CommonLivingChildItemModel
+        val model = holder.getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
         Router.with(this)
             .hostAndPath("course/livingDetail")
             .putString("courseId", model.courseId)
@@ -71,7 +71,7 @@ class CollectFreeCourseListFragment :
     }
 
     private fun onActionButtonClick(holder: BindingViewHolder, position: Int) {
-        val model = holder.r() as CommonLivingItemModel.CommonLivingChildItemModel
+        val model = holder.getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
 
         // The branch is chosen by the button's display text, so these strings must match what
         // actionButtonText returns exactly; any other text does nothing.
@@ -96,36 +96,36 @@ class CollectFreeCourseListFragment :
                     CommonRequest.reserveFreeCourse(model.courseId)
                     // After reserving, the list is refreshed so the button text reflects the new
                     // state.
-                    binding.refreshLayout.s1()
+                    binding.refreshLayout.refresh()
                 }
             }
         }
     }
 
     private fun onDeleteClick(holder: BindingViewHolder, position: Int) {
-        val model = holder.r() as CommonLivingItemModel.CommonLivingChildItemModel
-        MessageDialog.h2()
-            .S3("提示")
-            .s3("确定取消收藏")
-            .a3("取消")
-            .z3("确定") { dialog, v ->
+        val model = holder.getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
+        MessageDialog.build()
+            .setTitle("提示")
+            .setMessage("确定取消收藏")
+            .setCancelButton("取消")
+            .setOkButton("确定") { dialog, v ->
                 deleteCollect(model.collectId,model.courseId)
                 // The dialog is closed by the listener's false return here.
                 false
-            }.u0()
+            }.show()
     }
 
     private fun deleteCollect(collectId: String,courseId:String) {
         scopeDialog{
             // The request needs both the collect id and the course id of the clicked item.
             CommonRequest.deleteCollect(collectId,courseId)
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
         }
     }
 
     override fun initView() {
-        binding.userRecyclerView.n().s(::setupAdapter)
-        binding.refreshLayout.r1(::onRefresh)
+        binding.userRecyclerView.linear().setup(::setupAdapter)
+        binding.refreshLayout.onRefresh(::onRefresh)
     }
 
     override fun initData() {
@@ -137,6 +137,6 @@ class CollectFreeCourseListFragment :
      */
     override fun onResume() {
         super.onResume()
-        binding.refreshLayout.s1()
+        binding.refreshLayout.refresh()
     }
 }

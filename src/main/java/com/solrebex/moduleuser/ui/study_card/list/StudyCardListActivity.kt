@@ -52,13 +52,13 @@ class StudyCardListActivity :
         // The tag is a string shared with whatever sends it, so a rename on either side silently
         // stops the list from reloading after an exchange.
         receiveTag("REFRESH_STUDY_CARD_LIST_INFO") {
-            binding.pageRefreshLayout.s1()
+            binding.pageRefreshLayout.refresh()
         }
     }
 
     override fun initData() {
         // The first load goes through the refresh layout, so it follows the same request and
         // addData path as a pull-to-refresh and a tag-triggered reload.
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 }
