@@ -1,6 +1,6 @@
 // Stand-in for BRV's DefaultDecoration (com.drake.brv; no registry serves it), written from the
-// app's callers: the divider between a list's rows, a gap, a drawable or a colour (inset by its
-// margins), between the rows of a list or, with GRID, between the cells of a grid.
+// app's callers: the divider between a list's rows, a gap or a drawable, between the rows of a
+// list or, with GRID, between the cells of a grid.
 package com.drake.brv
 
 import android.content.Context
@@ -21,8 +21,6 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     private var size = 1
     private var drawable: Drawable? = null
-    private var marginStart = 0
-    private var marginEnd = 0
 
     /** The divider's thickness, in px or, with dp, in dp. */
     fun setDivider(width: Int = 1, dp: Boolean = false) {
@@ -33,16 +31,19 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         drawable = ContextCompat.getDrawable(context, drawableRes)
     }
 
-    /** The divider drawn in this colour. */
-    fun setColorRes(colorRes: Int) {
-        drawable = ColorDrawable(ContextCompat.getColor(context, colorRes))
-    }
+    private var marginStart = 0
+    private var marginEnd = 0
 
-    /** The drawn divider stops this far from the row's start and end, in px or, with dp, in dp. */
+    /** Keeps the divider [start] and [end] away from the list's edges, in px or, with dp, in dp. */
     fun setMargin(start: Int = 0, end: Int = 0, dp: Boolean = false) {
         val scale = if (dp) context.resources.displayMetrics.density else 1f
         marginStart = (start * scale).toInt()
         marginEnd = (end * scale).toInt()
+    }
+
+    /** Draws the divider in a colour resource. */
+    fun setColorRes(colorRes: Int) {
+        drawable = ColorDrawable(ContextCompat.getColor(context, colorRes))
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

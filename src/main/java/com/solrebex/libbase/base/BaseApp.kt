@@ -3,6 +3,8 @@ package com.solrebex.libbase.base
 import android.app.Application
 import android.content.Context
 
+import app.net.response.NetConverter
+
 import androidx.fragment.app.FragmentActivity
 
 import com.drake.brv.PageRefreshLayout
@@ -18,18 +20,17 @@ import com.drake.tooltip.ToastConfig
 import com.drake.tooltip.interfaces.ToastFactory
 import com.drake.tooltip.dialog.BubbleDialog
 import com.kongzue.dialogx.DialogX
-import app.net.response.NetConverter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.solrebex.libbase.manager.ActivityManager
 import com.solrebex.libbase.utils.AppConfig2
 import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.Config
 import com.xiaojinzi.component.impl.application.ModuleManager
-
-import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -83,11 +84,11 @@ abstract class BaseApp : Application() {
         }
     }
 
-    abstract fun getBaseUrl(): String
+    abstract val baseUrl: String
     abstract fun getCommonInterceptor(): RequestInterceptor
-    abstract fun getModuleNames(): Array<String>
+    abstract val moduleNames: Array<String>
     abstract fun initModules()
-    abstract fun getStartPageIndex(): Int
+    abstract val startPageIndex: Int
 
     abstract fun getHttpConfig(): NetConverter
 
@@ -101,6 +102,7 @@ abstract class BaseApp : Application() {
         super.onCreate()
         // Must run first: initWbSdk and ImageUtils read the application back through AppContextProvider.
         AppContextProvider.init(this)
+        ActivityManager.getInstance().register(this)
 
         initLogCat()
         initWbSdk()
@@ -122,7 +124,7 @@ abstract class BaseApp : Application() {
     }
 
     fun initNet() {
-        NetConfig.initialize(getBaseUrl(), this) {
+        NetConfig.initialize(baseUrl, this) {
             configureHttp(this@BaseApp, this)
         }
     }
@@ -138,7 +140,7 @@ abstract class BaseApp : Application() {
             createRefreshFooter(this, context, layout)
         }
 
-        PageRefreshLayout.startIndex = getStartPageIndex()
+        PageRefreshLayout.startIndex = startPageIndex
     }
 
 
@@ -155,7 +157,7 @@ abstract class BaseApp : Application() {
             Config.Builder().build()
         )
         ModuleManager.registerArr(
-            *getModuleNames()
+            *moduleNames
         )
     }
 

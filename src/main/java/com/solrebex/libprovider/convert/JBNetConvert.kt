@@ -1,16 +1,17 @@
 package com.solrebex.libprovider.convert
 
+import app.net.response.NetConverter
 import com.drake.channel.sendEvent
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
+import com.drake.net.request.kType
 import com.solrebex.libbase.manager.ActivityManager
 import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 
-import com.drake.net.request.kType
 import app.event.AppEvent
 
 import java.io.IOException
@@ -25,8 +26,6 @@ import okhttp3.Response
 
 import org.json.JSONException
 import org.json.JSONObject
-
-import app.net.response.NetConverter
 
 /**
  * 自定义转换器，按服务端协议解析返回数据

@@ -24,11 +24,11 @@ class ShareDialog(private val shareListener: (Int) -> Unit) : BottomDialog() {
         setCustomView(object :
             OnBindView<BottomDialog>(R.layout.common_dialog_share) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                // If the view behind dialogImpl.imgTab is still attached to a parent, it is detached before
+                // If the dialog's title view is still attached to a parent, it is detached before
                 // this layout is bound, since a view can have only one parent.
-                if (dialog.dialogImpl.imgTab != null) {
-                    val parent: ViewParent = dialog.dialogImpl.imgTab.parent
-                    (parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                if (dialog.dialogImpl.txtDialogTitle != null) {
+                    val parent: ViewParent = dialog.dialogImpl.txtDialogTitle.parent
+                    (parent as ViewGroup).removeView(dialog.dialogImpl.txtDialogTitle)
                 }
                 v.getBinding<CommonDialogShareBinding>().apply {
                     commonIvClose.throttleClick { dialog.dismiss() }

@@ -23,13 +23,13 @@ class CheckUpdateDialog(
 
                 binding.descriptionText.text = updateDesc
                 // Throttled so a rapid double tap cannot start the update twice.
-                binding.slUpdate.throttleClick {
+                binding.updateButton.throttleClick {
                     // Dismiss before invoking the callback so the update action runs with the
                     // dialog already closed.
                     this@CheckUpdateDialog.dismiss()
                     updateClick.invoke()
                 }
-                binding.ivClose.throttleClick {
+                binding.closeImage.throttleClick {
                     this@CheckUpdateDialog.dismiss()
                 }
             }

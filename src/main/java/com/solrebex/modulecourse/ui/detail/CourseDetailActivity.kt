@@ -28,7 +28,7 @@ import app.savedstate.throttleClick
 @RouterAnno(
     hostAndPath = "course/detail"
 )
-class CourseDetailActivity : BaseActivity<CourseActivityCourseDetailBinding>(R.layout.course_activity_course_detail) {
+class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetailBinding>(R.layout.course_activity_course_detail) {
 
     val viewModel by viewModels<CourseDetailViewModel>()
 
@@ -121,7 +121,7 @@ class CourseDetailActivity : BaseActivity<CourseActivityCourseDetailBinding>(R.l
 
         if (!courseId.isNullOrEmpty()) {
             // 课程详情进入链路埋点
-            EventTracker.trackEvent("course-click", UserConfig.phone, Pair("courseId", courseId))
+            EventTracker.instance.trackEvent("course-click", UserConfig.phone, Pair("courseId", courseId))
         }
     }
 

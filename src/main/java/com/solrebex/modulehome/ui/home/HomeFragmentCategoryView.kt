@@ -27,7 +27,7 @@ import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBinding
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import spi.WebSpi
-import ub.EventTracker
+import app.thirdparty.EventTracker
 import com.solrebex.libbase.manager.ActivityManager
 
 class HomeFragmentCategoryView @JvmOverloads constructor(
@@ -211,7 +211,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             }
         }
 
-        EventTracker.track(
+        EventTracker.instance.trackEvent(
             EVENT_BANNER_CLICK,
             UserConfig.userId,
             "index" to position,
@@ -232,7 +232,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         val item = holder.getModel<CommonCategoryModel.CommonCategoryItem>()
 
         val userId = UserConfig.userId
-        EventTracker.track(
+        EventTracker.instance.trackEvent(
             EVENT_CATEGORY_CLICK,
             userId,
             "org" to item.org,

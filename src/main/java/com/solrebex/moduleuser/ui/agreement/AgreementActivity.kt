@@ -24,7 +24,7 @@ import app.savedstate.throttleClick
  */
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "user/agreement")
-class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout.user_activity_agreement) {
+class AgreementActivity : Hilt_AgreementActivity<UserActivityAgreementBinding>(R.layout.user_activity_agreement) {
 
     private val viewModel: AgreementViewModel by viewModels()
 
@@ -66,7 +66,7 @@ class AgreementActivity : UserAbsActivity<UserActivityAgreementBinding>(R.layout
 
             onClick(R.id.user_sl_agreement_sign) {
                 val item = getModel<AgreementModel.AgreementItemModel>()
-                AgreementSignDialog().setConfirmListener { userName, phone ->
+                AgreementSignDialog().setOnConfirmListener { userName, phone ->
                     item.run { signAgreement(courseId, userName, phone) }
                 }.show()
             }

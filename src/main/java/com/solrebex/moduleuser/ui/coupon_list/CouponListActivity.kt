@@ -55,8 +55,8 @@ class CouponListActivity : Hilt_CouponListActivity<UserActivityCouponListBinding
         binding.tabLayout.setCurrentItem(0)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun startObserve() {
+        super.startObserve()
         // reload the list when another tab is selected
         binding.tabLayout.observeIndexChange { _, _, reselect, _ ->
             if (reselect) return@observeIndexChange

@@ -5,7 +5,7 @@ import bindingutil.getBinding
 import app.savedstate.throttleClick
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
@@ -31,7 +31,7 @@ class UserHeadDialogBinder(
             commonIvClose.throttleClick {
                 dialog.dismiss()
             }
-            tvTitle.text = title
+            commonTvTitle.text = title
             commonRvList.linear().setup {
                 addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
                 onClick(R.id.common_fl_root) {
@@ -39,7 +39,7 @@ class UserHeadDialogBinder(
                     // Leaf entries act and close the sheet; entries with children replace the list
                     // in place, so the sheet stays open.
                     if (item.childModel.isEmpty()) {
-                        activity.n {
+                        activity.scopeNetLife {
                             // Only the exact label "拍照" opens the camera; every other leaf label
                             // goes to the gallery.
                             val pictureData = when (item.name) {
@@ -69,7 +69,7 @@ class UserHeadDialogBinder(
                                         )
                                     ) {
                                         // the second parameter keeps its default value
-                                        PictureSelectorManager.openGallery2(activity, isCrop = true)
+                                        PictureSelectorManager.openGalleryFromActivity(activity, openCrop = true)
                                     } else null
                                 }
                             }
@@ -77,7 +77,7 @@ class UserHeadDialogBinder(
                             // unchanged.
                             if (pictureData != null) {
                                 // Only the first picked image is used as the avatar.
-                                activity.setUserHeadUrl(pictureData[0])
+                                activity.uploadUserHead(pictureData[0])
                             }
                         }
                         // Dismisses right after launching the coroutine, without waiting for the

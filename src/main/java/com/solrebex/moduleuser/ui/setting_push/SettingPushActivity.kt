@@ -121,7 +121,7 @@ class SettingPushActivity: Hilt_SettingPushActivity<UserActivitySettingPushBindi
                 viewModel.setPush(pushIdStr.toString())
             }catch (e:ResponseException){
                 e.printStackTrace()
-                "设置失败${e.message}".toast()
+                toast("设置失败${e.message}")
             }
 
             // Closing happens here, after the request, rather than through the normal back

@@ -17,11 +17,11 @@ import com.solrebex.moduleuser.databinding.UserActivitySideMessageBinding
 import com.solrebex.moduleuser.model.SideMessageModel
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import event.Events
+import app.event.MessageEvents
 
 @AndroidEntryPoint
 class SideMessageActivity :
-    BaseVmActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
+    Hilt_SideMessageActivity<UserActivitySideMessageBinding>(R.layout.user_activity_side_message) {
 
     private val viewModel: SideMessageViewModel by viewModels()
 
@@ -83,7 +83,7 @@ class SideMessageActivity :
                         true
                     }
                     .setCancelButton("取消")
-                    .u0()
+                    .show()
             }
         }
         binding.pageRefreshLayout.onRefresh {
@@ -104,11 +104,11 @@ class SideMessageActivity :
 
     override fun startObserve() {
         super.startObserve()
-        receiveEvent<Events.ObEvent> { event ->
+        receiveEvent<MessageEvents.DeleteSideMessage> { event ->
             val data = binding.userRecyclerView.mutable
 
             val position =
-                data.indexOfFirst { (it as? SideMessageModel.SideMessageItemModel)?.noticeId == event.noticeId }
+                data.indexOfFirst { (it as? SideMessageModel.SideMessageItemModel)?.noticeId == event.messageId }
             // The message may not be in the loaded pages; then there is nothing to remove.
             if (position == -1) return@receiveEvent
             data.removeAt(position)

@@ -11,14 +11,14 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivitySideMessageDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import event.SideMessageEvent
+import app.event.MessageEvents
 
 /**
  * Description:站内信详情界面
  */
 @AndroidEntryPoint
 class SideMessageDetailActivity :
-    BaseActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
+    Hilt_SideMessageDetailActivity<UserActivitySideMessageDetailBinding>(R.layout.user_activity_side_message_detail) {
     private val viewModel: SideMessageViewModel by viewModels()
     /**
      * Each extra defaults to an empty string when the launching intent omits it.
@@ -49,7 +49,7 @@ class SideMessageDetailActivity :
                         // and the page stays open.
                         viewModel.deleteSideMessage(messageId)
                         // Tell the message list that this message is gone
-                        sendEvent(SideMessageEvent.ActivityToSideMessageActivityMessage(messageId))
+                        sendEvent(MessageEvents.DeleteSideMessage(messageId))
                         toast("信息已删除")
                         // Finishing only after the event is sent means the list has already been
                         // told the message is gone.
@@ -59,7 +59,7 @@ class SideMessageDetailActivity :
                     false
                 }
                 .setCancelButton("取消")
-                .u0()
+                .show()
         }
     }
 

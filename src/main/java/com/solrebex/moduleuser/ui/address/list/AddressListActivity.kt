@@ -28,6 +28,7 @@ import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.databinding.UserActivityAddressListBinding
 import com.solrebex.moduleuser.databinding.UserDialogAddAddressBinding
+import com.solrebex.moduleuser.model.AddressAreaModel
 import com.solrebex.moduleuser.model.AddressDetailModel
 import com.solrebex.moduleuser.model.AddressListModel
 import com.xiaojinzi.component.anno.RouterAnno
@@ -51,7 +52,7 @@ class AddressListActivity :
         val titleText = if (selectedAddressId == null) {
             "地址管理"
         } else {
-            binding.headerBar.rightTextView.text = "编辑"
+            binding.headerBar.getRightTextView().text = "编辑"
             binding.headerBar.setRightTextClick {
                 if (this is TextView) {
                     binding.userRecyclerView.models?.forEach { model ->
@@ -107,6 +108,8 @@ class AddressListActivity :
 
         binding.pageRefreshLayout.onRefresh {
             scope {
+                // The whole list comes in one request, so there is no next page.
+                addData(viewModel.reqAddressListData().list) { false }
             }
         }
     }
@@ -144,6 +147,24 @@ class AddressListActivity :
                     // stops a submit while any field is still empty.
                     if (!binding.userSlAddressCommitAdd.isEnabled) return@throttleClick
                     scopeDialog {
+                        if (addressDetailModel == null) {
+                            viewModel.addAddress(
+                                binding.nameEditText.text.toString(),
+                                binding.phoneEditText.text.toString(),
+                                binding.areaText.text.toString(),
+                                binding.additionalEditText.text.toString(),
+                                "0"
+                            )
+                        } else {
+                            viewModel.updateAddress(
+                                addressDetailModel.addressId,
+                                binding.nameEditText.text.toString(),
+                                binding.phoneEditText.text.toString(),
+                                binding.areaText.text.toString(),
+                                binding.additionalEditText.text.toString(),
+                                addressDetailModel.defaultAddress
+                            )
+                        }
                         dialog.dismiss()
                         // The list refresh runs on the Activity's own layout. Here the name
                         // binding refers to the dialog's binding.
@@ -189,6 +210,7 @@ class AddressListActivity :
     private fun deleteAddress(addressId: String) {
         MessageDialog.build().setTitle("删除").setMessage("确定删除该地址?").setOkButton("确定") { dialog, v ->
             scopeDialog {
+                viewModel.deleteAddress(addressId)
                 dialog.dismiss()
                 binding.pageRefreshLayout.refresh()
             }
@@ -205,24 +227,22 @@ class AddressListActivity :
             val address = StringBuilder()
             BottomDialog.build().setCustomView(object : OnBindView<BottomDialog>(CommonR.layout.common_dialog_bottom_list) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    // Any view already parked in dialog.dialogImpl.imgTab is detached from its old parent
-                    // first, so adding it again on rebind does not fail with a view that already
-                    // has a parent.
-                    if (dialog.dialogImpl.imgTab != null) {
-                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                    // The list brings its own title, so the dialog's own title view is taken out.
+                    if (dialog.dialogImpl.txtDialogTitle != null) {
+                        (dialog.dialogImpl.txtDialogTitle.parent as ViewGroup).removeView(dialog.dialogImpl.txtDialogTitle)
                     }
                     val binding = v.getBinding<CommonDialogBottomListBinding>()
                     binding.commonRvList.linear().setup {
                         addType<AddressAreaModel> {
-                            R.layout.user_item_address_area
+                            R.layout.user_item_select_area
                         }
-                        R.id.area_layout.onClick {
+                        R.id.user_fl_root.onClick {
                             val model = getModel<AddressAreaModel>()
-                            address.append(model.name + " ")
-                            // A model with no areaList is a leaf, so the chosen path is complete:
+                            address.append(model.areaName + " ")
+                            // A model with no child list is a leaf, so the chosen path is complete:
                             // the dialog closes and the coroutine resumes with every picked name
                             // joined, each followed by a space, e.g. "A B C ".
-                            if (model.areaList.isNullOrEmpty()) {
+                            if (model.child.isNullOrEmpty()) {
                                 dialog.dismiss()
                                 continuation.resume(address.toString())
                                 return@onClick
@@ -230,7 +250,7 @@ class AddressListActivity :
                             // A model with children replaces the list with its sub-areas, so each
                             // tap goes one level deeper while the same StringBuilder keeps
                             // gathering names.
-                            models = model.areaList
+                            models = model.child
                         }
                     }.models = viewModel.loadAddressAreas(assets)
                     // Closing here never resumes the continuation, so the coroutine started in the

@@ -110,7 +110,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
 
     override fun initData() {
         scopeLife {
-            val loadData = viewModel.fetchAddressList()
+            val loadData = viewModel.reqAddressListData()
 
             // The address currently on the order is left out, so it cannot be picked as the new
             // one.
@@ -181,7 +181,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                                 // The list is reloaded without the currentAddressId filter used in
                                 // initData, so the current address can reappear after saving.
                                 this@OrderChangeAddressActivity.scopeNetLife {
-                                    val loadData = viewModel.fetchAddressList()
+                                    val loadData = viewModel.reqAddressListData()
 
                                     this@OrderChangeAddressActivity.binding.userRvAddressList.models = loadData.list
                                 }
@@ -240,7 +240,7 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                 .setCustomView(object : OnBindView<BottomDialog>(com.solrebex.libcommonres.R.layout.common_dialog_bottom_list) {
                     override fun onBind(dialog: BottomDialog, v: View) {
                         // 绑定View
-                        if (null != dialog.dialogImpl.imgTab) (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                        if (null != dialog.dialogImpl.txtDialogTitle) (dialog.dialogImpl.txtDialogTitle.parent as ViewGroup).removeView(dialog.dialogImpl.txtDialogTitle)
                         val binding = v.getBinding<CommonDialogBottomListBinding>()
 
                         val adapter = binding.commonRvList.linear().setup {

@@ -38,9 +38,9 @@ class CollectFreeCourseListFragment :
     ) {
         // Only one item type is registered; the click ids below belong to this layout.
         setup.addType<CommonLivingItemModel.CommonLivingChildItemModel>(R.layout.user_item_collect_free_course)
-        setup.onClick(com.solrebex.libcommonres.R.id.common_sl_root, ::openLivingDetail)
-        setup.onClick(com.solrebex.libcommonres.R.id.common_shadowlayout, ::onActionButtonClick)
-        setup.onClick(R.id.user_iv_delete_collect, ::onDeleteClick)
+        setup.onClick(com.solrebex.libcommonres.R.id.common_sl_root, block = ::openLivingDetail)
+        setup.onClick(com.solrebex.libcommonres.R.id.common_shadowlayout, block = ::onActionButtonClick)
+        setup.onClick(R.id.user_iv_delete_collect, block = ::onDeleteClick)
     }
 
     private fun onRefresh(refreshLayout: PageRefreshLayout) {
