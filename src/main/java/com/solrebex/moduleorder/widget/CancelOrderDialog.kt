@@ -31,8 +31,8 @@ class CancelOrderDialog(
                 override fun onBind(dialog: BottomDialog, v: View) {
                     // The view is detached from its current parent only when present, so the cast
                     // never runs on null.
-                    if (dialog.dialogImpl.imgTab != null) {
-                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                    if (dialog.dialogImpl.txtDialogTitle != null) {
+                        (dialog.dialogImpl.txtDialogTitle.parent as ViewGroup).removeView(dialog.dialogImpl.txtDialogTitle)
                     }
                     val binding = v.getBinding<OrderDialogCancelOrderBinding>()
 

@@ -41,8 +41,8 @@ class StagesDialog(
         setCustomView(
             object : OnBindView<BottomDialog>(com.solrebex.moduleorder.R.layout.order_dialog_stages) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    if (dialog.dialogImpl.imgTab != null) {
-                        (dialog.dialogImpl.imgTab.parent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                    if (dialog.dialogImpl.txtDialogTitle != null) {
+                        (dialog.dialogImpl.txtDialogTitle.parent as ViewGroup).removeView(dialog.dialogImpl.txtDialogTitle)
                     }
                     val binding = v.getBinding<OrderDialogStagesBinding>()
 
