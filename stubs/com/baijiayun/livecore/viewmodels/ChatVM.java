@@ -12,6 +12,7 @@ import com.baijiayun.livebase.models.LPMessageDataModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPMessageReferenceModel;
 import com.baijiayun.livecore.models.LPMessageRevoke;
 import com.baijiayun.livecore.models.LPRoomForbidChatModel;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
@@ -19,6 +20,7 @@ import com.baijiayun.livecore.models.imodels.IMessageModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import io.reactivex.Observable;
@@ -95,7 +97,9 @@ public class ChatVM {
 
     /** Sends a message to one user (a private message), or to the room when toUser is null. */
     public boolean sendMessage(String content, LPUserModel toUser) {
-        if (TextUtils.isEmpty(content) || isChatForbidden()) return false;
+        // A student forbidden as a whole room may still whisper to a teacher.
+        boolean whisperToTeacher = toUser != null && (toUser.type == LPConstants.LPUserType.Teacher || toUser.type == LPConstants.LPUserType.Assistant);
+        if (TextUtils.isEmpty(content) || isSelfForbidden() || (isChatForbidden() && !whisperToTeacher)) return false;
         LPMessageModel message = newMessage();
         message.content = content;
         message.toUser = toUser;
@@ -104,16 +108,68 @@ public class ChatVM {
         return true;
     }
 
+    /** Sends a text message quoting another message. */
+    public boolean sendMessage(String content, LPMessageReferenceModel reference) {
+        if (TextUtils.isEmpty(content) || isChatForbidden() || isSelfForbidden()) return false;
+        LPMessageModel message = newMessage();
+        message.content = content;
+        message.reference = reference;
+        message.to = "-1";
+        deliver(message);
+        return true;
+    }
+
     /** Sends an emoji or a picture: data says which (type "emoji" with key, "image" with url). */
     public boolean sendMessage(String content, LPMessageDataModel data) {
         if (data == null) return sendMessage(content);
-        if (isChatForbidden()) return false;
+        if (isChatForbidden() || isSelfForbidden()) return false;
         LPMessageModel message = newMessage();
         message.content = content;
         message.data = data;
         message.to = "-1";
         deliver(message);
         return true;
+    }
+
+    // ---- sticky messages and forbidden users
+
+    /** At most this many messages stay on top of the chat. */
+    public static final int MAX_STICKY = 3;
+    private final List<IMessageModel> stickyList = new CopyOnWriteArrayList<>();
+    private final PublishSubject<List<IMessageModel>> stickyChange = PublishSubject.create();
+    private final java.util.Set<String> forbiddenUsers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public List<IMessageModel> getStickyList() {
+        return new ArrayList<>(stickyList);
+    }
+
+    /** A teacher keeps a message on top of the chat (or takes it down); false past MAX_STICKY. */
+    public boolean requestSticky(IMessageModel message, boolean sticky) {
+        if (!room.isTeacherOrAssistant()) return false;
+        if (sticky) {
+            if (stickyList.contains(message)) return true;
+            if (stickyList.size() >= MAX_STICKY) return false;
+            stickyList.add(message);
+        } else if (!stickyList.remove(message)) {
+            return false;
+        }
+        stickyChange.onNext(getStickyList());
+        return true;
+    }
+
+    public Observable<List<IMessageModel>> getObservableOfSticky() {
+        return stickyChange;
+    }
+
+    /** A teacher forbids one user to chat (or allows again). */
+    public void requestForbidUser(String userId, boolean forbid) {
+        if (!room.isTeacherOrAssistant()) return;
+        if (forbid) forbiddenUsers.add(userId); else forbiddenUsers.remove(userId);
+    }
+
+    /** The current user was forbidden to chat by a teacher. */
+    public boolean isSelfForbidden() {
+        return forbiddenUsers.contains(room.getCurrentUser().getUserId());
     }
 
     /** A teacher shows a message on the wall over the room (state 1), or takes it down (0). */

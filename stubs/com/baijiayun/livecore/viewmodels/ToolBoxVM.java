@@ -63,6 +63,23 @@ public class ToolBoxVM {
 
     private final LPBJTimerModel timer = new LPBJTimerModel();
     private final PublishSubject<LPBJTimerModel> timerChange = PublishSubject.create();
+    private io.reactivex.disposables.Disposable timerTick;
+
+    /** While running the timer moves a second each second; a countdown stops at 0. */
+    private void tick() {
+        if (!timer.isRunning()) return;
+        timer.current += timer.isCountDown ? -1 : 1;
+        if (timer.isCountDown && timer.current <= 0) {
+            timer.current = 0;
+            timer.action = LPBJTimerModel.STOP;
+        }
+        timerChange.onNext(timer);
+    }
+
+    private void runTimer(boolean run) {
+        if (timerTick != null) timerTick.dispose();
+        timerTick = run ? Observable.interval(1, 1, TimeUnit.SECONDS).subscribe(it -> tick()) : null;
+    }
 
     public LPBJTimerModel getTimer() {
         return timer;
@@ -75,6 +92,7 @@ public class ToolBoxVM {
         timer.total = total;
         timer.isCountDown = isCountDown;
         timer.action = LPBJTimerModel.START;
+        runTimer(true);
         timerChange.onNext(timer);
     }
 
@@ -84,6 +102,7 @@ public class ToolBoxVM {
         timer.total = total;
         timer.isCountDown = isCountDown;
         timer.action = LPBJTimerModel.PAUSE;
+        runTimer(false);
         timerChange.onNext(timer);
     }
 
@@ -91,6 +110,7 @@ public class ToolBoxVM {
         if (!room.isTeacherOrAssistant()) return;
         timer.current = 0;
         timer.action = LPBJTimerModel.STOP;
+        runTimer(false);
         timerChange.onNext(timer);
     }
 
@@ -280,21 +300,28 @@ public class ToolBoxVM {
         pkStatusChange.onNext(model);
     }
 
-    /** Votes for one side of the running PK; one vote each, and only while voting is open. */
+    private final Map<String, String> pkVotes = new HashMap<>();
+
+    /**
+     * Votes for one side of the running PK, only while voting is open; voting again for the other
+     * side moves the vote. The model's voteUserNumber is the side the current user chose.
+     */
     public void requestPKVote(String number) {
         LPPKStatusModel pk = pkStatus;
         String me = room.getCurrentUser().getNumber();
-        if (pk == null || pk.status != LPConstants.LPPKStatus.PK_VOTE || pk.userList == null || me.equals(pk.voteUserNumber)) {
-            return;
-        }
+        if (pk == null || pk.status != LPConstants.LPPKStatus.PK_VOTE || pk.userList == null || number == null) return;
+        LPVoteUserModel chosen = null;
         for (LPVoteUserModel user : pk.userList) {
-            if (user.number != null && user.number.equals(number)) {
-                user.voteCount++;
-                pk.voteUserNumber = me;
-                pkStatusChange.onNext(pk);
-                return;
-            }
+            if (number.equals(user.number)) chosen = user;
         }
+        if (chosen == null || me.equals(chosen.number) || number.equals(pkVotes.get(me))) return;
+        for (LPVoteUserModel user : pk.userList) {
+            if (user.number != null && user.number.equals(pkVotes.get(me))) user.voteCount--;
+        }
+        chosen.voteCount++;
+        pkVotes.put(me, number);
+        pk.voteUserNumber = number;
+        pkStatusChange.onNext(pk);
     }
 
     public Observable<LPPKStatusModel> getObservableOfPKStatus() {

@@ -1,6 +1,7 @@
 package com.baijiayun.liveuibase.viewmodel;
 
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,9 +12,9 @@ import com.baijiayun.livecore.models.LPAnswerModel;
 import com.baijiayun.livecore.models.LPCommandLotteryModel;
 import com.baijiayun.livecore.models.LPLotteryResultModel;
 import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPMessageReferenceModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
-import com.baijiayun.livecore.models.imodels.IMessageModel;
 import com.baijiayun.liveuibase.base.BaseViewModel;
 import com.baijiayun.liveuibase.ppt.PadPPTView;
 import com.baijiayun.liveuibase.speaklist.Switchable;
@@ -95,7 +96,7 @@ public class RouterViewModel extends BaseViewModel {
     // chat
     public final MutableLiveData<Boolean> action2Discussion = new MutableLiveData<>();
     public final MutableLiveData<IUserModel> chooseAtUser = new MutableLiveData<>();
-    public final MutableLiveData<Pair<IMessageModel, String>> referenceModel = new MutableLiveData<>();
+    public final MutableLiveData<Pair<LPMessageReferenceModel, SpannableStringBuilder>> referenceModel = new MutableLiveData<>();
     public final MutableLiveData<LPMessageModel> actionMsgWallState = new MutableLiveData<>();
 
     // toolbox

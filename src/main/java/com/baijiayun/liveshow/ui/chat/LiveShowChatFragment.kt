@@ -54,7 +54,7 @@ import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.databinding.BjyShowItemChatImageContentBinding
 import com.baijiayun.liveshow.ui.databinding.BjyShowItemChatTextContentBinding
 import com.baijiayun.liveuibase.base.BasePadFragment
-import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
+import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import com.baijiayun.liveuibase.utils.reportProductLinkEvent
 import com.baijiayun.liveuibase.widgets.chat.BitmapCropTarget
 import com.baijiayun.liveuibase.widgets.chat.CenterImageSpan

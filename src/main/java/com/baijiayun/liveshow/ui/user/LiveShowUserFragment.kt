@@ -31,7 +31,7 @@ import com.baijiayun.liveshow.ui.databinding.BjyShowFragmentPadUserListBinding
 import com.baijiayun.liveshow.ui.databinding.BjyShowLayoutItemUserBinding
 import com.baijiayun.liveuibase.user.OnlineUserViewModel
 import com.baijiayun.liveuibase.utils.ColorUtil
-import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
+import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 
 class LiveShowUserFragment : BaseDialogFragment2<BjyShowFragmentPadUserListBinding>() {

@@ -16,6 +16,8 @@ public class DoubleAnnFragment extends BaseFragment implements DoubleAnnContract
     private DoubleAnnContract.Presenter presenter;
     private BjyFragmentAnnouncementDoubleAnnBinding binding;
     private int groupId;
+    /** Notices given before the view exists, shown once it does. */
+    private final java.util.List<IAnnouncementModel> pending = new java.util.ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -32,6 +34,8 @@ public class DoubleAnnFragment extends BaseFragment implements DoubleAnnContract
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = BjyFragmentAnnouncementDoubleAnnBinding.bind(view);
         super.onViewCreated(view, savedInstanceState);
+        for (IAnnouncementModel item : pending) setNoticeInfo(item);
+        pending.clear();
     }
 
     @Override
@@ -48,7 +52,11 @@ public class DoubleAnnFragment extends BaseFragment implements DoubleAnnContract
 
     @Override
     public void setNoticeInfo(IAnnouncementModel item) {
-        if (binding == null || item == null) return;
+        if (item == null) return;
+        if (binding == null) {
+            pending.add(item);
+            return;
+        }
         String text = TextUtils.isEmpty(item.getLink()) ? item.getContent() : item.getContent() + "\n" + item.getLink();
         if ("0".equals(item.getGroup())) {
             binding.tvAnnouncementNoticeInfo.setText(text);

@@ -11,7 +11,7 @@ import com.baijiayun.livecore.models.LPLiveProductModel
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
-import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
+import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

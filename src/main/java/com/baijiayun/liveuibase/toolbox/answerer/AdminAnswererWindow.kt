@@ -36,12 +36,14 @@ class AdminAnswererWindow(context: Context) : BaseWindow(context) {
         }
     }
 
-    override fun onViewCreated(context: Context?) {
-        rankingAdapter = RankingAdapter(this.context, emptyList(), GroupItem(0), null, object : RankingAdapter.SelectedListener {
+    // Set up here, not in onViewCreated: the base class calls that before this class's
+    // properties exist.
+    init {
+        rankingAdapter = RankingAdapter(context, emptyList(), GroupItem(0), null, object : RankingAdapter.SelectedListener {
             override fun selected(status: Int) {}
         })
         `$`.id(R.id.answerer_ranking_rv).view<RecyclerView>().apply {
-            layoutManager = LinearLayoutManager(this@AdminAnswererWindow.context)
+            layoutManager = LinearLayoutManager(context)
             adapter = rankingAdapter
         }
         `$`.id(R.id.answerer_close_iv).clicked { routerListener?.onDismissAnswerer() }
@@ -51,7 +53,8 @@ class AdminAnswererWindow(context: Context) : BaseWindow(context) {
         setOptionCount(optionCount)
     }
 
-    /** Two to six optionViews, A, B, C, ... */
+
+    /** Two to six options, A, B, C, ... */
     private fun setOptionCount(count: Int) {
         optionCount = count.coerceIn(2, 6)
         val container = `$`.id(R.id.answerer_options_container).view<LinearLayout>()

@@ -24,10 +24,13 @@ class AnswererWindow(context: Context) : BaseWindow(context) {
         }
     }
 
-    override fun onViewCreated(context: Context?) {
+    // Set up here, not in onViewCreated: the base class calls that before this class's
+    // properties exist.
+    init {
         `$`.id(R.id.answerer_close_iv).clicked { routerListener?.onDismissAnswerer() }
         `$`.id(R.id.answerer_submit_tv).clicked { submit() }
     }
+
 
     /** Shows the question's options, none ticked. */
     fun setAnswerModel(model: LPAnswerModel) {

@@ -1,0 +1,67 @@
+package com.baijiayun.liveuibase
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.liveuibase.announcement.AnnouncementPresenter
+import com.baijiayun.liveuibase.announcement.AnnouncementWindow
+import com.baijiayun.liveuibase.toolbox.questionanswer.QAInteractiveWindow
+import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomWindowsTest {
+
+    @Test
+    fun teacherPublishesAnAnnouncementInPlaceOfTheBlankTips() {
+        val activity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val window = AnnouncementWindow(activity, activity.supportFragmentManager)
+        activity.showWindow(window)
+        window.setPresenter(AnnouncementPresenter(window))
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.tv_announcement_blank_notice_info).isShown)
+
+        window.view.findViewById<View>(R.id.tv_announcement_edit_button).performClick()
+        idle()
+        activity.findViewById<EditText>(R.id.et_announcement_edit_info).setText("bring your books")
+        window.view.findViewById<View>(R.id.tv_announcement_edit_send).performClick()
+        idle()
+
+        assertEquals("bring your books", activity.routerViewModel.liveRoom.getAnnouncement(0).content)
+        assertEquals("bring your books", activity.findViewById<TextView>(R.id.tv_announcement_notice_info).text.toString())
+    }
+
+    @Test
+    fun aStudentsQuestionWaitsForTheTeacherToPublishIt() {
+        val activity = enterRoom(LPConstants.LPUserType.Student).get()
+        val window = QAInteractiveWindow(activity, activity.supportFragmentManager, activity)
+        activity.showWindow(window)
+        window.setViewMode(activity.routerViewModel)
+        idle()
+
+        window.view.findViewById<View>(R.id.send_qa_btn).performClick()
+        idle()
+        val send = activity.supportFragmentManager.fragments.filterIsInstance<QuestionSendFragment>().single()
+        send.dialog!!.findViewById<EditText>(R.id.qa_send_et).setText("what is a verb?")
+        send.dialog!!.findViewById<View>(R.id.qa_send_btn).performClick()
+        idle()
+
+        val question = activity.routerViewModel.liveRoom.toolBoxVM.questionList.single()
+        assertEquals("what is a verb?", question.content)
+        assertTrue(activity.routerViewModel.hasNewQa.value == true)
+        val pager = window.view.findViewById<ViewPager>(R.id.qa_viewpager)
+        assertEquals(2, pager.adapter!!.count)
+        val mine = activity.supportFragmentManager.fragments.first { it.view?.findViewById<RecyclerView>(R.id.qa_recycler_view) != null }
+        assertEquals(1, mine.view!!.findViewById<RecyclerView>(R.id.qa_recycler_view).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,105 @@
+package com.baijiayun.liveuibase
+
+import android.app.Application
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPUserModel
+import com.baijiayun.livecore.models.LPPKStatusModel
+import com.baijiayun.livecore.models.LPRoomRollCallResultModel
+import com.baijiayun.livecore.models.LPVoteUserModel
+import com.baijiayun.liveuibase.toolbox.answerer.AdminAnswererWindow
+import com.baijiayun.liveuibase.toolbox.answerer.AnswererWindow
+import com.baijiayun.liveuibase.toolbox.pk.PKWindow
+import com.baijiayun.liveuibase.toolbox.rollcall.AdminRollCallWindow
+import com.baijiayun.liveuibase.toolbox.rollcall.RollCallStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ToolboxWindowsTest {
+
+    private fun vote(name: String, number: String) = LPVoteUserModel().apply { this.name = name; this.number = number }
+
+    @Test
+    fun pkVoteCountsOnceAndMovesToTheOtherSide() {
+        val activity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val room = activity.routerViewModel.liveRoom
+        val pk = LPPKStatusModel().apply {
+            status = LPConstants.LPPKStatus.PK_VOTE
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(vote("Ann", "a"), vote("Bob", "b"))
+        }
+        room.toolBoxVM.requestPKStatus(pk)
+        val window = PKWindow(activity)
+        window.changeState(pk)
+        activity.showWindow(window)
+
+        val left = window.view.findViewById<TextView>(R.id.left_vote_tv)
+        val right = window.view.findViewById<TextView>(R.id.right_vote_tv)
+        left.performClick()
+        assertEquals(listOf(1, 0), pk.userList.map { it.voteCount })
+        assertFalse(left.isEnabled)
+        assertEquals(activity.getString(R.string.bjy_base_pk_voted), left.text.toString())
+
+        right.performClick()
+        assertEquals(listOf(0, 1), pk.userList.map { it.voteCount })
+        assertTrue(left.isEnabled)
+    }
+
+    @Test
+    fun rollCallStartsFromTheChosenTimeAndShowsWhoAnswered() {
+        val activity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val room = activity.routerViewModel.liveRoom
+        room.onlineUserVM.userIn(LPUserModel("Ann", "", LPConstants.LPUserType.Student).apply { userId = "s1"; number = "s1" })
+        var started = 0
+        room.toolBoxVM.observableOfRollCallStart.subscribe { started = it }
+        val window = AdminRollCallWindow(activity)
+        window.init()
+        activity.showWindow(window)
+
+        window.view.findViewById<TextView>(R.id.tv_30s).performClick()
+        window.view.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(30, started)
+
+        window.setRollCallResultModel(LPRoomRollCallResultModel().apply {
+            nackList.add(LPRoomRollCallResultModel.User("s1", "s1", "Ann"))
+        })
+        window.showRollCallState(RollCallStatus.End)
+        assertEquals(activity.getString(R.string.base_live_roll_call_result_not_answer_count, 1),
+                window.view.findViewById<TextView>(R.id.tv_roll_call_nack_count).text.toString())
+    }
+
+    @Test
+    fun studentAnswersTheTeachersQuestionAndTheRankingListsThem() {
+        val teacherActivity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val admin = AdminAnswererWindow(teacherActivity)
+        teacherActivity.showWindow(admin)
+        val options = admin.view.findViewById<LinearLayout>(R.id.answerer_options_container)
+        assertEquals(4, options.childCount)
+        options.getChildAt(1).performClick()   // B is right
+        admin.view.findViewById<View>(R.id.answerer_publish_tv).performClick()
+        val room = teacherActivity.routerViewModel.liveRoom
+        val question = room.toolBoxVM.answer
+        assertEquals(listOf(false, true, false, false), question.options.map { it.isRight })
+
+        val student = AnswererWindow(teacherActivity)
+        student.setAnswerModel(question)
+        student.view.findViewById<LinearLayout>(R.id.answerer_options_container).getChildAt(1).performClick()
+        student.view.findViewById<View>(R.id.answerer_submit_tv).performClick()
+        assertFalse(student.view.findViewById<View>(R.id.answerer_submit_tv).isEnabled)
+
+        admin.view.findViewById<View>(R.id.answerer_publish_tv).performClick()
+        idle()
+        assertEquals(teacherActivity.getString(R.string.base_answerer_result, 1, 1),
+                admin.view.findViewById<TextView>(R.id.answerer_result_tv).text.toString())
+    }
+}
