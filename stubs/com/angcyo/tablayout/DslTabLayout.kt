@@ -42,7 +42,6 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
 
     fun setTabLayoutConfig(block: DslTabLayoutConfig.() -> Unit) {
         config.block()
-        if (currentItemIndex < 0 && childCount > config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
         updateTabs()
     }
 
@@ -64,8 +63,13 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
         super.onViewAdded(child)
         if (itemIsEquWidth) (child.layoutParams as LinearLayout.LayoutParams).apply { width = 0; weight = 1f }
         child.setOnClickListener { setCurrentItem(indexOfChild(it), fromUser = true) }
-        if (currentItemIndex < 0 && indexOfChild(child) == config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
         updateTabs()
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // The default tab is selected when the tabs are first laid out, unless one was chosen before.
+        if (currentItemIndex < 0 && childCount > config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
     }
 
     private fun updateTabs() {
