@@ -2,20 +2,24 @@ package com.baijiayun.liveuibase
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPUserModel
+import com.baijiayun.livecore.models.LPLotteryResultModel
 import com.baijiayun.livecore.models.LPPKStatusModel
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel
 import com.baijiayun.livecore.models.LPVoteUserModel
 import com.baijiayun.liveuibase.toolbox.answerer.AdminAnswererWindow
 import com.baijiayun.liveuibase.toolbox.answerer.AnswererWindow
+import com.baijiayun.liveuibase.toolbox.lottery.LotteryFragment
 import com.baijiayun.liveuibase.toolbox.pk.PKWindow
 import com.baijiayun.liveuibase.toolbox.rollcall.AdminRollCallWindow
 import com.baijiayun.liveuibase.toolbox.rollcall.RollCallStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +105,31 @@ class ToolboxWindowsTest {
         idle()
         assertEquals(teacherActivity.getString(R.string.base_answerer_result, 1, 1),
                 admin.view.findViewById<TextView>(R.id.answerer_result_tv).text.toString())
+    }
+
+    @Test
+    fun aLotteryWinnerLeavesNameAndPhoneBeforeTheResultIsDone() {
+        val activity = enterRoom(LPConstants.LPUserType.Student, "s1").get()
+        val room = activity.routerViewModel.liveRoom
+        val fragment = LotteryFragment()
+        fragment.setResultModel(LPLotteryResultModel().apply {
+            beginTime = 7
+            lotteryName = "a book"
+            hitList.add(LPLotteryResultModel.LPHitUserModel("s1", "Ann"))
+        })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+
+        view.findViewById<EditText>(R.id.etUserName).setText("Ann")
+        view.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(activity.getString(R.string.live_phone_edit_tip), view.findViewById<TextView>(R.id.tvPhoneWarn).text.toString())
+        assertNull(room.toolBoxVM.getLotteryContact(7))
+
+        view.findViewById<EditText>(R.id.etPhone).setText("13800138000")
+        view.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        assertEquals(listOf("s1", "Ann", "13800138000", ""), room.toolBoxVM.getLotteryContact(7))
+        assertEquals(activity.getString(R.string.live_lottery_bless_edit_finish_tip),
+                view.findViewById<TextView>(R.id.tvLotteryTip).text.toString())
     }
 }
