@@ -107,6 +107,12 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         mViewPager.setAdapter(mAdapter);
     }
 
+    /** Puts the adapter on the pager with these items. */
+    public void create(List<T> list) {
+        create();
+        refreshData(list);
+    }
+
     /** Shows these items from the first page on. */
     public void refreshData(List<T> list) {
         if (mAdapter == null) {

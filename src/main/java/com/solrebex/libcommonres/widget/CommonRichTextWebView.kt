@@ -2,6 +2,9 @@ package com.solrebex.libcommonres.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.solrebex.libbase.widget.NestedWebView
 
 class CommonRichTextWebView @JvmOverloads constructor(
@@ -27,6 +30,16 @@ class CommonRichTextWebView @JvmOverloads constructor(
             // JavaScript stays off, so scripts within the rich text do not run.
             javaScriptEnabled = false
         }
+    }
+
+    /** Takes this page off screen and destroys it when [lifecycle] ends. */
+    fun bindLifecycle(lifecycle: Lifecycle) {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                (parent as? ViewGroup)?.removeView(this)
+                destroy()
+            }
+        })
     }
 
     fun setRichTextData(richTextStr: String) {

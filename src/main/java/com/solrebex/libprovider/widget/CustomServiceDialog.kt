@@ -1,5 +1,6 @@
 package com.solrebex.libprovider.widget
 
+import android.app.Activity
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
@@ -58,6 +59,11 @@ class CustomServiceDialog : CustomDialog() {
     }
 
     companion object {
+        /** Shows the dialog over [act]. */
+        fun show(act: Activity) {
+            CustomServiceDialog().show(act)
+        }
+
         /**
          * Opens the consult chat directly, without showing the dialog.
          */

@@ -25,19 +25,19 @@ public abstract class BookActivityBookDetailBinding extends ViewDataBinding {
   public final BookDetailInfoView bookDetailInfo;
 
   @NonNull
-  public final FrameLayout customServerLayout;
+  public final FrameLayout bookFlBookDetailCustomServer;
 
   @NonNull
-  public final FrameLayout shareLayout;
+  public final FrameLayout bookFlBookDetailShare;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView associationRecyclerView;
+  public final RecyclerView bookRvBookDetailAssociation;
 
   @NonNull
-  public final ShadowLayout buyNowLayout;
+  public final ShadowLayout bookSlBuyNow;
 
   /**
    * The six views are passed in already resolved, so this base class never looks anything up by
@@ -48,11 +48,11 @@ public abstract class BookActivityBookDetailBinding extends ViewDataBinding {
       LinearLayout rootLayout, RecyclerView associationRecyclerView, ShadowLayout buyNowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookDetailInfo = bookDetailInfo;
-    this.customServerLayout = customServerLayout;
-    this.shareLayout = shareLayout;
+    this.bookFlBookDetailCustomServer = customServerLayout;
+    this.bookFlBookDetailShare = shareLayout;
     this.rootLayout = rootLayout;
-    this.associationRecyclerView = associationRecyclerView;
-    this.buyNowLayout = buyNowLayout;
+    this.bookRvBookDetailAssociation = associationRecyclerView;
+    this.bookSlBuyNow = buyNowLayout;
   }
 
   @NonNull

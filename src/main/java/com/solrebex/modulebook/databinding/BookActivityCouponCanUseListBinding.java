@@ -21,13 +21,13 @@ public abstract class BookActivityCouponCanUseListBinding extends ViewDataBindin
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bookRecyclerView;
 
   public BookActivityCouponCanUseListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.bookRecyclerView = recyclerView;
   }
 
   @NonNull

@@ -21,22 +21,19 @@ import com.solrebex.modulebook.R;
  */
 public abstract class BookFragmentBookHomeBinding extends ViewDataBinding {
   @NonNull
-  public final CommonSecondCategoryDslTabLayout secondCategoryTabLayout;
+  public final CommonSecondCategoryDslTabLayout bookHomeDtlFirstCategory;
 
   @NonNull
-  public final ImageView customServiceImage;
+  public final ImageView bookIvCustomService;
 
   @NonNull
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bookRecyclerView;
 
-  /**
-   * Despite its name, the subclass fills this with the view mapped from book_search_box, slot 1.
-   */
   @NonNull
-  public final View divider;
+  public final View bookSearchBox;
 
   @NonNull
   public final CommonThirdCategoryRecyclerView thirdCategoryRecyclerView;
@@ -50,11 +47,11 @@ public abstract class BookFragmentBookHomeBinding extends ViewDataBinding {
       ImageView customServiceImage, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView,
       View divider, CommonThirdCategoryRecyclerView thirdCategoryRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.secondCategoryTabLayout = secondCategoryTabLayout;
-    this.customServiceImage = customServiceImage;
+    this.bookHomeDtlFirstCategory = secondCategoryTabLayout;
+    this.bookIvCustomService = customServiceImage;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
-    this.divider = divider;
+    this.bookRecyclerView = recyclerView;
+    this.bookSearchBox = divider;
     this.thirdCategoryRecyclerView = thirdCategoryRecyclerView;
   }
 

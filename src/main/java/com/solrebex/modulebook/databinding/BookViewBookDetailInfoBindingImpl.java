@@ -67,7 +67,7 @@ public class BookViewBookDetailInfoBindingImpl extends BookViewBookDetailInfoBin
         , (TextView) bindings[13]
         , (TextView) bindings[10]
         );
-    this.bannerViewPager.setTag(null);
+    this.bookBanner.setTag(null);
     // The "coupon" tag stays on these views while others are cleared; code looking up views by
     // that tag depends on it.
     this.couponImage.setTag("coupon");
@@ -76,13 +76,13 @@ public class BookViewBookDetailInfoBindingImpl extends BookViewBookDetailInfoBin
     this.priceLabelText.setTag(null);
     this.couponText.setTag(null);
     this.nameText.setTag(null);
-    this.couponFirstText.setTag("coupon");
-    this.couponSecondText.setTag("coupon");
-    this.couponThirdText.setTag("coupon");
-    this.couponFourthText.setTag("coupon");
-    this.couponFifthText.setTag("coupon");
-    this.couponSixthText.setTag("coupon");
-    this.couponSeventhText.setTag("coupon");
+    this.bookTvCouponCondition.setTag("coupon");
+    this.bookTvCouponName.setTag("coupon");
+    this.bookTvCouponRobNow.setTag("coupon");
+    this.bookTvCouponSymbol.setTag("coupon");
+    this.bookTvCouponUnit.setTag("coupon");
+    this.bookTvCouponValidTime.setTag("coupon");
+    this.bookTvCouponValue.setTag("coupon");
     this.shadowLayout = (ShadowLayout) bindings[1];
     this.shadowLayout.setTag(null);
     this.distributionFeeText = (TextView) bindings[17];

@@ -4,6 +4,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.drake.serialize.intent.bundle
 import com.drake.serialize.intent.openActivity
@@ -32,29 +33,29 @@ class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<BookActivityCoupo
     override fun initView() {
         binding.bookRecyclerView.bindCourseData()
 
-        binding.pageRefreshLayout.r1 {
+        binding.pageRefreshLayout.onRefresh {
             reqCouponCanUseList()
         }
     }
 
     override fun initData() {
-        // Starting the refresh here makes the layout run the r1 block, so the first load goes
+        // Starting the refresh here makes the layout run the onRefresh block, so the first load goes
         // through the same path as a pull-to-refresh.
-        binding.pageRefreshLayout.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     /**
      * 书籍列表，点击跳转书籍详情
      */
     private fun RecyclerView.bindCourseData() {
-        CommonRvSetup.book(linear()) {
-            R.id.common_sl_root.C0 {
+        linear().setup(CommonRvSetup.book {
+            R.id.common_sl_root.onClick {
                 // The extra key "bookId" has to match the key the detail page reads.
                 this@CouponCanUseListActivity.openActivity<BookDetailActivity>(
                     "bookId" to getModel<CommonBookItemModel>().bookId
                 )
             }
-        }
+        })
     }
 
     // 刷新加载书籍列表
@@ -62,7 +63,7 @@ class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<BookActivityCoupo
         viewModel.reqCouponCanUseListData(couponId).apply {
             // The list always reports no further pages, so the refresh layout never asks for a
             // second page; the whole list comes back in one request.
-            g1(courseList, hasMore = { false })
+            addData(courseList, hasMore = { false })
         }
     }
 }

@@ -34,7 +34,7 @@ import app.savedstate.show
 @RouterAnno(hostAndPath = "book/detail")
 class BookDetailActivity : Hilt_BookDetailActivity<BookActivityBookDetailBinding>(R.layout.book_activity_book_detail) {
 
-    private val viewModel: BookDetailViewModel by viewModels()
+    internal val viewModel: BookDetailViewModel by viewModels()
 
     private val webView by lazy {
         // The application context keeps the WebView from holding this activity; bindLifecycle ties
@@ -144,7 +144,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<BookActivityBookDetailBinding
 
         binding.bookFlBookDetailShare.throttleClick {
             scopeDialog {
-                shareClickAction(this@BookDetailActivity)
+                showBookShare(this@BookDetailActivity)
             }
         }
 

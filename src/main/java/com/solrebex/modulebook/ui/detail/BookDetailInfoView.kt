@@ -52,8 +52,8 @@ class BookDetailInfoView @JvmOverloads constructor(context: Context, attributeSe
      */
     @SuppressLint("SetTextI18n")
     fun setCouponData(model: CommonCouponItemModel?) {
-        val data = binding.data
-        data?.setCoupon(model)
+        val data = binding.bookDetailInfo
+        data?.coupon = model
         if (model == null) {
             // Every coupon view is marked with the "coupon" tag, so hiding by tag covers the whole
             // block without listing each view.
@@ -123,7 +123,7 @@ class BookDetailInfoView @JvmOverloads constructor(context: Context, attributeSe
     fun setInfoData(model: BookDetailModel.BookDetailInfoModel, lifecycle: Lifecycle) {
         with(binding) {
             // 设置数据
-            data = model
+            bookDetailInfo = model
             // An empty swiperUrl falls back to a single cover banner, so the banner is never given
             // an empty list.
             val swipeList: List<CommonBannerItemModel> = if (model.swiperUrl.isEmpty()) {
@@ -135,9 +135,9 @@ class BookDetailInfoView @JvmOverloads constructor(context: Context, attributeSe
                     CommonBannerItemModel("", url, "", "")
                 }
             }
-            (bookBanner.U(
+            (bookBanner.setAdapter(
                 CommonBannerVPAdapter(BannerConfig.adapterParam())
-            ).M(lifecycle)).l(swipeList)
+            ).setLifecycleRegistry(lifecycle)).create(swipeList)
         }
     }
 }

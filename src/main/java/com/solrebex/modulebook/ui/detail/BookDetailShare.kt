@@ -10,16 +10,15 @@ import app.thirdparty.ShareManager
  * dialog.
  */
 suspend fun showBookShare(activity: BookDetailActivity) {
-    val viewModel =
-        BookDetailActivity.viewModelOf(activity)
+    val viewModel = activity.viewModel
     // A null book id is sent to the share request as an empty string.
-    val bookId = viewModel.bookId.value ?: ""
+    val bookId = viewModel.currentCourseId.value ?: ""
     val shareInfo = CommonRequest.reqShareInfo(bookId, "2")
     // The dialog reports the chosen platform, which is passed straight to the share call.
     val shareDialog = ShareDialog {
         showShare(activity, shareInfo, it)
     }
-    shareDialog.showDialog()
+    shareDialog.show()
 }
 
 // Missing share fields are passed on as empty strings.

@@ -19,19 +19,21 @@ import com.solrebex.modulebook.databinding.BookFragmentBookHomeBinding
 import com.solrebex.modulebook.ui.detail.BookDetailActivity
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
+import app.savedstate.throttleClick
+import com.drake.statusbar.statusPadding
 
 @AndroidEntryPoint
 internal class BookHomeFragment :
     Hilt_BookHomeFragment<BookFragmentBookHomeBinding>(R.layout.book_fragment_book_home) {
 
-    private val viewModel: BookHomeViewModel by viewModels()
+    internal val viewModel: BookHomeViewModel by viewModels()
 
     /**
      * Tabs are added in categoryList order, so a tab's index is its position in that list.
      */
     private fun reqCategoryData() {
         scopeNetLife {
-            val model = viewModel.loadCategoryModel()
+            val model = viewModel.getBookCategoryModel()
             model.categoryList.forEach {
                 val tabView = binding.bookHomeDtlFirstCategory.createTabView(it.name, it.categoryId)
                 binding.bookHomeDtlFirstCategory.addView(tabView)
@@ -56,17 +58,16 @@ internal class BookHomeFragment :
     }
 
     override fun initView() {
-        binding.root.hideShadow()
-        binding.bookRecyclerView.linear().setup {
-            CommonRvSetup.book(this)
+        binding.root.statusPadding()
+        binding.bookRecyclerView.linear().setup(CommonRvSetup.book {
             onClick(com.solrebex.libcommonres.R.id.common_sl_root) {
                 // The detail screen reads the book under the "bookId" extra key.
                 startActivity<BookDetailActivity>("bookId" to getModel<CommonBookItemModel>().bookId)
             }
-        }
+        })
         binding.pageRefreshLayout.onRefresh {
             scope {
-                val bookHomeModel = viewModel.loadBookPage(index)
+                val bookHomeModel = viewModel.reqBookHomeListData(index)
                 // More pages are offered until the server marks the page as last.
                 addData(bookHomeModel.bookPage.content) { !bookHomeModel.bookPage.last }
             }
@@ -85,7 +86,7 @@ internal class BookHomeFragment :
         super.startObserve()
         // A new second-category id only takes effect through a refresh, which reloads the book
         // list from its first page.
-        binding.thirdCategoryRecyclerView.setOnCategoryChangeListener {
+        binding.thirdCategoryRecyclerView.setCategoryListener {
             viewModel.currentSecondCategoryId = it
             binding.pageRefreshLayout.refresh()
         }
@@ -96,7 +97,7 @@ internal class BookHomeFragment :
                 return@observeIndexChange
             }
             scopeNetLife {
-                viewModel.observeSecondCategory(toIndex)
+                loadCategoryList(toIndex)
             }
         }
         // After a login the stored exam type may differ, so the first-category tab is chosen again

@@ -117,7 +117,7 @@ class CourseUpgradeListActivity : Hilt_CourseUpgradeListActivity<CourseActivityC
         }
 
         binding.courseIvCustomService.throttleClick {
-            CustomServiceDialog.showCustomServiceDialog(this@CourseUpgradeListActivity)
+            CustomServiceDialog.show(this@CourseUpgradeListActivity)
         }
     }
 
