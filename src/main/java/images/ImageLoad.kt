@@ -9,3 +9,8 @@ import com.bumptech.glide.Glide
 fun ImageView.load(url: Any?, placeholder: Drawable?, error: Drawable?) {
     Glide.with(this).load(url).placeholder(placeholder).error(error).into(this)
 }
+
+/** Like [load], cropped to a circle (avatars). */
+fun ImageView.loadCircleImage(url: Any?, placeholder: Drawable?, error: Drawable?) {
+    Glide.with(this).load(url).placeholder(placeholder).error(error).circleCrop().into(this)
+}

@@ -88,7 +88,8 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
         if (!drawIndicator || tabIndicator.indicatorStyle == DslTabIndicator.INDICATOR_STYLE_NONE) return
         val drawable = tabIndicator.indicatorDrawable ?: ColorDrawable(config.tabSelectColor)
         val bottom = height + tabIndicator.indicatorYOffset
-        drawable.setBounds(tab.left, bottom - tabIndicator.indicatorHeight, tab.right, bottom)
+        val inset = -tabIndicator.indicatorWidthOffset / 2
+        drawable.setBounds(tab.left + inset, bottom - tabIndicator.indicatorHeight, tab.right - inset, bottom)
         drawable.draw(canvas)
     }
 
@@ -113,6 +114,8 @@ class DslTabIndicator {
     var indicatorStyle = INDICATOR_STYLE_BOTTOM
     /** Moves the bar up (negative) or down from the layout's bottom, in px. */
     var indicatorYOffset = 0
+    /** Widens (positive) or narrows the bar against its tab's width, in px. */
+    var indicatorWidthOffset = 0
 
     companion object {
         const val INDICATOR_STYLE_NONE = 0

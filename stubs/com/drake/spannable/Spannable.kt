@@ -1,5 +1,6 @@
-// Stand-in for drake Spannable's replaceSpan, written from the app's callers: each match of
-// [oldValue] gets the span(s) that [replacement] returns, or is replaced by returned text.
+// Stand-in for drake Spannable's replaceSpan and addSpan, written from the app's callers: each
+// match of [oldValue] gets the span(s) that [replacement] returns, or is replaced by returned text;
+// addSpan appends text that carries the given span(s).
 package com.drake.spannable
 
 import android.text.SpannableStringBuilder
@@ -20,5 +21,14 @@ fun CharSequence.replaceSpan(
             else -> builder.setSpan(span, match.range.first, match.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+    return builder
+}
+
+fun CharSequence.addSpan(text: CharSequence, what: Any?, flags: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): CharSequence {
+    val builder = SpannableStringBuilder(this)
+    val start = builder.length
+    builder.append(text)
+    val spans = if (what is Array<*>) what.toList() else listOf(what)
+    spans.filterNotNull().forEach { builder.setSpan(it, start, builder.length, flags) }
     return builder
 }

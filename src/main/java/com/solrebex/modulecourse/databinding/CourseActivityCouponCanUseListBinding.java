@@ -23,7 +23,7 @@ public abstract class CourseActivityCouponCanUseListBinding extends ViewDataBind
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView courseRecyclerView;
 
   /**
    * The view arguments come from the subclass, which pulls them out of the mapped bindings array,
@@ -33,7 +33,7 @@ public abstract class CourseActivityCouponCanUseListBinding extends ViewDataBind
       int _localFieldCount, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.courseRecyclerView = recyclerView;
   }
 
   /**

@@ -27,37 +27,37 @@ import com.solrebex.modulecourse.ui.detail.CourseDetailViewModel;
 @SuppressWarnings("unused")
 public abstract class CourseActivityCourseDetailBinding extends ViewDataBinding {
   @NonNull
-  public final CourseDetailActivityInfoView infoView;
+  public final CourseDetailActivityInfoView courseInfo;
 
   @NonNull
-  public final CourseDetailActivityTeacherView teacherView;
+  public final CourseDetailActivityTeacherView teacher;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final DslTabLayout courseDsltablayout;
 
   @NonNull
-  public final FrameLayout collectLayout;
+  public final FrameLayout courseFlCourseDetailCollect;
 
   @NonNull
-  public final FrameLayout customServerLayout;
+  public final FrameLayout courseFlCourseDetailCustomServer;
 
   @NonNull
-  public final FrameLayout shareLayout;
+  public final FrameLayout courseFlCourseDetailShare;
 
   @NonNull
-  public final ShadowLayout auditionCourseLayout;
+  public final ShadowLayout courseSlAuditionCourse;
 
   @NonNull
-  public final ShadowLayout buyNowLayout;
+  public final ShadowLayout courseSlBuyNow;
 
   @NonNull
-  public final TextView auditionCourseText;
+  public final TextView tvAudition;
 
   @NonNull
-  public final TextView buyNowText;
+  public final TextView tvBuyNow;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 courseViewPager;
 
   /**
    * Written by setViewModel in the subclass; may be null, in which case the icon shows the
@@ -76,17 +76,17 @@ public abstract class CourseActivityCourseDetailBinding extends ViewDataBinding 
       ShadowLayout auditionCourseLayout, ShadowLayout buyNowLayout, TextView auditionCourseText,
       TextView buyNowText, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.infoView = infoView;
-    this.teacherView = teacherView;
-    this.tabLayout = tabLayout;
-    this.collectLayout = collectLayout;
-    this.customServerLayout = customServerLayout;
-    this.shareLayout = shareLayout;
-    this.auditionCourseLayout = auditionCourseLayout;
-    this.buyNowLayout = buyNowLayout;
-    this.auditionCourseText = auditionCourseText;
-    this.buyNowText = buyNowText;
-    this.viewPager = viewPager;
+    this.courseInfo = infoView;
+    this.teacher = teacherView;
+    this.courseDsltablayout = tabLayout;
+    this.courseFlCourseDetailCollect = collectLayout;
+    this.courseFlCourseDetailCustomServer = customServerLayout;
+    this.courseFlCourseDetailShare = shareLayout;
+    this.courseSlAuditionCourse = auditionCourseLayout;
+    this.courseSlBuyNow = buyNowLayout;
+    this.tvAudition = auditionCourseText;
+    this.tvBuyNow = buyNowText;
+    this.courseViewPager = viewPager;
   }
 
   @Nullable

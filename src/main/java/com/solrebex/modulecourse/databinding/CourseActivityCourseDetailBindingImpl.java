@@ -161,7 +161,7 @@ public class CourseActivityCourseDetailBindingImpl extends CourseActivityCourseD
         Drawable collectDrawable = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<String> collectState = viewModel != null ? viewModel.getCollectId2() : null;
+            LiveData<String> collectState = viewModel != null ? viewModel.getCollectId() : null;
             // Re-registering on each pass moves the observer when the view model hands back
             // another LiveData, and drops it when that is null.
             updateLiveDataRegistration(0, collectState);

@@ -27,19 +27,19 @@ public abstract class CourseActivityCourseUpgradeDetailBinding extends ViewDataB
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView courseIvCustomService;
 
   @NonNull
-  public final LinearLayout tagRootLayout;
+  public final LinearLayout courseLlTagRoot;
 
   @NonNull
-  public final LinearLayout teacherRootLayout;
+  public final LinearLayout courseLlTeacherRoot;
 
   @NonNull
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView courseRecyclerView;
 
   @NonNull
   public final TextView categoryText;
@@ -61,11 +61,11 @@ public abstract class CourseActivityCourseUpgradeDetailBinding extends ViewDataB
       TextView courseNameText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shadowLayout = shadowLayout;
-    this.imageView = imageView;
-    this.tagRootLayout = tagRootLayout;
-    this.teacherRootLayout = teacherRootLayout;
+    this.courseIvCustomService = imageView;
+    this.courseLlTagRoot = tagRootLayout;
+    this.courseLlTeacherRoot = teacherRootLayout;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.courseRecyclerView = recyclerView;
     this.categoryText = categoryText;
     this.courseNameText = courseNameText;
     this.dateText = dateText;

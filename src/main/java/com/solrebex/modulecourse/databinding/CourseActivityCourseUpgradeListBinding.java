@@ -21,13 +21,13 @@ import com.solrebex.modulecourse.R;
 @SuppressWarnings("unused")
 public abstract class CourseActivityCourseUpgradeListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView courseIvCustomService;
 
   @NonNull
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView courseRecyclerView;
 
   /**
    * The view arguments are taken from the mapped bindings array and must match the layout's view
@@ -37,9 +37,9 @@ public abstract class CourseActivityCourseUpgradeListBinding extends ViewDataBin
       int _localFieldCount, ImageView imageView, PageRefreshLayout pageRefreshLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.courseIvCustomService = imageView;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.courseRecyclerView = recyclerView;
   }
 
   /**

@@ -40,28 +40,28 @@ public abstract class CourseActivityLivingDetailBinding extends ViewDataBinding 
   public CourseDetailModel.CourseDetailInfo mDetailInfo;
 
   @NonNull
-  public final LivingDetailInfoView cdaivDetailInfo;
+  public final LivingDetailInfoView infoView;
 
   @NonNull
-  public final CourseDetailActivityTeacherView cdatvCourseDetailTeacher;
+  public final CourseDetailActivityTeacherView teacherView;
 
   @NonNull
-  public final DslTabLayout dsltablayout;
+  public final DslTabLayout courseDsltablayout;
 
   @NonNull
-  public final FrameLayout flCourseDetailCollect;
+  public final FrameLayout courseFlCourseDetailCollect;
 
   @NonNull
-  public final FrameLayout flCourseDetailCustomServer;
+  public final FrameLayout courseFlCourseDetailCustomServer;
 
   @NonNull
-  public final FrameLayout flCourseDetailShare;
+  public final FrameLayout courseFlCourseDetailShare;
 
   @NonNull
-  public final ShadowLayout slDetailTeacherInfo;
+  public final ShadowLayout courseShadowlayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 courseViewPager;
 
   /**
    * The local field count says how many observables the subclass may register; the Impl passes 1
@@ -72,14 +72,14 @@ public abstract class CourseActivityLivingDetailBinding extends ViewDataBinding 
       DslTabLayout dsltablayout, FrameLayout flCourseDetailCollect, FrameLayout flCourseDetailCustomServer,
       FrameLayout flCourseDetailShare, ShadowLayout slDetailTeacherInfo, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cdaivDetailInfo = cdaivDetailInfo;
-    this.cdatvCourseDetailTeacher = cdatvCourseDetailTeacher;
-    this.dsltablayout = dsltablayout;
-    this.flCourseDetailCollect = flCourseDetailCollect;
-    this.flCourseDetailCustomServer = flCourseDetailCustomServer;
-    this.flCourseDetailShare = flCourseDetailShare;
-    this.slDetailTeacherInfo = slDetailTeacherInfo;
-    this.viewPager = viewPager;
+    this.infoView = cdaivDetailInfo;
+    this.teacherView = cdatvCourseDetailTeacher;
+    this.courseDsltablayout = dsltablayout;
+    this.courseFlCourseDetailCollect = flCourseDetailCollect;
+    this.courseFlCourseDetailCustomServer = flCourseDetailCustomServer;
+    this.courseFlCourseDetailShare = flCourseDetailShare;
+    this.courseShadowlayout = slDetailTeacherInfo;
+    this.courseViewPager = viewPager;
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
             , (ShadowLayout) bindings[1]
             , (ViewPager2) bindings[7]
             );
-        this.slDetailTeacherInfo.setTag(null);
+        this.courseShadowlayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButtonTextView = (TextView) bindings[2];
@@ -197,7 +197,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
 
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    viewModelCollectId = viewModel.getCollectId2();
+                    viewModelCollectId = viewModel.getCollectId();
                 }
                 // Registration runs even when the LiveData is null, so a replaced view model drops
                 // the old observer.
@@ -246,7 +246,7 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
         if ((dirtyFlags & 0x18L) != 0) {
             // The background colour goes to the teacher info ShadowLayout, while text and text
             // colour go to the action button view.
-            ColorBindingHelper.setBackgroundColor(this.slDetailTeacherInfo, modelActionButtonTextBackgroundColor);
+            ColorBindingHelper.setBackgroundColor(this.courseShadowlayout, modelActionButtonTextBackgroundColor);
             TextViewBindingAdapter.setText(this.actionButtonTextView, modelActionButtonTextJavaLangString);
             this.actionButtonTextView.setTextColor(modelActionButtonTextColor);
         }

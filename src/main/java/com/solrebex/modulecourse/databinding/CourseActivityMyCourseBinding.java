@@ -20,13 +20,13 @@ import com.zhpan.bannerview.BannerViewPager;
 public abstract class CourseActivityMyCourseBinding extends ViewDataBinding {
 
   @NonNull
-  public final BannerViewPager courseBannerViewPager;
+  public final BannerViewPager bannerView;
 
   @NonNull
-  public final CommonSecondCategoryDslTabLayout cscdtlMyCourse;
+  public final CommonSecondCategoryDslTabLayout courseCscdtlMyCourse;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 courseViewPager;
 
   /**
    * Fields are assigned once here and the views are looked up only by the generated subclass.
@@ -35,9 +35,9 @@ public abstract class CourseActivityMyCourseBinding extends ViewDataBinding {
       BannerViewPager courseBannerViewPager, CommonSecondCategoryDslTabLayout cscdtlMyCourse,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.courseBannerViewPager = courseBannerViewPager;
-    this.cscdtlMyCourse = cscdtlMyCourse;
-    this.viewPager = viewPager;
+    this.bannerView = courseBannerViewPager;
+    this.courseCscdtlMyCourse = cscdtlMyCourse;
+    this.courseViewPager = viewPager;
   }
 
   @NonNull

@@ -22,19 +22,19 @@ import com.solrebex.modulecourse.R;
 public abstract class CourseActivityTeacherDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageFilterView ivTeacherHead;
+  public final ImageFilterView courseIvTeacherHead;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView courseRecyclerView;
 
   @NonNull
   public final StateLayout stateLayout;
 
   @NonNull
-  public final ShadowLayout teacherInfoRoot;
+  public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final TextView tvTeacherName;
+  public final TextView nameView;
 
   /**
    * The parameter order is alphabetical by field name, not the order of the layout slots.
@@ -43,11 +43,11 @@ public abstract class CourseActivityTeacherDetailBinding extends ViewDataBinding
       ImageFilterView ivTeacherHead, RecyclerView recyclerView, StateLayout stateLayout,
       ShadowLayout teacherInfoRoot, TextView tvTeacherName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivTeacherHead = ivTeacherHead;
-    this.recyclerView = recyclerView;
+    this.courseIvTeacherHead = ivTeacherHead;
+    this.courseRecyclerView = recyclerView;
     this.stateLayout = stateLayout;
-    this.teacherInfoRoot = teacherInfoRoot;
-    this.tvTeacherName = tvTeacherName;
+    this.shadowLayout = teacherInfoRoot;
+    this.nameView = tvTeacherName;
   }
 
   @NonNull

@@ -18,9 +18,9 @@ import com.solrebex.modulecourse.R;
  */
 public abstract class CourseDialogFreeCourseBoughtQrBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView courseIvClose;
     @NonNull
-    public final ImageView qrCodeImage;
+    public final ImageView courseIvQrCode;
 
     /**
      * The view arguments come in the order closeImage, qrCodeImage; the Impl supplies them from
@@ -29,8 +29,8 @@ public abstract class CourseDialogFreeCourseBoughtQrBinding extends ViewDataBind
     public CourseDialogFreeCourseBoughtQrBinding(Object _bindingComponent, View _root,
                                                  int _localFieldCount, ImageView closeImage, ImageView qrCodeImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
-        this.qrCodeImage = qrCodeImage;
+        this.courseIvClose = closeImage;
+        this.courseIvQrCode = qrCodeImage;
     }
 
     @Deprecated

@@ -21,25 +21,25 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class CourseFragmentCourseHomeBinding extends ViewDataBinding {
     @NonNull
-    public final BannerViewPager bannerViewPager;
+    public final BannerViewPager courseBannerViewPager;
     /**
      * Both tab rows share the CommonSecondCategoryDslTabLayout type, so the compiler cannot catch
      * them being swapped; only the binding index tells them apart.
      */
     @NonNull
-    public final CommonSecondCategoryDslTabLayout firstCategoryTabs;
+    public final CommonSecondCategoryDslTabLayout courseDtlFirstCategory;
     @NonNull
-    public final CommonSecondCategoryDslTabLayout secondCategoryTabs;
+    public final CommonSecondCategoryDslTabLayout courseDtlSecondCategory;
     @NonNull
-    public final ImageView customServiceImage;
+    public final ImageView courseIvCustomService;
     /**
      * Typed as plain View, so any view class in the layout fits but no widget-specific API is
      * exposed.
      */
     @NonNull
-    public final View searchBox;
+    public final View courseSearchBox;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 courseViewPager;
 
     /**
      * Argument order is fixed and must match the casts in the Impl's super call.
@@ -49,12 +49,12 @@ public abstract class CourseFragmentCourseHomeBinding extends ViewDataBinding {
                                            CommonSecondCategoryDslTabLayout secondCategoryTabs, ImageView customServiceImage, View searchBox,
                                            ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerViewPager = bannerViewPager;
-        this.firstCategoryTabs = firstCategoryTabs;
-        this.secondCategoryTabs = secondCategoryTabs;
-        this.customServiceImage = customServiceImage;
-        this.searchBox = searchBox;
-        this.viewPager = viewPager;
+        this.courseBannerViewPager = bannerViewPager;
+        this.courseDtlFirstCategory = firstCategoryTabs;
+        this.courseDtlSecondCategory = secondCategoryTabs;
+        this.courseIvCustomService = customServiceImage;
+        this.courseSearchBox = searchBox;
+        this.courseViewPager = viewPager;
     }
 
     @Deprecated

@@ -21,7 +21,7 @@ public abstract class CourseFragmentCourseHomeItemBinding extends ViewDataBindin
     @NonNull
     public final PageRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView courseRecyclerView;
 
     /**
      * The refresh layout comes from bindings[0], the root, and the list from bindings[1].
@@ -30,7 +30,7 @@ public abstract class CourseFragmentCourseHomeItemBinding extends ViewDataBindin
                                                int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.courseRecyclerView = recyclerView;
     }
 
     @Deprecated

@@ -22,13 +22,13 @@ public abstract class CourseFragmentMyCourseBinding extends ViewDataBinding {
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView courseRecyclerView;
 
   @NonNull
-  public final RecyclerView recyclerViewFirst;
+  public final RecyclerView courseRecyclerViewFirst;
 
   @NonNull
-  public final RecyclerView recyclerViewSecond;
+  public final RecyclerView courseRecyclerViewSecond;
 
   /**
    * The local field count goes to ViewDataBinding unchanged; the view arguments must match the
@@ -39,9 +39,9 @@ public abstract class CourseFragmentMyCourseBinding extends ViewDataBinding {
       RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
-    this.recyclerViewFirst = recyclerViewFirst;
-    this.recyclerViewSecond = recyclerViewSecond;
+    this.courseRecyclerView = recyclerView;
+    this.courseRecyclerViewFirst = recyclerViewFirst;
+    this.courseRecyclerViewSecond = recyclerViewSecond;
   }
 
   @NonNull

@@ -25,10 +25,10 @@ public abstract class CourseItemCourseUpgradeDetailBinding extends ViewDataBindi
   public CommonCourseItemModel mCourseItem;
 
   @NonNull
-  public final LinearLayout tagRootLayout;
+  public final LinearLayout courseLlItemTagRoot;
 
   @NonNull
-  public final LinearLayout teacherRootLayout;
+  public final LinearLayout courseLlItemTeacherRoot;
 
   @NonNull
   public final ShadowLayout rootShadowLayout;
@@ -57,8 +57,8 @@ public abstract class CourseItemCourseUpgradeDetailBinding extends ViewDataBindi
       ShadowLayout rootShadowLayout, ShadowLayout upgradeNowLayout, TextView categoryNameView,
       TextView nameView, TextView lessonsView, TextView upgradePriceView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagRootLayout = tagRootLayout;
-    this.teacherRootLayout = teacherRootLayout;
+    this.courseLlItemTagRoot = tagRootLayout;
+    this.courseLlItemTeacherRoot = teacherRootLayout;
     this.rootShadowLayout = rootShadowLayout;
     this.upgradeNowLayout = upgradeNowLayout;
     this.categoryNameView = categoryNameView;

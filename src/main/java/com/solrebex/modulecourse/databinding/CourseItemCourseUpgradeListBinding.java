@@ -28,10 +28,10 @@ public abstract class CourseItemCourseUpgradeListBinding extends ViewDataBinding
   public final ShadowLayout rootShadowLayout;
 
   @NonNull
-  public final LinearLayout tagRootLayout;
+  public final LinearLayout courseLlItemTagRoot;
 
   @NonNull
-  public final LinearLayout teacherRootLayout;
+  public final LinearLayout courseLlItemTeacherRoot;
 
   @NonNull
   public final TextView categoryNameView;
@@ -51,8 +51,8 @@ public abstract class CourseItemCourseUpgradeListBinding extends ViewDataBinding
       TextView lessonsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootShadowLayout = rootShadowLayout;
-    this.tagRootLayout = tagRootLayout;
-    this.teacherRootLayout = teacherRootLayout;
+    this.courseLlItemTagRoot = tagRootLayout;
+    this.courseLlItemTeacherRoot = teacherRootLayout;
     this.categoryNameView = categoryNameView;
     this.nameView = nameView;
     this.lessonsView = lessonsView;

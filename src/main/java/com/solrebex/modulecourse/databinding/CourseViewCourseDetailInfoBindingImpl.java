@@ -60,23 +60,23 @@ public class CourseViewCourseDetailInfoBindingImpl extends CourseViewCourseDetai
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[17]
             );
-        this.horizontalScrollView.setTag(null);
+        this.courseHorizontalscrollview.setTag(null);
         // Coupon views are tagged "coupon" instead of null, so that lookups by that tag can find
         // them.
         this.couponIcon.setTag("coupon");
         this.courseImage.setTag(null);
-        this.titleView.setTag(null);
+        this.courseTvPrice.setTag(null);
         this.subtitleView.setTag(null);
         this.couponView.setTag(null);
         this.nameView.setTag(null);
-        this.couponTag1.setTag("coupon");
-        this.couponTag3.setTag("coupon");
-        this.couponTag6.setTag("coupon");
-        this.couponTag4.setTag("coupon");
-        this.couponHint.setTag("coupon");
-        this.couponTag5.setTag("coupon");
-        this.couponTag2.setTag("coupon");
-        this.realPriceView.setTag(null);
+        this.courseTvCouponCondition.setTag("coupon");
+        this.courseTvCouponName.setTag("coupon");
+        this.courseTvCouponRobNow.setTag("coupon");
+        this.courseTvCouponCurrency.setTag("coupon");
+        this.courseTvCouponDiscountUnit.setTag("coupon");
+        this.courseTvCouponValidTime.setTag("coupon");
+        this.courseTvCouponValue.setTag("coupon");
+        this.courseTvLessons.setTag(null);
         this.shadowLayout = (com.lihang.ShadowLayout) bindings[1];
         this.shadowLayout.setTag(null);
         this.timeView = (android.widget.TextView) bindings[18];
@@ -267,7 +267,7 @@ public class CourseViewCourseDetailInfoBindingImpl extends CourseViewCourseDetai
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.loadImage(this.courseImage, detailInfoImageUrl, placeholder, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringDetailInfoRealPriceWithCoupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseTvPrice, javaLangStringDetailInfoRealPriceWithCoupon);
             ViewUtils.setCoupon(this.couponView, detailInfoCoupon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, detailInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, validityText);

@@ -19,13 +19,13 @@ import com.solrebex.modulecourse.R;
 public abstract class CourseViewCourseDetailTeacherBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout courseLlCourseDetailTeacherRoot;
 
     public CourseViewCourseDetailTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.courseLlCourseDetailTeacherRoot = rootLayout;
     }
 
     @NonNull

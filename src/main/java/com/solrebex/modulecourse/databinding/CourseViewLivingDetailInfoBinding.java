@@ -23,13 +23,13 @@ import com.solrebex.modulecourse.model.CourseDetailModel;
  */
 public abstract class CourseViewLivingDetailInfoBinding extends ViewDataBinding {
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView courseHorizontalscrollview;
 
   @NonNull
   public final ImageView ivImage;
 
   @NonNull
-  public final LinearLayout llTagRoot;
+  public final LinearLayout courseLlCourseDetailTagRoot;
 
   @NonNull
   public final TextView tvPrice;
@@ -38,7 +38,7 @@ public abstract class CourseViewLivingDetailInfoBinding extends ViewDataBinding 
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView lessonsText;
 
   @Bindable
   public CourseDetailModel.CourseDetailInfo mCourseDetailInfo;
@@ -51,12 +51,12 @@ public abstract class CourseViewLivingDetailInfoBinding extends ViewDataBinding 
       HorizontalScrollView scrollView, ImageView ivImage, LinearLayout llTagRoot, TextView tvPrice,
       TextView tvName, TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView = scrollView;
+    this.courseHorizontalscrollview = scrollView;
     this.ivImage = ivImage;
-    this.llTagRoot = llTagRoot;
+    this.courseLlCourseDetailTagRoot = llTagRoot;
     this.tvPrice = tvPrice;
     this.tvName = tvName;
-    this.tvSubtitle = tvSubtitle;
+    this.lessonsText = tvSubtitle;
   }
 
   /**

@@ -48,11 +48,11 @@ public class CourseViewLivingDetailInfoBindingImpl extends CourseViewLivingDetai
             );
         // Only views whose tags were binding markers are cleared; llTagRoot in slot 8 is found by
         // id and keeps its tag.
-        this.scrollView.setTag(null);
+        this.courseHorizontalscrollview.setTag(null);
         this.ivImage.setTag(null);
         this.tvPrice.setTag(null);
         this.tvName.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.lessonsText.setTag(null);
         this.shadowLayout = (com.lihang.ShadowLayout) bindings[1];
         this.shadowLayout.setTag(null);
         this.tvClaimCount = (android.widget.TextView) bindings[3];

@@ -31,8 +31,8 @@ class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<CourseActivityCou
 
 
     override fun initData() {
-        // s1 is called once at start; the list is loaded by the onRefresh handler below.
-        binding.pageRefreshLayout.s1()
+        // refresh() is called once at start; the list is loaded by the onRefresh handler below.
+        binding.pageRefreshLayout.refresh()
     }
 
     override fun initView() {

@@ -7,12 +7,12 @@ suspend fun CourseDetailActivity.collectCourse(collectId: String, courseId: Stri
     if (collectId == "0") {
         // Stores the collect id returned by the server so that the next toggle takes the delete
         // branch.
-        viewModelOf().collectId2.value =
+        viewModel.collectId.value =
             CommonRequest.addCollect(courseId, "0").collectId
     } else {
         // Falls back to an empty course id when none is set; the local id is reset to "0" only
         // after the delete call returns.
-        CommonRequest.deleteCollect(collectId, viewModelOf().currentCourseId3 .value ?: "")
-        viewModelOf().collectId2 .value = "0"
+        CommonRequest.deleteCollect(collectId, viewModel.currentCourseId.value ?: "")
+        viewModel.collectId.value = "0"
     }
 }

@@ -95,10 +95,10 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
                 binding.courseInfo.setCouponData(data.coupon)
                 binding.teacher.setData(data.info.teacherImage, data.info.teacherName, data.info.teacherId)
                 binding.courseViewPager.adapter = CourseDetailPagerAdapter(this@CourseDetailActivity)
-                binding.courseSlAuditionCourse.x(data.auditionBackgroundColor())
+                binding.courseSlAuditionCourse.setLayoutBackground(data.auditionBackgroundColor())
                 binding.tvAudition.setTextColor(data.auditionTvColor())
                 binding.courseSlBuyNow.tag = data.buyed
-                binding.courseSlBuyNow.x(data.buyNowBackgroundColor())
+                binding.courseSlBuyNow.setLayoutBackground(data.buyNowBackgroundColor())
                 binding.tvBuyNow.setTextColor(data.buyNowTvColor())
                 binding.tvBuyNow.text = data.buyNowTvText()
 
@@ -130,7 +130,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
 
         binding.courseInfo.setCouponRobNowClickListener {
             scopeDialog {
-                robCoupon(it)
+                refreshCourseDetail(it)
             }
         }
 
@@ -147,12 +147,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
             val courseId = viewModel.currentCourseId.value ?: return@throttleClickNeedLogin
             val collectId = viewModel.collectId.value ?: return@throttleClickNeedLogin
             scopeDialog {
-                CommonRequest.collect(courseId, collectId).also {
-                    toast(it.msg)
-                    // The response data becomes the new collect id, so the next click sends the
-                    // updated value.
-                    viewModel.collectId.value = it.data
-                }
+                collectCourse(collectId, courseId)
             }
         }
         binding.courseFlCourseDetailCustomServer.throttleClick {
@@ -162,7 +157,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
             // The tag holds the "buyed" flag from the last detail load. Only "1" opens playback,
             // and every other value, including a null tag before any load, leads to booking or
             // ordering.
-            if (tag == "1") {
+            if (it.tag == "1") {
                 // 学习
                 Router.with(this@CourseDetailActivity)
                     .hostAndPath("study/coursePlay")
@@ -171,10 +166,9 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
             } else {
                 // When a booking must be confirmed, the detail is requested again and success is
                 // shown without opening the order page.
-                if (binding.courseInfo.isBookingConfirmNeeded()) {
+                if (binding.courseInfo.isFree()) {
                     scopeDialog {
-                        viewModel.reqCourseDetailData()
-                        toast("已成功预约")
+                        showFreePayDialog()
                     }
                 } else {
                     openConfirmCourseAct()
@@ -183,13 +177,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
         }
         binding.courseFlCourseDetailShare.throttleClick {
             scopeDialog {
-                val shareCourseData = CommonRequest.shareCourse(viewModel.currentCourseId.value)
-                ShareActivity.obtainIntent(
-                    activity = this@CourseDetailActivity,
-                    bundleKey = shareCourseData.courseShareData
-                ).also {
-                    startActivity(it)
-                }
+                shareCourseInfo()
             }
         }
         binding.courseSlAuditionCourse.throttleClickNeedLogin {
@@ -197,19 +185,14 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
             // A null or empty free URL makes the audition button do nothing.
             if (!freeUrl.isNullOrEmpty()) {
                 scopeDialog {
-                    val freeUrlTicket = CommonRequest.getFreeUrlTicket(viewModel.currentCourseId.value, freeUrl)
-                    Router.with(this@CourseDetailActivity)
-                        .hostAndPath(RouterHostConstant.WEB_VIEW_PAGE)
-                        .putString("url", freeUrl)
-                        .putString("webTicket", freeUrlTicket)
-                        .forward()
+                    jumpToCourse(freeUrl)
                 }
             }
         }
         CustomServiceBottomDialog(this).show()
     }
 
-    private suspend fun robCoupon(couponId: String?) {
+    internal suspend fun robCoupon(couponId: String) {
         CommonRequest.robCoupon(couponId).also {
             toast(it.msg)
             // The coupon is marked received only if the call completes without an exception.
@@ -248,7 +231,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
                 // Shifts the indicator left by 10dp plus the tab's unused width beyond its text,
                 // so the indicator matches the text width. Example: a 100px tab holding 60px of
                 // text at 10dp = 30px gives 0 - 30 - 40 = -70.
-                binding.courseDsltablayout.tabIndicator.A1(0 - dpToPx(10) - (tvWidth - it).toInt())
+                binding.courseDsltablayout.tabIndicator.indicatorWidthOffset = 0 - dpToPx(10) - (tvWidth - it).toInt()
             }
         }
     }

@@ -66,15 +66,15 @@ class CourseDetailActivityInfoView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setCouponData(model: CommonCouponItemModel?) {
         // The coupon is stored on the bound model only if setInfoData ran first; before that
-        // binding.model is null and nothing is stored.
-        binding.model?.coupon = model
+        // binding.detailInfo is null and nothing is stored.
+        binding.detailInfo?.coupon = model
         if (model == null) {
             // Visibility is toggled on every descendant tagged "coupon", so a new coupon view must
             // carry that tag.
             allViews.filter {
                 it.tag == COUPON_TAG
             }.forEach {
-                hide(it)
+                it.hide()
             }
 
         } else {
@@ -108,7 +108,7 @@ class CourseDetailActivityInfoView @JvmOverloads constructor(
             allViews.filter {
                 it.tag == COUPON_TAG
             }.forEach {
-                show(it)
+                it.show()
             }
         }
     }
@@ -119,7 +119,7 @@ class CourseDetailActivityInfoView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setInfoData(model: CourseDetailModel.CourseDetailInfo) {
-        binding.setModel(model)
+        binding.setDetailInfo(model)
         binding.courseTvLessons.text =
             "共 ${model.lessons} 课时".replaceSpan(model.lessons) {
                 ColorSpan(context, com.solrebex.libcommonres.R.color.common_red)
@@ -135,14 +135,14 @@ class CourseDetailActivityInfoView @JvmOverloads constructor(
                 model.label.split("#").forEach {
                     CommonCourseDetailTagItemView(context).apply {
                         setTagInfo(it)
-                        binding.courseLlCourseDetailTagRoot.addView(this)
+                        this@CourseDetailActivityInfoView.binding.courseLlCourseDetailTagRoot.addView(this)
                     }
                 }
             }.let {
-                show(binding.courseHorizontalscrollview)
+                binding.courseHorizontalscrollview.show()
             }
         } else {
-            hide(binding.courseHorizontalscrollview)
+            binding.courseHorizontalscrollview.hide()
         }
     }
 }

@@ -29,7 +29,7 @@ class CourseDetailActivityTeacherItemView @JvmOverloads constructor(
      * Only hands both values to the binding, which renders the avatar and name.
      */
     fun setData(teacherHeadUrl: String, teacherName: String) {
-        binding.setTeacherHeadUrl(
+        binding.setAvatarUrl(
             teacherHeadUrl
         )
         binding.setTeacherName(

@@ -25,7 +25,7 @@ class CourseDetailActivityTeacherView @JvmOverloads constructor(
         if (isInEditMode) {
             LayoutInflater.from(context).inflate(R.layout.course_view_course_detail_teacher, this, true)
         } else {
-            binding = CourseViewCourseDetailTeacherBinding.inflate(
+            binding = CourseViewCourseDetailTeacherBinding.inflateView(
                 LayoutInflater.from(context), this, true
             )
         }

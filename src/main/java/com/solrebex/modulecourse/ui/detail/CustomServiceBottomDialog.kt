@@ -12,7 +12,7 @@ import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogCustomServiceBottomBinding
 import com.xiaojinzi.component.impl.service.service
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import spi.WebSpi
 import bindingutil.getBinding
 
@@ -27,12 +27,12 @@ class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {
         // A "DISMISS_CUSTOM_SERVICE_BOTTOM_DIALOG" message on the channel closes this dialog from
         // anywhere in the app.
         receiveTag("DISMISS_CUSTOM_SERVICE_BOTTOM_DIALOG") {
-            A1()
+            dismiss()
         }
-        i2(false)
-        w2(
+        setAllowInterceptTouch(false)
+        setCustomView(
             object : OnBindView<BottomDialog>(R.layout.course_dialog_custom_service_bottom) {
-                override fun n(dialog: BottomDialog, v: View) {
+                override fun onBind(dialog: BottomDialog, v: View) {
                     val binding = v.getBinding<CourseDialogCustomServiceBottomBinding>()
                     // The height is half the screen plus 100dp, so on a 2000px screen at 3x
                     // density it is 1000 + 300 = 1300px.
@@ -42,7 +42,7 @@ class CustomServiceBottomDialog(act: FragmentActivity) : BottomDialog() {
                     )
                     webView?.loadUrl("https://pg-chatn7.bjmantis.net/chat/t1/chat.html?mcid=YOUR_MCID&mpid=YOUR_MPID")
                 }
-            }).j2(ColorPalette.transparent)
+            }).setBackgroundColor(ColorPalette.transparent)
     }
 
     private fun createWebView(activity: FragmentActivity): WebView? {

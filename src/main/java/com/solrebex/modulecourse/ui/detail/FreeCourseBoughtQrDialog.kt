@@ -8,9 +8,10 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.libbase.utils.ImageUtils
 import com.solrebex.modulecourse.R
 import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBinding
-import na.OnBindView
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingadapter.ImageBindings
 import bindingutil.getBinding
+import com.drake.net.utils.scopeNetLife
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 
@@ -20,11 +21,11 @@ class FreeCourseBoughtQrDialog(
 ) :
     CustomDialog() {
     init {
-        p2(ColorPalette.dialogMask)
-        e2(false)
-        f2(
+        setMaskColor(ColorPalette.dialogMask)
+        setCancelable(false)
+        setCustomView(
             object : OnBindView<CustomDialog>(R.layout.course_dialog_free_course_bought_qr) {
-                override fun n(dialog: CustomDialog?, v: View) {
+                override fun onBind(dialog: CustomDialog?, v: View) {
                     val binding = v.getBinding<CourseDialogFreeCourseBoughtQrBinding>()
                     binding.courseIvQrCode.apply {
                         ImageBindings.loadImage(this, qrCodeUrl, null, null)
@@ -34,10 +35,10 @@ class FreeCourseBoughtQrDialog(
                             if (qrCodeUrl.isEmpty()) {
                                 toast("保存失败")
                             } else {
-                                // Fetching and saving the bitmap runs through the dialog's n
+                                // Fetching and saving the bitmap runs through the dialog's scopeNetLife
                                 // scope, which keeps the network and file work off the click
                                 // handler.
-                                this@FreeCourseBoughtQrDialog.n {
+                                this@FreeCourseBoughtQrDialog.scopeNetLife {
                                     val url2Bitmap = ImageUtils.url2Bitmap(qrCodeUrl)
                                     if (ImageUtils.saveBitmapToDir("Jbsdky", url2Bitmap)) {
                                         toast("保存到相册")
@@ -54,7 +55,7 @@ class FreeCourseBoughtQrDialog(
                     // The dialog is closed before the caller's callback runs, and the throttle
                     // stops repeated taps from calling closeClick twice.
                     binding.courseIvClose.throttleClick {
-                        i1()
+                        dismiss()
                         closeClick()
                     }
                 }

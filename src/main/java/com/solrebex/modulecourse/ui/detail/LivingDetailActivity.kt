@@ -27,9 +27,9 @@ import app.savedstate.throttleClick
 class LivingDetailActivity :
     Hilt_LivingDetailActivity<CourseActivityLivingDetailBinding>(R.layout.course_activity_living_detail) {
 
-    private val viewModel: CourseDetailViewModel by viewModels()
+    internal val viewModel: CourseDetailViewModel by viewModels()
     override fun initView() {
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // 修正指示器未左对齐视图上第一份文本的问题
         alignTabIndicator()
         ViewPager2Delegate.install(binding.courseViewPager, binding.courseDsltablayout, false)
@@ -90,7 +90,7 @@ class LivingDetailActivity :
                             val courseDetailModel =
                                 viewModel.reqCourseDetailData()
 
-                            jumpLivingRoomActivity(activity, roomId, courseDetailModel.info.endTime)
+                            jumpLivingRoomActivity(this@LivingDetailActivity, roomId, courseDetailModel.info.endTime)
                         }
                     }
                 }
@@ -98,7 +98,7 @@ class LivingDetailActivity :
         }
         binding.courseFlCourseDetailShare.throttleClick {
             scopeDialog {
-                shareInfo(this)
+                showShareDialog(this@LivingDetailActivity)
             }
         }
 
@@ -132,7 +132,7 @@ class LivingDetailActivity :
                             measureTextWidth(firstTabTextView)
                         // Shift by the tab's spare width plus 10dp. For example, a 100px tab
                         // holding 60px of text gives -40px minus 10dp.
-                        binding.courseDsltablayout.tabIndicator.A1(0 - 10.dpToPx() - (tabWidth - needWidth).toInt())
+                        binding.courseDsltablayout.tabIndicator.indicatorWidthOffset = 0 - 10.dpToPx() - (tabWidth - needWidth).toInt()
                     }
                 })
                 return
@@ -141,7 +141,7 @@ class LivingDetailActivity :
             val tabWidth = firstTabTextView.width
             val needWidth =
                 measureTextWidth(firstTabTextView)
-            binding.courseDsltablayout.tabIndicator.A1(0 - 10.dpToPx() - (tabWidth - needWidth).toInt())
+            binding.courseDsltablayout.tabIndicator.indicatorWidthOffset = 0 - 10.dpToPx() - (tabWidth - needWidth).toInt()
         }
     }
 
@@ -158,7 +158,7 @@ class LivingDetailActivity :
 
             // NOTE: set -> xml
             binding.model = courseDetailModel
-            binding.info = courseDetailModel.info
+            binding.detailInfo = courseDetailModel.info
 
             // NOTE: 设置课程信息
             binding.infoView.setInfoData(model = courseDetailModel.info)

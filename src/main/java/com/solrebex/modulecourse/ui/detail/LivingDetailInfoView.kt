@@ -27,7 +27,7 @@ class LivingDetailInfoView @JvmOverloads constructor(
             LayoutInflater.from(context)
                 .inflate(R.layout.course_view_living_detail_info, this, true)
         } else {
-            binding = CourseViewLivingDetailInfoBinding.inflateViewAttached(
+            binding = CourseViewLivingDetailInfoBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true
@@ -37,7 +37,7 @@ class LivingDetailInfoView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setInfoData(model: CourseDetailModel.CourseDetailInfo) {
-        binding.model = model
+        binding.courseDetailInfo = model
         // Only the lesson count inside the text is coloured red, for example "共 12 课时" colours
         // just "12".
         binding.lessonsText.text = "共 ${model.lessons} 课时".replaceSpan(

@@ -9,11 +9,11 @@ import com.solrebex.libprovider.widget.ShareDialog
 suspend fun showShareDialog(activity: LivingDetailActivity) {
     // A null course id turns into an empty string, so the share request is still sent with no
     // course.
-    val courseId = activity.viewModelOf().courseId().value ?: ""
+    val courseId = activity.viewModel.currentCourseId.value ?: ""
     val shareInfo = CommonRequest.reqShareInfo(courseId, "1")
-    ShareDialog(shareClick = { type: Int ->
+    ShareDialog(shareListener = { type: Int ->
         shareWithChannel(activity, shareInfo, type)
-    }).showDialog()
+    }).show()
 }
 
 /**

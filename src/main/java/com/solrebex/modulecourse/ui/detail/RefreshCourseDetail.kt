@@ -7,6 +7,6 @@ import com.drake.channel.sendTag
  * call has returned.
  */
 suspend fun CourseDetailActivity.refreshCourseDetail(id: String) {
-    robCouponBridge(id)
+    robCoupon(id)
     sendTag("REFRESH_COURSE_DETAIL")
 }

@@ -7,21 +7,21 @@ import com.solrebex.libprovider.widget.ShareDialog
 
 suspend fun CourseDetailActivity.shareCourseInfo() {
     // An empty course id is sent when none is set, so the share request still goes out.
-    val shareInfo = CommonRequest.reqShareInfo(viewModelOf().currentCourseId3 .value ?: "", "0")
+    val shareInfo = CommonRequest.reqShareInfo(viewModel.currentCourseId.value ?: "", "0")
     ShareDialog {
         shareCourse(shareInfo,it)
-    }.u0()
+    }.show()
 }
 /**
  * Missing share fields become empty strings rather than null.
  */
 private fun CourseDetailActivity.shareCourse(shareInfo: CommonShareInfo, shareType: Int) {
     ShareManager.instance.shareWebLink(
-        activity = this,
-        shareType = shareType,
+        act = this,
+        target = shareType,
         url = shareInfo.share?.shareUrl ?: "",
         title = shareInfo.share?.title ?: "",
         description = shareInfo.share?.intro ?: "",
-        thumb = shareInfo.share?.imgUrl ?: ""
+        imageUrl = shareInfo.share?.imgUrl ?: ""
     )
 }

@@ -12,16 +12,16 @@ import spi.OrderSpi
  * no refresh is posted.
  */
 suspend fun CourseDetailActivity.showFreePayDialog() {
-    val courseDetail = viewModelOf().reqCourseDetailData()
+    val courseDetail = viewModel.reqCourseDetailData()
     val orderService = service<OrderSpi>()
     val freePayModel: BaseModel? = orderService?.freePayCourse(courseDetail.info.courseId, courseDetail.info.name, "0")
     if (freePayModel?.code == 0) {
         toast(freePayModel.msg)
         // Details are fetched again after the purchase because the QR poster comes from the
         // refreshed data.
-        val detail = viewModelOf().reqCourseDetailData()
+        val detail = viewModel.reqCourseDetailData()
         val pen = detail.info.qcode
-        FreeCourseBoughtQrDialog(posterImg = pen, onEnter = this::navigateMyCourse).u0()
+        FreeCourseBoughtQrDialog(pen, this::navigateMyCourse).show()
         sendTag("REFRESH_COURSE_DETAIL")
     }
 }

@@ -81,7 +81,7 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBindi
             // Without a token the exam type is not consulted, and the first tab is selected.
             if (!UserConfig.hasToken()) {
                 binding.courseDtlFirstCategory.setCurrentItem(0)
-                return@t
+                return@scopeNetLife
             }
 
             //从application中获取初始标签
@@ -98,7 +98,7 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBindi
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         reqCategoryData()
     }
 
@@ -115,10 +115,10 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBindi
         }
 
         //处理Tab切换
-        binding.courseDtlFirstCategory.x { _, position, reselect, _ ->
+        binding.courseDtlFirstCategory.observeIndexChange { _, position, reselect, _ ->
             //重复选中时内容不需要改变
             if (reselect) {
-                return@x
+                return@observeIndexChange
             }
             scopeNetLife {
                 // The tab's tag is compared as a string against categoryId in both category lists.
@@ -170,7 +170,7 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBindi
             // Without a token the first tab is selected, the same as the initial load.
             if (!UserConfig.hasToken()) {
                 binding.courseDtlFirstCategory.setCurrentItem(0)
-                return@j
+                return@receiveTag
             }
             // This uses the same selection rule as reqCategoryData, so login and first load pick
             // the same tab.
@@ -193,7 +193,7 @@ class CourseHomeFragment : Hilt_CourseHomeFragment<CourseFragmentCourseHomeBindi
 
         binding.courseBannerViewPager.setAdapter(
             CommonBannerVPAdapter(
-                placeHolderPic = ContextCompat.getDrawable(requireContext(),
+                ContextCompat.getDrawable(requireContext(),
                     com.solrebex.libcommonres.R.mipmap.common_placeholder_live_or_book))
         )
             .setLifecycleRegistry(lifecycle)

@@ -34,7 +34,7 @@ class MyCourseActivity :
             false
         )
         binding.bannerView
-            .U(
+            .setAdapter(
                 CommonBannerVPAdapter(
                     ContextCompat.getDrawable(
                         this.applicationContext,
@@ -42,10 +42,10 @@ class MyCourseActivity :
                     )
                 )
             )
-            .M(this.lifecycle)
-            .k()
+            .setLifecycleRegistry(this.lifecycle)
+            .create()
         binding.bannerView
-            .o0 { _, i ->
+            .setOnPageClickListener { _, i ->
                 binding.bannerView.getData().getOrNull(i)
                     ?.let {
                         // Items that are not CommonBannerItemModel are ignored, so they neither
@@ -109,7 +109,8 @@ class MyCourseActivity :
             }
     }
 
-    override fun initListeners() {
+    override fun startObserve() {
+        super.startObserve()
 
         // The banner list comes in as a fragment result keyed "myCourseBannerList". A missing or
         // empty list leaves the banner and tab layout as they are.
@@ -121,7 +122,7 @@ class MyCourseActivity :
                 ?.let {
                     if (it.isNotEmpty()) {
                         binding.bannerView.visibility = View.VISIBLE
-                        binding.bannerView.K(it)
+                        binding.bannerView.refreshData(it)
 
                         // 显示 banner 后把该视图高度调整为 133dp
                         binding.courseCscdtlMyCourse.updateLayoutParams {

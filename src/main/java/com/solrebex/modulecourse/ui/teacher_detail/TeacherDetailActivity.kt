@@ -20,8 +20,8 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import images.DefaultDrawables
-import imageloader.loadCircleImage
-import statusbar.setStatusBarColorRes
+import images.loadCircleImage
+import com.drake.statusbar.statusBarColorRes
 
 @AndroidEntryPoint
 @RouterAnno(hostAndPath = "course/teacherDetail")
@@ -66,7 +66,7 @@ class TeacherDetailActivity :
     }
 
     override fun initView() {
-        setStatusBarColorRes(R.color.common_gray_EFEFF4)
+        statusBarColorRes(R.color.common_gray_EFEFF4)
         binding.shadowLayout.addView(webView, webViewParams)
         binding.courseRecyclerView.linear().setup {
             addType<CommonCourseItemModel>(R.layout.common_item_course_1)
@@ -103,7 +103,7 @@ class TeacherDetailActivity :
                         val tId = teacherIdList.getOrElse(index) { "" }
                         val courseItemTeacherView = CommonCourseItemTeacherView(context)
                         courseItemTeacherView.setTeacherInfo(
-                            teacherCover = teacherCover,
+                            headUrl = teacherCover,
                             teacherName = teacherName,
                         )
                         // Tapping a teacher opens this same screen again for that teacher's id,

@@ -58,8 +58,8 @@ class CourseDetailRecommendFragment :
     }
 
     private fun DefaultDecoration.configureDivider() {
-        v(R.drawable.course_shape_recommend_divider_line)
-        r(2, true)
+        setDrawable(R.drawable.course_shape_recommend_divider_line)
+        setDivider(2, true)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.solrebex.modulecourse.databinding.CourseFragmentCourseHomeItemBinding
 import com.solrebex.modulecourse.ui.home.CourseHomeViewModel
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import events.CourseHomeEvent
+import app.event.HomeBannerEvents
 import app.savedstate.throttleClick
 
 @AndroidEntryPoint
@@ -54,8 +54,8 @@ class CourseHomeItemFragment :
         // Must run before the refresh below, because the request reads the category ID from the
         // ViewModel.
         itemViewModel.currentSecondCategoryId = secondCategoryId
-        // s1 is called on the refresh layout on first load and again on each refresh notification.
-        binding.refreshLayout.s1()
+        // refresh() is called on the refresh layout on first load and again on each refresh notification.
+        binding.refreshLayout.refresh()
     }
 
     override fun startObserve() {
@@ -63,7 +63,7 @@ class CourseHomeItemFragment :
 
         // 收到刷新通知后重新加载列表
         receiveTag("REFRESH_COURSE_HOME") {
-            binding.refreshLayout.s1()
+            binding.refreshLayout.refresh()
         }
     }
 
@@ -141,7 +141,7 @@ class CourseHomeItemFragment :
                     sharedViewModel.currentFirstCategoryId!!, this@onRefresh.index
                 )
                 // Banner data from each page request is forwarded to other listeners as an event.
-                sendEvent(CourseHomeEvent.BannerList(result.bannerList))
+                sendEvent(HomeBannerEvents.SwitchCourseHomeBannerData(result.bannerList))
 
                 // 3、刷新RecyclerView的itemView的渲染操作
                 this@onRefresh.addData(result.page.content) {

@@ -28,7 +28,9 @@ class CourseHomeItemViewModel @Inject constructor(savedStateHandle: SavedStateHa
         // Each request sends the current currentSecondCategoryId, so changing it before reloading
         // changes which courses come back.
         Post<CourseHomeModel>("/course/courseMain") {
-            param("categoryId" to categoryId, "twoCategoryId" to currentSecondCategoryId, "page" to page)
+            param("categoryId", categoryId)
+            param("twoCategoryId", currentSecondCategoryId)
+            param("page", page)
         }.await()
     }
 }

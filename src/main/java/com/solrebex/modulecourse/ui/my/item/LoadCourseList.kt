@@ -6,7 +6,7 @@ import com.drake.brv.PageRefreshLayout
 
 // 专门管理课程数据
 internal suspend fun MyCourseCourseFragment.loadCourseList(layout: PageRefreshLayout) {
-    val model = viewModel.fetchMyCourse().apply {
+    val model = viewModel.reqMyCourseCourseData().apply {
         val courseList = courseList
         // Prices are hidden on every course before the list reaches the adapter.
         courseList.forEach {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyCourseCourseFragment : Hilt_MyCourseCourseFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
 
-    private val viewModel: MyCourseViewModel by viewModels()
+    internal val viewModel: MyCourseViewModel by viewModels()
 
     override fun initView() {
         binding.courseRecyclerView.linear().setup {
@@ -96,9 +96,7 @@ class MyCourseCourseFragment : Hilt_MyCourseCourseFragment<CourseFragmentMyCours
 
         binding.pageRefreshLayout.onRefresh {
             scope {
-                // index is the page number supplied by the refresh layout, and the result is
-                // appended as that page's data.
-                addData(viewModel.listCourse(index))
+                loadCourseList(this@onRefresh)
             }
         }
 
@@ -134,7 +132,7 @@ class MyCourseCourseFragment : Hilt_MyCourseCourseFragment<CourseFragmentMyCours
 
                 // "全部" maps to an empty category name, which the view model receives in place of a
                 // specific category.
-                viewModel.setCategoryName(if (model.name == "全部") "" else model.name)
+                viewModel.currentCategoryName = if (model.name == "全部") "" else model.name
                 // Each second-level selection change reloads the course list through the refresh
                 // callback with the new category name.
                 binding.pageRefreshLayout.autoRefresh()

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
 
-    private val viewModel by viewModels<MyCourseViewModel>()
+    internal val viewModel by viewModels<MyCourseViewModel>()
 
     override fun initView() {
         // 1. 课程列表初始化
@@ -115,13 +115,13 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
                         // The list is reloaded after reserving, so the item's button text reflects
                         // the new state.
                         CommonRequest.reserveFreeCourse(model.courseId)
-                        binding.pageRefreshLayout.s1()
+                        binding.pageRefreshLayout.refresh()
                     }
                 }
 
                 "正在直播" -> {
                     scopeDialog {
-                        enterLiving(model)
+                        jumpToLivingRoom(model)
                     }
                 }
 
@@ -137,8 +137,8 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
 
     // 数据刷新逻辑
     private fun onRefresh(layout: PageRefreshLayout) {
-        layout.f {
-            refreshCourses(layout)
+        layout.scope {
+            loadLiving(layout)
         }
     }
 
@@ -178,8 +178,8 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
             // "全部" 对应空筛选条件
             val tagId = if (categoryModel.name == "全部") "" else categoryModel.name
             // 通知 ViewModel 变化
-            viewModel.setCategoryName(tagId)
-            binding.pageRefreshLayout.s1()
+            viewModel.currentCategoryName = tagId
+            binding.pageRefreshLayout.refresh()
         }
         R.id.course_sl_root.onClick {
             val model = getModel<MyCourseCategoryModel>()

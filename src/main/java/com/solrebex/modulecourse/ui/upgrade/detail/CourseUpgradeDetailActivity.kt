@@ -20,7 +20,7 @@ import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import spi.OrderSpi
-import span.SpanUtils
+import com.drake.spannable.addSpan
 import app.savedstate.throttleClick
 
 /**
@@ -30,16 +30,16 @@ import app.savedstate.throttleClick
 class CourseUpgradeDetailActivity :
     Hilt_CourseUpgradeDetailActivity<CourseActivityCourseUpgradeDetailBinding>(R.layout.course_activity_course_upgrade_detail) {
 
-    private val viewModel by viewModels<CourseUpgradeDetailViewModel>()
+    internal val viewModel by viewModels<CourseUpgradeDetailViewModel>()
 
-    private val courseId by bundle("")
+    internal val courseId by bundle("")
     private val courseName by bundle<String>("")
     private val courseLessons by bundle<String>("")
     private val courseEffectTime by bundle<String>("")
     private val courseTeacherName by bundle("")
     private val courseTeacherImage by bundle<String>("")
     private val courseTeacherId by bundle<String>("")
-    private val courseCategoryName by bundle<String>("")
+    internal val courseCategoryName by bundle<String>("")
     private val courseLabel by bundle<String>("")
 
     override fun initView() {
@@ -54,8 +54,7 @@ class CourseUpgradeDetailActivity :
                 val model = getModel<CommonCourseItemModel>()
 
                 // 渲染价格
-                binding.upgradePriceView.text = SpanUtils.addSpan(
-                    "选此方案，升级特惠仅需￥",
+                binding.upgradePriceView.text = "选此方案，升级特惠仅需￥".addSpan(
                     model.price,
                     AbsoluteSizeSpan(17, true)
                 )
@@ -120,8 +119,8 @@ class CourseUpgradeDetailActivity :
                 // If no OrderSpi service is registered, the call is skipped and tapping upgrade
                 // does nothing.
                 OrderSpi::class.service()?.apply {
-                    // The pay type chosen in the dialog is handed on to payNow, where "wx" selects
-                    // WeChat and any other value selects Alipay.
+                    // The pay type chosen in the dialog is handed on to payNow, where "2" first asks
+                    // for the instalment stages.
                     showPayTypeDialog(model.price) { pay ->
                         payNow(pay, model)
                     }
@@ -132,13 +131,7 @@ class CourseUpgradeDetailActivity :
         binding.pageRefreshLayout.apply {
             onRefresh {
                 scope {
-                    // The page index supplied by the refresh layout is passed to the request, so
-                    // each load fetches one page and addData appends it to the list.
-                    awaitAsState({ viewModel.requestCourseList(courseId, index) }) {
-                        success {
-                            addData(it)
-                        }
-                    }
+                    loadUpgradeDetail(this@onRefresh)
                 }
             }
         }
@@ -208,30 +201,7 @@ class CourseUpgradeDetailActivity :
         // scopeNetLife ties the request to this activity's lifecycle, so it is cancelled if the
         // screen is destroyed.
         scopeNetLife {
-            awaitAsState({
-                viewModel.requestUpgradePackage(
-                    courseId,
-                    model.courseId,
-                    model.courseName,
-                    pay,
-                )
-            }) {
-                success {
-                    // The upgrade request code is applied before the payment SDK is launched, so
-                    // it is already set when the payment result arrives.
-                    GlobalConst.REQUEST_UPGRADE_CODE.forceApply()
-                    OrderSpi::class.service()?.let { spi ->
-                        if (pay == "wx") {
-                            spi.payWechat(it.toSockData())
-                        } else {
-                            spi.payAli(it.toSockData())
-                        }
-                    }
-                }
-                error {
-                    showErrorNotice(it)
-                }
-            }
+            payNowFlow(pay, model)
         }
     }
 

@@ -16,6 +16,7 @@ import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
 import com.solrebex.modulecourse.ui.upgrade.detail.CourseUpgradeDetailActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
+import app.savedstate.throttleClick
 
 @RouterAnno(
     hostAndPath = "course/upgradeList"
