@@ -11,6 +11,7 @@ import com.solrebex.modulecourse.databinding.CourseDialogFreeCourseBoughtQrBindi
 import com.kongzue.dialogx.interfaces.OnBindView
 import bindingadapter.ImageBindings
 import bindingutil.getBinding
+import com.drake.net.utils.scopeNetLife
 import app.savedstate.setLongClickAction
 import app.savedstate.throttleClick
 
@@ -34,10 +35,10 @@ class FreeCourseBoughtQrDialog(
                             if (qrCodeUrl.isEmpty()) {
                                 toast("保存失败")
                             } else {
-                                // Fetching and saving the bitmap runs through the dialog's n
+                                // Fetching and saving the bitmap runs through the dialog's scopeNetLife
                                 // scope, which keeps the network and file work off the click
                                 // handler.
-                                this@FreeCourseBoughtQrDialog.n {
+                                this@FreeCourseBoughtQrDialog.scopeNetLife {
                                     val url2Bitmap = ImageUtils.url2Bitmap(qrCodeUrl)
                                     if (ImageUtils.saveBitmapToDir("Jbsdky", url2Bitmap)) {
                                         toast("保存到相册")
