@@ -90,8 +90,10 @@ object BackendServer {
         val body = exchange.requestBody.readBytes().decodeToString()
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         when {
-            type.startsWith("application/json") -> JsonParser.parseString(body).asJsonObject.entrySet().forEach { (k, v) ->
-                params[k] = if (v.isJsonPrimitive) v.asString else v.toString()
+            type.startsWith("application/json") -> JsonParser.parseString(body).let { json ->
+                // A JSON array (a list of records) is handed on whole as "body".
+                if (!json.isJsonObject) params["body"] = body
+                else json.asJsonObject.entrySet().forEach { (k, v) -> params[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
             }
             type.startsWith("application/x-www-form-urlencoded") -> form(body)
         }

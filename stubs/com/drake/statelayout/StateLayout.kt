@@ -19,6 +19,13 @@ open class StateLayout @JvmOverloads constructor(
     private var emptyView: View? = null
     private var onEmpty: (View.(Any?) -> Unit)? = null
 
+    init {
+        // The layout's app:empty_layout attribute names the empty layout.
+        for (i in 0 until (attrs?.attributeCount ?: 0)) {
+            if (attrs!!.getAttributeName(i) == "empty_layout") emptyLayout = attrs.getAttributeResourceValue(i, View.NO_ID)
+        }
+    }
+
     fun setEmptyLayout(@LayoutRes layout: Int) {
         emptyLayout = layout
     }
