@@ -46,8 +46,8 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
         updateTabs()
     }
 
-    fun observeIndexChange(block: (fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) -> Unit) {
-        onIndexChange = block
+    fun observeIndexChange(action: (fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) -> Unit) {
+        onIndexChange = action
     }
 
     fun setCurrentItem(index: Int, notify: Boolean = true, fromUser: Boolean = false) {

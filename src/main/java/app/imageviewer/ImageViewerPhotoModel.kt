@@ -1,28 +1,30 @@
 package app.imageviewer
 
 import com.drake.brv.BindingAdapter
+import com.drake.brv.item.ItemAttached
+import com.github.iielse.imageviewer.core.Photo
 
 data class ImageViewerPhotoModel(
     val photoUrl: String,
     val onRecyclerViewAttachedToWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
     val onRecyclerViewDetachedFromWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
-) : y5.e_2, s4.a_2 {
+) : Photo, ItemAttached {
     /**
      * The id comes from the URL hash, so items with the same URL share an id, and different URLs
      * can collide.
      */
     override fun id(): Long = photoUrl.hashCode().toLong()
 
-    override fun c(): Int = 1
+    override fun itemType(): Int = 1
 
     // 条目附加到窗口时回调
-    override fun d(holder: BindingAdapter.BindingViewHolder) {
+    override fun onViewAttachedToWindow(holder: BindingAdapter.BindingViewHolder) {
         // Does nothing when no callback was given.
         onRecyclerViewAttachedToWindow?.invoke(holder)
     }
 
     // 条目从窗口分离时回调
-    override fun b(holder: BindingAdapter.BindingViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BindingAdapter.BindingViewHolder) {
         onRecyclerViewDetachedFromWindow?.invoke(holder)
     }
 }

@@ -291,13 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below.
+    // libcompose has no data-binding layouts, so it has no mapper to add.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.solrebex.libbase.DataBinderMapperImpl());
     result.add(new com.solrebex.libcommonres.DataBinderMapperImpl());
-    result.add(new com.solrebex.libcompose.DataBinderMapperImpl());
     result.add(new com.solrebex.libprovider.DataBinderMapperImpl());
     return result;
   }

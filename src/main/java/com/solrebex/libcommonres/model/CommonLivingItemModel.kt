@@ -28,6 +28,13 @@ data class CommonLivingItemModel(
             notifyChange()
         }
 
+    companion object {
+        /** The action buttons' texts (actionButtonText) that the lists dispatch on. */
+        const val LIVING_STATUS_RESERVE = "预约报名"
+        const val LIVING_STATUS_UN_START = "开播提醒"
+        const val LIVING_STATUS_LIVING = "正在直播"
+    }
+
     @Serializable
     @Parcelize
     data class CommonLivingChildItemModel(
@@ -86,7 +93,7 @@ data class CommonLivingItemModel(
                     // Status 2 and 3 are handled by the outer branch, so this inner when only sees
                     // 0, 1 or other values. An empty stuId means not enrolled and shows the
                     // booking text for any such status, including an empty status string.
-                    if (stuId?.isEmpty()==true) "预约"
+                    if (stuId?.isEmpty()==true) "预约报名"
                     else when (status.toString()) {
                         "0" -> "开播提醒"
                         "1" -> "正在直播"

@@ -22,8 +22,8 @@ abstract class BaseComposeActivity :
     override fun initView() {
         // Must run before setContent so content draws behind the system bars.
         enableEdgeToEdge()
-        setContent(content = createContent())
+        setContent(content = buildContent())
     }
 
-    abstract fun createContent(): @Composable () -> Unit
+    abstract fun buildContent(): @Composable () -> Unit
 }

@@ -21,7 +21,7 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeActivityCategoryCourseListBinding extends ViewDataBinding {
   @NonNull
-  public final CommonFirstCategoryDslTabLayout firstCategoryTab;
+  public final CommonFirstCategoryDslTabLayout homeDsltablayout;
 
   @NonNull
   public final CommonSecondCategoryDslTabLayout secondCategoryTab;
@@ -30,33 +30,33 @@ public abstract class HomeActivityCategoryCourseListBinding extends ViewDataBind
   public final ImageView searchIcon;
 
   @NonNull
-  public final ImageView customServiceIcon;
+  public final ImageView homeIvCustomService;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final View searchBox;
+  public final View homeSearchBox;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 homeViewPager;
 
   /**
    * Views arrive already cast by the subclass; this class only stores them and passes the local
    * field count up.
    */
   public HomeActivityCategoryCourseListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonFirstCategoryDslTabLayout firstCategoryTab,
+      int _localFieldCount, CommonFirstCategoryDslTabLayout homeDsltablayout,
       CommonSecondCategoryDslTabLayout secondCategoryTab, ImageView searchIcon,
-      ImageView customServiceIcon, LinearLayout contentLayout, View searchBox, ViewPager2 viewPager) {
+      ImageView homeIvCustomService, LinearLayout contentLayout, View homeSearchBox, ViewPager2 homeViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCategoryTab = firstCategoryTab;
+    this.homeDsltablayout = homeDsltablayout;
     this.secondCategoryTab = secondCategoryTab;
     this.searchIcon = searchIcon;
-    this.customServiceIcon = customServiceIcon;
+    this.homeIvCustomService = homeIvCustomService;
     this.contentLayout = contentLayout;
-    this.searchBox = searchBox;
-    this.viewPager = viewPager;
+    this.homeSearchBox = homeSearchBox;
+    this.homeViewPager = homeViewPager;
   }
 
   @NonNull

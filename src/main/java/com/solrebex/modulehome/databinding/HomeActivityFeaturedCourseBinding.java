@@ -22,7 +22,7 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeActivityFeaturedCourseBinding extends ViewDataBinding {
   @NonNull
-  public final CommonFirstCategoryDslTabLayout firstCategoryTab;
+  public final CommonFirstCategoryDslTabLayout homeDsltablayout;
 
   @NonNull
   public final DslTabLayout secondTab;
@@ -31,7 +31,7 @@ public abstract class HomeActivityFeaturedCourseBinding extends ViewDataBinding 
   public final ImageView searchIcon;
 
   @NonNull
-  public final ImageView customServiceIcon;
+  public final ImageView homeIvCustomService;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -40,29 +40,29 @@ public abstract class HomeActivityFeaturedCourseBinding extends ViewDataBinding 
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView homeRecyclerView;
 
   @NonNull
-  public final View searchBox;
+  public final View homeSearchBox;
 
   /**
    * The parameter order is part of the contract with the subclass, which passes views by array
    * slot in this same order.
    */
   public HomeActivityFeaturedCourseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonFirstCategoryDslTabLayout firstCategoryTab,
-      DslTabLayout secondTab, ImageView searchIcon, ImageView customServiceIcon,
-      LinearLayout contentLayout, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView,
-      View searchBox) {
+      int _localFieldCount, CommonFirstCategoryDslTabLayout homeDsltablayout,
+      DslTabLayout secondTab, ImageView searchIcon, ImageView homeIvCustomService,
+      LinearLayout contentLayout, PageRefreshLayout pageRefreshLayout, RecyclerView homeRecyclerView,
+      View homeSearchBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCategoryTab = firstCategoryTab;
+    this.homeDsltablayout = homeDsltablayout;
     this.secondTab = secondTab;
     this.searchIcon = searchIcon;
-    this.customServiceIcon = customServiceIcon;
+    this.homeIvCustomService = homeIvCustomService;
     this.contentLayout = contentLayout;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
-    this.searchBox = searchBox;
+    this.homeRecyclerView = homeRecyclerView;
+    this.homeSearchBox = homeSearchBox;
   }
 
   @NonNull

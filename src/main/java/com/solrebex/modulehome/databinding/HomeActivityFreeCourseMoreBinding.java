@@ -22,25 +22,25 @@ public abstract class HomeActivityFreeCourseMoreBinding extends ViewDataBinding 
   public final CommonThirdCategoryRecyclerView categoryView;
 
   @NonNull
-  public final ImageView customServiceIcon;
+  public final ImageView homeIvCustomService;
 
   @NonNull
   public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView homeRecyclerView;
 
   /**
    * Fields are assigned once here; the subclass supplies them already cast from the mapped slots.
    */
   public HomeActivityFreeCourseMoreBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonThirdCategoryRecyclerView categoryView,
-      ImageView customServiceIcon, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView) {
+      ImageView homeIvCustomService, PageRefreshLayout pageRefreshLayout, RecyclerView homeRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryView = categoryView;
-    this.customServiceIcon = customServiceIcon;
+    this.homeIvCustomService = homeIvCustomService;
     this.pageRefreshLayout = pageRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.homeRecyclerView = homeRecyclerView;
   }
 
   @NonNull

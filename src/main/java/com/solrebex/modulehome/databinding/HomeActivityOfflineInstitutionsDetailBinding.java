@@ -20,16 +20,16 @@ public abstract class HomeActivityOfflineInstitutionsDetailBinding extends ViewD
   public final HeaderBar headerBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView homeRecyclerView;
 
   /**
    * Both views are final and set once from the subclass.
    */
   public HomeActivityOfflineInstitutionsDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, HeaderBar headerBar, RecyclerView recyclerView) {
+      int _localFieldCount, HeaderBar headerBar, RecyclerView homeRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
-    this.recyclerView = recyclerView;
+    this.homeRecyclerView = homeRecyclerView;
   }
 
   @NonNull

@@ -18,14 +18,14 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeActivityOfflineInstitutionsListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView homeRecyclerView;
 
   public HomeActivityOfflineInstitutionsListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, RecyclerView homeRecyclerView) {
     // The base class needs the local field count before any field is set; zero here means no
     // observable is watched.
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.homeRecyclerView = homeRecyclerView;
   }
 
   @NonNull

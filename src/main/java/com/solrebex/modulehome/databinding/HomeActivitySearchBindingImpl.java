@@ -49,7 +49,7 @@ public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
             boolean viewModelSearchKeyWords2JavaLangObjectNull = false;
             viewModelSearchKeyWords2JavaLangObjectNull = (viewModel) != (null);
             if (viewModelSearchKeyWords2JavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyWords2 = viewModel.getSearchKeyWords2();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyWords2 = viewModel.getSearchKeyWords();
                 if (viewModelSearchKeyWords2 != null) {
                     viewModelSearchKeyWords2.setValue(((java.lang.String) (callbackArg_0)));
                 }
@@ -176,7 +176,7 @@ public class HomeActivitySearchBindingImpl extends HomeActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.searchKeyWords2
-                    viewModelSearchKeyWords2 = viewModel.getSearchKeyWords2();
+                    viewModelSearchKeyWords2 = viewModel.getSearchKeyWords();
                 }
                 // A null LiveData still unregisters the old one, so a replaced model stops
                 // triggering rebinds.

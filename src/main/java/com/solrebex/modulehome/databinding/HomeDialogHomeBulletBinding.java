@@ -18,17 +18,17 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeDialogHomeBulletBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBullet;
+  public final ImageView homeIvBullet;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView homeIvClose;
 
   public HomeDialogHomeBulletBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBullet, ImageView ivClose) {
+      ImageView homeIvBullet, ImageView homeIvClose) {
     // The generated implementation passes zero, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBullet = ivBullet;
-    this.ivClose = ivClose;
+    this.homeIvBullet = homeIvBullet;
+    this.homeIvClose = homeIvClose;
   }
 
   @NonNull

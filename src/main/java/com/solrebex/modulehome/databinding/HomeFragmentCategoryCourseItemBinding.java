@@ -23,20 +23,20 @@ public abstract class HomeFragmentCategoryCourseItemBinding extends ViewDataBind
   public final PageRefreshLayout homePageRefreshLayout;
 
   @NonNull
-  public final CommonThirdCategoryRecyclerView rvCategoryCourseListItemCategory;
+  public final CommonThirdCategoryRecyclerView homeRvCategoryCourseListItemCategory;
 
   @NonNull
-  public final RecyclerView rvCategoryCourseListItemList;
+  public final RecyclerView homeRvCategoryCourseListItemList;
 
   public HomeFragmentCategoryCourseItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, PageRefreshLayout homePageRefreshLayout,
-      CommonThirdCategoryRecyclerView rvCategoryCourseListItemCategory,
-      RecyclerView rvCategoryCourseListItemList) {
+      CommonThirdCategoryRecyclerView homeRvCategoryCourseListItemCategory,
+      RecyclerView homeRvCategoryCourseListItemList) {
     // The implementation passes zero: no observables are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.homePageRefreshLayout = homePageRefreshLayout;
-    this.rvCategoryCourseListItemCategory = rvCategoryCourseListItemCategory;
-    this.rvCategoryCourseListItemList = rvCategoryCourseListItemList;
+    this.homeRvCategoryCourseListItemCategory = homeRvCategoryCourseListItemCategory;
+    this.homeRvCategoryCourseListItemList = homeRvCategoryCourseListItemList;
   }
 
   @NonNull

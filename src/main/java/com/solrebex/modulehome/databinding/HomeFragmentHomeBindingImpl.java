@@ -38,14 +38,14 @@ public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1. These slots must match the indices read in the three-argument constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.home_search_box, 1);
-        sViewsWithIds.put(R.id_2.home_dsltablayout, 2);
-        sViewsWithIds.put(R.id_2.home_page_refresh_layout, 3);
-        sViewsWithIds.put(R.id_2.home_category_view, 4);
-        sViewsWithIds.put(R.id_2.home_bvp_ad, 5);
-        sViewsWithIds.put(R.id_2.home_free_course, 6);
-        sViewsWithIds.put(R.id_2.home_rv_floor, 7);
-        sViewsWithIds.put(R.id_2.home_iv_custom_service, 8);
+        sViewsWithIds.put(R.id.home_search_box, 1);
+        sViewsWithIds.put(R.id.home_dsltablayout, 2);
+        sViewsWithIds.put(R.id.home_page_refresh_layout, 3);
+        sViewsWithIds.put(R.id.home_category_view, 4);
+        sViewsWithIds.put(R.id.home_bvp_ad, 5);
+        sViewsWithIds.put(R.id.home_free_course, 6);
+        sViewsWithIds.put(R.id.home_rv_floor, 7);
+        sViewsWithIds.put(R.id.home_iv_custom_service, 8);
     }
 
     public HomeFragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

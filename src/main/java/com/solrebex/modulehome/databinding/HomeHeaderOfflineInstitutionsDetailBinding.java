@@ -23,7 +23,7 @@ public abstract class HomeHeaderOfflineInstitutionsDetailBinding extends ViewDat
   public final BannerViewPager bvpBanner;
 
   @NonNull
-  public final FrameLayout flBvpBanner;
+  public final FrameLayout homeFlBvpBanner;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -33,11 +33,11 @@ public abstract class HomeHeaderOfflineInstitutionsDetailBinding extends ViewDat
    * the subclass passes them in.
    */
   public HomeHeaderOfflineInstitutionsDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BannerViewPager bvpBanner, FrameLayout flBvpBanner,
+      int _localFieldCount, BannerViewPager bvpBanner, FrameLayout homeFlBvpBanner,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bvpBanner = bvpBanner;
-    this.flBvpBanner = flBvpBanner;
+    this.homeFlBvpBanner = homeFlBvpBanner;
     this.rootLayout = rootLayout;
   }
 

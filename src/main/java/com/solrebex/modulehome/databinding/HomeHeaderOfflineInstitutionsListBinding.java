@@ -24,13 +24,13 @@ public abstract class HomeHeaderOfflineInstitutionsListBinding extends ViewDataB
   public final BannerViewPager bvpBanner;
 
   @NonNull
-  public final FrameLayout flOfflineInstitutionsHeader;
+  public final FrameLayout homeFlOfflineInstitutionsHeader;
 
   @NonNull
-  public final ImageFilterView ifvOfflineInstitutionsHeader;
+  public final ImageFilterView homeIfvOfflineInstitutionsHeader;
 
   @NonNull
-  public final RecyclerView rvCategory;
+  public final RecyclerView homeRvCategory;
 
   /**
    * Views arrive already resolved; the argument order must match what the subclass passes from its
@@ -38,13 +38,13 @@ public abstract class HomeHeaderOfflineInstitutionsListBinding extends ViewDataB
    */
   public HomeHeaderOfflineInstitutionsListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BannerViewPager bvpBanner,
-      FrameLayout flOfflineInstitutionsHeader, ImageFilterView ifvOfflineInstitutionsHeader,
-      RecyclerView rvCategory) {
+      FrameLayout homeFlOfflineInstitutionsHeader, ImageFilterView homeIfvOfflineInstitutionsHeader,
+      RecyclerView homeRvCategory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bvpBanner = bvpBanner;
-    this.flOfflineInstitutionsHeader = flOfflineInstitutionsHeader;
-    this.ifvOfflineInstitutionsHeader = ifvOfflineInstitutionsHeader;
-    this.rvCategory = rvCategory;
+    this.homeFlOfflineInstitutionsHeader = homeFlOfflineInstitutionsHeader;
+    this.homeIfvOfflineInstitutionsHeader = homeIfvOfflineInstitutionsHeader;
+    this.homeRvCategory = homeRvCategory;
   }
 
   @NonNull

@@ -139,10 +139,10 @@ public class HomeItemHomeFreeCourseDateBindingImpl extends HomeItemHomeFreeCours
         }
         // Each palette colour is read only when its flag is set, so the palette getters for the
         // unused state are never called.
-        int uncheckedTextColor = (dirtyFlags & 0x10L) != 0 ? ColorPalette.INSTANCE.getTextColor() : 0;
-        int checkedTextColor = (dirtyFlags & 0x20L) != 0 ? ColorPalette.INSTANCE.getCheckedTextColor() : 0;
-        int checkedShadowColor = (dirtyFlags & 0x8L) != 0 ? ColorPalette.INSTANCE.getCheckedShadowColor() : 0;
-        int uncheckedShadowColor = (dirtyFlags & 0x4L) != 0 ? ColorPalette.INSTANCE.getShadowColor() : 0;
+        int uncheckedTextColor = (dirtyFlags & 0x10L) != 0 ? ColorPalette.INSTANCE.getTextPrimary() : 0;
+        int checkedTextColor = (dirtyFlags & 0x20L) != 0 ? ColorPalette.INSTANCE.getWhite() : 0;
+        int checkedShadowColor = (dirtyFlags & 0x8L) != 0 ? ColorPalette.INSTANCE.getRed() : 0;
+        int uncheckedShadowColor = (dirtyFlags & 0x4L) != 0 ? ColorPalette.INSTANCE.getGrayLightest() : 0;
 
         // A null model reads as unchecked, so the chip gets the unchecked colours and no day text.
         if ((dirtyFlags & 0x3L) != 0) {

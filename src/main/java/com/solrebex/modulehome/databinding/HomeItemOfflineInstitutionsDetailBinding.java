@@ -13,35 +13,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.modulehome.R;
 
-import xb.InstitutionDetail;
+import app.imageviewer.ImageViewerPhotoModel;
 
 /**
- * Abstract binding for an institution detail row holding an image view and an InstitutionDetail
+ * Abstract binding for an institution detail row holding an image view and an ImageViewerPhotoModel
  * item.
  */
 public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView imageView;
+  public final ImageFilterView homeImageFilterView;
 
   /**
    * Change this only through setItem so the Impl can schedule a rebind.
    */
   @Bindable
-  public InstitutionDetail mItem;
+  public ImageViewerPhotoModel mItem;
 
   public HomeItemOfflineInstitutionsDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageFilterView imageView) {
+      int _localFieldCount, ImageFilterView homeImageFilterView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.homeImageFilterView = homeImageFilterView;
   }
 
   /**
    * The generated Impl decides which views this item drives.
    */
-  public abstract void setItem(@Nullable InstitutionDetail item);
+  public abstract void setItem(@Nullable ImageViewerPhotoModel item);
 
   @Nullable
-  public InstitutionDetail getItem() {
+  public ImageViewerPhotoModel getItem() {
     return mItem;
   }
 

@@ -21,16 +21,16 @@ public abstract class HomeViewHomeCategoryBinding extends ViewDataBinding {
   public final BannerViewPager bannerViewPager;
 
   @NonNull
-  public final RecyclerView categoryRecyclerView;
+  public final RecyclerView homeRvHomeCategory;
 
   /**
    * The view order here must match the positional arguments passed by the implementing class.
    */
   public HomeViewHomeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerViewPager bannerViewPager, RecyclerView categoryRecyclerView) {
+      BannerViewPager bannerViewPager, RecyclerView homeRvHomeCategory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerViewPager = bannerViewPager;
-    this.categoryRecyclerView = categoryRecyclerView;
+    this.homeRvHomeCategory = homeRvHomeCategory;
   }
 
   /**

@@ -46,7 +46,7 @@ public class HomeViewHomeCategoryBindingImpl extends HomeViewHomeCategoryBinding
         // Clears the slot tags used during mapping, so tags left on these views afterwards belong
         // to the app.
         this.bannerViewPager.setTag(null);
-        this.categoryRecyclerView.setTag(null);
+        this.homeRvHomeCategory.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -19,25 +19,25 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeViewHomeFeaturedCourseBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView courseRecyclerView;
+  public final RecyclerView homeRvFeaturedCourse;
 
   @NonNull
   public final TextView titleTextView;
 
   @NonNull
-  public final TextView descriptionTextView;
+  public final TextView homeTvFeaturedCourseMore;
 
   /**
    * Parameter order must match the positional arguments in the implementing class. Both text views
    * share one type, so a swap would not be caught.
    */
   public HomeViewHomeFeaturedCourseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView courseRecyclerView, TextView titleTextView,
-      TextView descriptionTextView) {
+      int _localFieldCount, RecyclerView homeRvFeaturedCourse, TextView titleTextView,
+      TextView homeTvFeaturedCourseMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.courseRecyclerView = courseRecyclerView;
+    this.homeRvFeaturedCourse = homeRvFeaturedCourse;
     this.titleTextView = titleTextView;
-    this.descriptionTextView = descriptionTextView;
+    this.homeTvFeaturedCourseMore = homeTvFeaturedCourseMore;
   }
 
   /**

@@ -44,9 +44,9 @@ public class HomeViewHomeFeaturedCourseBindingImpl extends HomeViewHomeFeaturedC
             , (TextView) bindings[1]
             );
         // Clears the mapping tags so the views carry no leftover slot markers.
-        this.courseRecyclerView.setTag(null);
+        this.homeRvFeaturedCourse.setTag(null);
         this.titleTextView.setTag(null);
-        this.descriptionTextView.setTag(null);
+        this.homeTvFeaturedCourseMore.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

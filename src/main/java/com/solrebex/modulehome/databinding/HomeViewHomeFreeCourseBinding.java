@@ -19,29 +19,29 @@ import com.solrebex.modulehome.R;
  */
 public abstract class HomeViewHomeFreeCourseBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView courseRecyclerView;
+  public final RecyclerView homeRvFreeCourse;
 
   @NonNull
-  public final RecyclerView recommendRecyclerView;
+  public final RecyclerView homeRvFreeCourseDate;
 
   @NonNull
   public final TextView titleTextView;
 
   @NonNull
-  public final TextView moreTextView;
+  public final TextView homeTvFreeCourseMore;
 
   /**
    * Parameter order must match the positional arguments passed by the subclass. Both the two lists
    * and the two text views share a type, so a swap would compile.
    */
   public HomeViewHomeFreeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView courseRecyclerView, RecyclerView recommendRecyclerView, TextView titleTextView,
-      TextView moreTextView) {
+      RecyclerView homeRvFreeCourse, RecyclerView homeRvFreeCourseDate, TextView titleTextView,
+      TextView homeTvFreeCourseMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.courseRecyclerView = courseRecyclerView;
-    this.recommendRecyclerView = recommendRecyclerView;
+    this.homeRvFreeCourse = homeRvFreeCourse;
+    this.homeRvFreeCourseDate = homeRvFreeCourseDate;
     this.titleTextView = titleTextView;
-    this.moreTextView = moreTextView;
+    this.homeTvFreeCourseMore = homeTvFreeCourseMore;
   }
 
   /**

@@ -45,10 +45,10 @@ public class HomeViewHomeFreeCourseBindingImpl extends HomeViewHomeFreeCourseBin
             , (TextView) bindings[1]
             );
         // Clears the mapping tags left on each view.
-        this.courseRecyclerView.setTag(null);
-        this.recommendRecyclerView.setTag(null);
+        this.homeRvFreeCourse.setTag(null);
+        this.homeRvFreeCourseDate.setTag(null);
         this.titleTextView.setTag(null);
-        this.moreTextView.setTag(null);
+        this.homeTvFreeCourseMore.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -63,8 +63,8 @@ class CategoryCourseListActivity :
 
     }
 
-    override fun initTabSelectListener() {
-        super.initTabSelectListener()
+    override fun startObserve() {
+        super.startObserve()
         binding.homeDsltablayout.observeIndexChange(action = ::onTabSelected)
     }
 
@@ -144,7 +144,7 @@ class CategoryCourseListActivity :
     }
 
     private fun openCustomService(view: View) {
-        CustomServiceDialog.show(this)
+        CustomServiceDialog.openService(this)
     }
 
     private fun onTabSelected(
@@ -158,9 +158,8 @@ class CategoryCourseListActivity :
         if (fromClick) {
             return
         }
-        viewModel.setCurrentFirstCategoryId(
+        viewModel.currentFirstCategoryId =
             binding.homeDsltablayout[toIndex].tag.toString()
-        )
         changeCategoryData()
     }
 }

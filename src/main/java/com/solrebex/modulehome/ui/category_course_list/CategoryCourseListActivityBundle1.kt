@@ -3,8 +3,7 @@ package com.solrebex.modulehome.ui.category_course_list
 import android.app.Activity
 import android.os.Parcelable
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.n_2
-import mh.p_2
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate reading a String intent extra, with a fallback default.
@@ -12,10 +11,10 @@ import mh.p_2
 class CategoryCourseListActivityBundle1(
     private val key: String?,
     private val defaultValue: Any?
-) : Lambda<Any>(2), p_2<Activity?, n_2<*>, Any> {
+) : Lambda<Any>(2), Function2<Activity?, KProperty<*>, Any> {
 
     // Reads the intent extra named by the key (or the property name), falling back to the default
-    override fun invoke(activity: Activity?, it: n_2<*>): Any {
+    override fun invoke(activity: Activity?, it: KProperty<*>): Any {
         val key = this.key ?: it.name
         // String never implements Parcelable, so this check is false and the serializable branch
         // always runs.

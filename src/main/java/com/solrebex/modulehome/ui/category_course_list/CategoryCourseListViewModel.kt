@@ -45,7 +45,7 @@ class CategoryCourseListViewModel @Inject constructor(savedStateHandle: SavedSta
             }
             // The cET list gets the same leading "all" entry, one level shallower than
             // categoryList.
-            categoryModel.cETCategoryList.forEach {
+            categoryModel.CETCategoryList.forEach {
                 it.categoryNameVOList.add(
                     0,
                     CommonCategoryItem("0", "全部", "", null)

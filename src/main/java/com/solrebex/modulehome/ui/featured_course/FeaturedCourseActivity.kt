@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FeaturedCourseActivity :
     Hilt_FeaturedCourseActivity<HomeActivityFeaturedCourseBinding>(R.layout.home_activity_featured_course) {
 
-    private val viewModel by viewModels<FeaturedViewModel>()
+    internal val viewModel by viewModels<FeaturedViewModel>()
 
     /**
      * With no categoryId passed, "0" is used and the tab lookup falls back to the first tab.
@@ -68,7 +68,7 @@ class FeaturedCourseActivity :
 
     override fun initView() {
         // The floor id must reach the view model before any refresh asks for the course list.
-        viewModel.setFloorId(floorId)
+        viewModel.floorId = floorId
         binding.secondTab.addView(TextView(applicationContext).apply {
             text = floorName
             textSize = 17F
@@ -130,26 +130,23 @@ class FeaturedCourseActivity :
         }
         binding.pageRefreshLayout.onRefresh {
             scope {
-                // index is the refresh layout's page counter, so each load or refresh requests the
-                // page it tracks and addData appends or replaces accordingly.
-                val data = viewModel.reqCourseList(index)
-                addData(data)
+                loadFeaturedCourses(this@onRefresh)
             }
         }
         binding.homeIvCustomService.throttleClick {
-            CustomServiceDialog.show(this@FeaturedCourseActivity)
+            CustomServiceDialog.openService(this@FeaturedCourseActivity)
         }
     }
 
     override fun startObserve() {
         super.startObserve()
-        binding.homeDsltablayout.x { _, index, isChange, fromUser ->
-            if (isChange) return@x
+        binding.homeDsltablayout.observeIndexChange { _, index, isChange, fromUser ->
+            if (isChange) return@observeIndexChange
             // The tab view's tag holds the categoryId set when the tab was created, so the view
             // order must match the category order.
             val categoryId = binding.homeDsltablayout[index].tag.toString()
-            viewModel.setCurrentFirstCategoryId(categoryId)
-            binding.pageRefreshLayout.s1()
+            viewModel.currentFirstCategoryId = categoryId
+            binding.pageRefreshLayout.refresh()
         }
     }
 }

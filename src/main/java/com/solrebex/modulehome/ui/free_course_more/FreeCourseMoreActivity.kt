@@ -29,7 +29,7 @@ class FreeCourseMoreActivity :
     /**
      * Defaults to "0" when the launching intent carries no first-level category id.
      */
-    private val firstCategoryId: String by bundle(null, "0")
+    private val firstCategoryId: String by bundle("0")
 
     override fun initData() {
         // Stored on the view model before anything else so later list requests use this
@@ -41,7 +41,7 @@ class FreeCourseMoreActivity :
     override fun initView() {
         binding.homeRecyclerView.linear().setup {
             // Registers the shared living-course item type
-            CommonRvSetup.living(this)
+            CommonRvSetup.living {}(this, it)
             addType<String>(R.layout.home_item_free_course_more_time)
             // Tapping the card root opens the course detail whatever the live status is.
             ViewId.common_sl_root.onClick {
@@ -53,9 +53,9 @@ class FreeCourseMoreActivity :
             }
             // Only the reserve, not-started and living statuses act here; any other status ignores
             // the click.
-            D0(ViewId.common_shadowlayout) {
+            onClick(ViewId.common_shadowlayout) {
                 val model = getModel<CommonLivingItemModel.CommonLivingChildItemModel>()
-                when (model.status) {
+                when (model.actionButtonText()) {
                     CommonLivingItemModel.LIVING_STATUS_RESERVE -> {
                         // 预约课程
                         scopeNetLife {
@@ -76,7 +76,7 @@ class FreeCourseMoreActivity :
                     CommonLivingItemModel.LIVING_STATUS_LIVING -> {
                         // 跳转至直播间
                         scopeNetLife {
-                            service<LivingRoomService>()?.jumpLivingRoomActivity(activity, model.roomId, model.endTime)
+                            service<LivingRoomService>()?.jumpLivingRoomActivity(this@FreeCourseMoreActivity, model.roomId, model.endTime)
                         }
                     }
                 }
@@ -86,11 +86,11 @@ class FreeCourseMoreActivity :
             scope {
                 // The refresh layout is handed to the view model so it can work with the page it
                 // is refreshing.
-                viewModel.refreshListData(this@onRefresh)
+                loadRoomList(this@FreeCourseMoreActivity, this@onRefresh)
             }
         }
         binding.homeIvCustomService.throttleClick {
-            CustomServiceDialog.show(this@FreeCourseMoreActivity)
+            CustomServiceDialog.openService(this@FreeCourseMoreActivity)
         }
     }
 
@@ -111,17 +111,17 @@ class FreeCourseMoreActivity :
                     categoryList.add(CommonCategoryModel.CommonCategoryItem("0","全部","", null))
                     categoryList.addAll(it)
                     categoryList.addAll(AppGlobalData.getCategoryModel().CETCategoryList)
-                    binding.categoryView.setModels(categoryList)
+                    binding.categoryView.setCategoryList(categoryList)
                 }
             }
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun startObserve() {
+        super.startObserve()
         // The id is stored before the refresh so the reload filters by the newly selected
         // second-level category.
-        binding.categoryView.setOnItemSelected { categoryId ->
+        binding.categoryView.setCategoryListener { categoryId ->
             viewModel.currentSecondCategoryId = categoryId
             binding.pageRefreshLayout.refresh()
         }

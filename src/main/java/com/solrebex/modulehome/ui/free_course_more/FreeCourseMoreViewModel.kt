@@ -21,7 +21,7 @@ class FreeCourseMoreViewModel @Inject constructor(
 
     suspend fun reqFreeCourseData() = coroutineScope {
         //先取CET分类列表中第一项的categoryId
-        val firstCategoryId = AppGlobalData.getCategoryModel().getCETCategoryList()[0].categoryId
+        val firstCategoryId = AppGlobalData.getCategoryModel().CETCategoryList[0].categoryId
         Post<FreeCourseMoreModel>("/room/getRoomList") {
             // When the selected second category equals the first CET category's id, the request
             // sends that id with twoCategory "0" instead of the current pair.

@@ -14,7 +14,7 @@ suspend fun loadRoomList(activity: FreeCourseMoreActivity, layout: PageRefreshLa
         }
     }
     // No further pages after this load
-    layout.g1(list) {
+    layout.addData(list) {
         false
     }
 }

@@ -3,13 +3,13 @@ package com.solrebex.modulehome.ui.home
 import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulehome.databinding.HomeDialogHomeBulletBinding
-import p9.DialogBinder
+import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
-import wa.loadRadius
+import images.loadRadius
 import app.savedstate.throttleClick
 
 class BulletBinder(private val bulletImgUrl: String, private val bulletImgClick: () -> Unit, layoutId: Int) :
-    DialogBinder<CustomDialog>(layoutId) {
+    OnBindView<CustomDialog>(layoutId) {
 
     /**
      * Tapping the image runs the callback first and only then dismisses; the close button only

@@ -5,8 +5,6 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import coil.compose.r_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,9 +26,8 @@ public final class CloseIconComposable implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2125537628, i, -1, "com.solrebex.modulehome.ui.home.ComposableSingletons$HomeFragmentKt.lambda$-2125537628.<anonymous> (HomeFragment.kt:1526)");
         }
-        // The trailing 4092 is a default-argument mask, so every parameter after the first two
-        // takes its default value.
-        r_2.c(com.solrebex.libcommonres.R.mipmap.common_dialog_close, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 4092);
+        // Java can't name the image loader's composable, so HomeFragment.kt draws the icon.
+        HomeFragmentKt.DialogCloseIcon(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

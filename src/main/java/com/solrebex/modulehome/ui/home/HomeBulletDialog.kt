@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.home
 
-import cb.DialogStyles
+import app.theme.ColorPalette
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulehome.R
 
@@ -10,13 +10,13 @@ class HomeBulletDialog(
 ) : CustomDialog() {
 
     /**
-     * The style is applied before the binder is attached; the binder inflates
+     * The mask colour is set before the binder is attached; the binder inflates
      * home_dialog_home_bullet when the dialog is shown.
      */
     init {
-        this.p2(DialogStyles.default())
+        this.setMaskColor(ColorPalette.dialogMask)
         val bulletBinder = BulletBinder(bulletImgUrl, bulletImgClick, R.layout.home_dialog_home_bullet)
-        this.f2(bulletBinder)
+        this.setCustomView(bulletBinder)
     }
 
 }

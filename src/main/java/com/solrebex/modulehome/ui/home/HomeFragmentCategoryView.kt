@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.solrebex.libcommonres.adapter.CommonBannerVPAdapter
@@ -47,7 +47,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     private lateinit var binding: HomeViewHomeCategoryBinding
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     init {
         if (isInEditMode) {
@@ -59,7 +59,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
             // Grid of SPAN_COUNT (5) columns with spacing between cells, bound to
             // CommonCategoryItem rows.
             binding.homeRvHomeCategory
-                .l(SPAN_COUNT)
+                .grid(SPAN_COUNT)
                 .divider {
                     configureDivider(this)
                 }
@@ -90,7 +90,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     }
 
     private fun configureDivider(divider: DefaultDecoration) {
-        divider.r(DIVIDER_SPACE, true)
+        divider.setDivider(DIVIDER_SPACE, true)
     }
 
     private fun setupCategoryAdapter(
@@ -229,7 +229,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         holder: BindingAdapter.BindingViewHolder,
         viewId: Int
     ) {
-        val item = holder.r<CommonCategoryModel.CommonCategoryItem>()
+        val item = holder.getModel<CommonCategoryModel.CommonCategoryItem>()
 
         val userId = UserConfig.userId
         EventTracker.instance.trackEvent(
@@ -241,7 +241,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         )
 
         // The listener gets categoryId first and org second.
-        view.categoryItemClickListener?.invoke(item.categoryId, item.org)
+        view.categoryItemClickListener?.invoke(item.categoryId, item.org ?: "")
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.solrebex.modulehome.ui.home
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.drake.net.Post
 import com.drake.tooltip.toast
-import com.solrebex.libcommonres.model.CategoryNameVOListModel
+import com.solrebex.libcommonres.model.CommonCategoryModel
 import com.solrebex.libcommonres.request.CommonRequest
 import com.solrebex.libcompose.base.BaseComposeViewModel
 import com.solrebex.libprovider.configs.AppConfig
@@ -46,7 +46,7 @@ class HomeViewModel @Inject constructor(
             bulletModels.bulletList?.filter { !AppConfig.homeBulletShowedIdList.contains(it.id) }
                 ?.firstOrNull()
         if (model != null) {
-            updateState { it.copy(bulletData = model) }
+            updateState { copy(bulletData = model) }
             // A new list is assigned instead of adding in place, so the AppConfig setter runs and
             // persists the id, e.g. ["a"] becomes ["a", "b"].
             AppConfig.homeBulletShowedIdList = ArrayList<String>().apply {
@@ -63,7 +63,7 @@ class HomeViewModel @Inject constructor(
                 // The new category id is stored before loading, because reqHomeData reads it from
                 // the state.
                 scopeNetLife {
-                    updateState { it.copy(currentFirstCategoryId = intent.categoryId) }
+                    updateState { copy(currentFirstCategoryId = intent.categoryId) }
                     reqHomeData()
                 }
             }
@@ -74,67 +74,67 @@ class HomeViewModel @Inject constructor(
                 }
 
             HomeIntent.DismissBulletDialog -> {
-                updateState { it.copy(bulletData = null) }
+                updateState { copy(bulletData = null) }
             }
 
             is HomeIntent.ReserveFreeCourse ->
                 scopeNetLife {
-                    updateState { it.copy(loading = true) }
+                    updateState { copy(loading = true) }
                     reserveFreeCourse(intent.courseId)
                 }.finally {
-                    updateState { it.copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
 
             is HomeIntent.LivingStartReminder ->
                 scopeNetLife {
-                    updateState { it.copy(loading = true) }
+                    updateState { copy(loading = true) }
                     livingStartReminder(intent.roomId)
                 }.finally {
-                    updateState { it.copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
 
             is HomeIntent.ReserveFreeExperienceCourse ->
                 reserveFreeExperienceCourse(intent.courseId, intent.courseName)
 
             HomeIntent.DismissGiftPackDialog -> {
-                updateState { it.copy(showGiftPackDialog = false) }
+                updateState { copy(showGiftPackDialog = false) }
             }
 
             HomeIntent.ShowGiftPackDialog -> {
                 scopeNetLife {
-                    updateState { it.copy(loading = true) }
+                    updateState { copy(loading = true) }
                     getGiftPackDataAndShow()
                 }.finally {
-                    updateState { it.copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
             }
 
             is HomeIntent.ReceiveGiftPack -> {
                 scopeNetLife {
-                    updateState { it.copy(loading = true) }
+                    updateState { copy(loading = true) }
                     receiveGiftPack(intent.newerBagVOList)
                 }.finally {
-                    updateState { it.copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
             }
         }
     }
 
     suspend fun getAiUrl(): AiUrlModel? = coroutineScope {
-        CommonRequest.getAiUrl("home/telegram").getOrNull()
+        runCatching { this.getAiUrl() }.getOrNull()
     }
 
     suspend fun getGiftPackDataAndShow() {
         coroutineScope {
             // 有本地数据，显示弹窗
             if (uiStateFlow.value.giftPackData != null) {
-                updateState { it.copy(showGiftPackDialog = true) }
+                updateState { copy(showGiftPackDialog = true) }
             } else {
                 // 无本地数据，获取数据后显示弹窗
                 val result = Post<GiftPackModel>("/home/getNewerBag").await()
                 if (result.newerBag.isNotEmpty()) {
                     updateState {
-                        it.copy(
+                        copy(
                             giftPackData = result.newerBag,
                             showGiftPackDialog = true
                         )
@@ -145,7 +145,7 @@ class HomeViewModel @Inject constructor(
     }
 
     suspend fun reqHomeData() {
-        updateState { it.copy(refreshing = true) }
+        updateState { copy(refreshing = true) }
         // The first category is chosen only once; after that the stored id is kept across
         // refreshes and category changes.
         if (uiStateFlow.value.currentFirstCategoryId.isEmpty()) {
@@ -160,27 +160,27 @@ class HomeViewModel @Inject constructor(
                 -1 -> categoryList.firstOrNull()?.categoryId ?: ""
                 else -> categoryList[matchIndex].categoryId
             }
-            updateState { it.copy(categoryData = categoryList, currentFirstCategoryId = currentFirstCategoryId) }
+            updateState { copy(categoryData = categoryList, currentFirstCategoryId = currentFirstCategoryId) }
         }
         // 二级分类
         val secondaryCategoryList =
             AppGlobalData.getCategoryModel().categoryList.firstOrNull { it.categoryId == uiStateFlow.value.currentFirstCategoryId }?.categoryNameVOList
         // 当前一级分类下的二级分类 + 四六级的二级分类
-        val sortList = ArrayList<CategoryNameVOListModel>().apply {
+        val sortList = ArrayList<CommonCategoryModel.CommonCategoryItem>().apply {
             // Secondary categories of the current first category come first, followed by the CET
             // categories; an unknown category id contributes none.
             addAll(secondaryCategoryList ?: emptyList())
             // 四六级分类
             addAll(AppGlobalData.getCategoryModel().CETCategoryList)
         }
-        val homeModel = homeRepository.getHomeData(uiStateFlow.value.currentFirstCategoryId)
+        val homeModel = homeRepository.reqHomeData(uiStateFlow.value.currentFirstCategoryId)
         // 热搜词
         AppGlobalData.hotSearchList = homeModel.hotSearch
         updateState {
-            it.copy(
+            copy(
                 secondCategoryData = sortList,
                 swiperList = homeModel.swiperList,
-                asideList = homeModel.bannerList,
+                bannerList = homeModel.bannerList,
                 liveList = homeModel.liveList ?: emptyList(),
                 freeCourseList = homeModel.freeCourseList ?: emptyList(),
                 mainCourseList = homeModel.mainCourseList ?: emptyList()
@@ -198,9 +198,9 @@ class HomeViewModel @Inject constructor(
 
         // Refreshing is cleared only here; if either request fails, refreshing stays true.
         val floorListModel =
-            homeRepository.getFloorListData(uiStateFlow.value.currentFirstCategoryId)
+            homeRepository.reqFloorListData(uiStateFlow.value.currentFirstCategoryId)
         updateState {
-            it.copy(
+            copy(
                 refreshing = false,
                 killCourseList = floorListModel.killCourseList,
                 floorList = floorListModel.floorList
@@ -212,11 +212,11 @@ class HomeViewModel @Inject constructor(
      * 领取新人福利直播礼包
      * */
     suspend fun receiveGiftPack(giftPackData: List<GiftPackNewerBagVOListItemModel>) = coroutineScope {
-        // Goods ids are sent as one comma-separated string, e.g. "1,2,3".
-        CommonRequest.receiveGiftPack(giftPackData.map { it.goodsId }.joinToString(","))
+        // Posts each pack's course id and type, then goes on to my courses.
+        ReceiveGiftPackCoroutine(giftPackData, this@HomeViewModel).run(this)
         // Closes the dialog once the request returns; loading is also reset by the caller's
         // finally block.
-        updateState { it.copy(loading = false, showGiftPackDialog = false) }
+        updateState { copy(loading = false, showGiftPackDialog = false) }
     }
 
     /**
@@ -237,20 +237,20 @@ class HomeViewModel @Inject constructor(
     // 体验课程
     fun reserveFreeExperienceCourse(courseId: String, courseName: String) {
         scopeNetLife {
-            updateState { it.copy(loading = true) }
+            updateState { copy(loading = true) }
             val result =
                 service<OrderSpi>()?.freePayCourse(courseId, courseName, "0")
             // Only a result with code 0 updates the list; a null service or null result leaves the
             // state unchanged apart from loading.
             if (result?.code == 0) {
                 toast(result.msg)
-                updateState { home ->
-                    home.copy(freeCourseList = home.freeCourseList.map {
+                updateState {
+                    copy(freeCourseList = freeCourseList.map {
                         if (it.courseId == courseId) {
                             // Bumps the displayed study count locally instead of refetching, e.g.
                             // "12" becomes "13"; a count that does not parse as an integer becomes
-                            // "0". The course is also marked with status "-1".
-                            it.copy(studyNum = (it.studyNum.toIntOrNull()?.plus(1) ?: 0).toString(), courseStatus = "-1")
+                            // "0". The course is also marked as claimed (stuId "-1").
+                            it.copy(studyNum = (it.studyNum.toIntOrNull()?.plus(1) ?: 0).toString(), stuId = "-1")
                         } else {
                             it
                         }
@@ -258,7 +258,7 @@ class HomeViewModel @Inject constructor(
                 }
             }
         }.finally {
-            updateState { it.copy(loading = false) }
+            updateState { copy(loading = false) }
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.solrebex.modulehome.ui.home;
 
-import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +26,8 @@ public final class LoadingIndicatorComposable implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(624655202, i, -1, "com.solrebex.modulehome.ui.home.ComposableSingletons$HomeFragmentKt.lambda$624655202.<anonymous> (HomeFragment.kt:508)");
         }
-        // Mask 29 leaves the modifier and other omitted parameters on their defaults while the
-        // white color is passed explicitly.
-        ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(null, Color.Companion.getWhite_0d7_KjU(), 0.0f, 0L, 0, composer, 48, 29);
+        // The white spinner; Java can't name the colour-taking indicator, so HomeFragment.kt draws it.
+        HomeFragmentKt.WhiteProgressIndicator(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -31,10 +31,10 @@ class ReceiveGiftPackCoroutine(
 
         toast("领取成功")
 
-        viewModel.emitEffect(HomeEffect.GoToMyCourseActivity)
+        viewModel.sendUiEffect(HomeEffect.GoToMyCourseActivity)
 
-        viewModel.updateUiState {
-            resetUiState(it)
+        viewModel.updateState {
+            resetUiState(this)
         }
     }
 

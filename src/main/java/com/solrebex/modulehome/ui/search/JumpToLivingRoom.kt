@@ -10,5 +10,5 @@ import spi.LivingRoomService
 internal suspend fun SearchActivity.jumpToLivingRoom(model: CommonLivingItemModel.CommonLivingChildItemModel) {
     // Nothing happens if no LivingRoomService is registered, because the service lookup can return
     // null.
-    service<LivingRoomService>()?.jumpLivingRoomActivity(hostActivity, model.roomId, model.endTime)
+    service<LivingRoomService>()?.jumpLivingRoomActivity(this, model.roomId, model.endTime)
 }

@@ -8,7 +8,7 @@ internal suspend fun SearchActivity.loadSearchPage(layout: PageRefreshLayout) {
     // The page index comes from the refresh layout, so each load fetches the next page.
     val data = viewModel.search(layout.index)
     if (data != null) {
-        if (viewModel.getCurrentType2() == "2") {
+        if (viewModel.currentType == "2") {
             // Flatten each day into its header followed by its rooms
             val newData = mutableListOf<Any>()
             // Type "2" results are grouped by day, each day holding its own room list.
@@ -32,6 +32,6 @@ internal suspend fun SearchActivity.loadSearchPage(layout: PageRefreshLayout) {
 /**
  * Another page exists only while the response is not flagged as the last one.
  */
-private fun <T : Any> BaseRespListModel<T>.hasMore(): Boolean {
+private fun <T> BaseRespListModel<T>.hasMore(): Boolean {
     return !last
 }

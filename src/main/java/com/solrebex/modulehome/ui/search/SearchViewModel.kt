@@ -27,26 +27,26 @@ class SearchViewModel @Inject constructor(
      val searchKeyWords: MutableLiveData<String> by savedStateHandle.liveDataProperty("")
 
     fun observeSearchHistory(): Flow<List<SearchHistoryModel>> {
-        return AppDataBase.getDatabase().searchHistoryDao.getAllHistory()
+        return AppDataBase.getDatabase().getSearchHistoryDao().observeAll()
     }
 
     /** 清空所有历史 */
     suspend fun clearSearchHistory() {
-        val dao = AppDataBase.getDatabase().searchHistoryDao
-        dao.clearAll()
+        val dao = AppDataBase.getDatabase().getSearchHistoryDao()
+        dao.deleteAll()
     }
 
     private suspend fun saveHistorySearch() {
-        val dao = AppDataBase.getDatabase().searchHistoryDao
+        val dao = AppDataBase.getDatabase().getSearchHistoryDao()
         // Requires searchKeyWords to hold a value; a null value throws here before any request is
         // sent.
-        val historyModel = dao.getByKeyword(searchKeyWords.value!!)
+        val historyModel = dao.getByName(searchKeyWords.value!!)
         // 2. 如果没有记录，就插入一条新记录
         if (historyModel == null) {
-            dao.insert(SearchHistoryModel(keyword = searchKeyWords.value!!, timestamp = System.currentTimeMillis()))
+            dao.insert(SearchHistoryModel(name = searchKeyWords.value!!, time = System.currentTimeMillis()))
         } else {
             // 3. 如果已存在，就更新这条记录的时间戳
-            dao.updateTime(keyword = searchKeyWords.value!!, newTimestamp = System.currentTimeMillis())
+            dao.updateTime(name = searchKeyWords.value!!, time = System.currentTimeMillis())
         }
     }
     suspend fun search(page: Int): BaseRespListModel<*>? = coroutineScope {

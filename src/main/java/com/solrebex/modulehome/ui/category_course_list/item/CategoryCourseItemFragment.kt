@@ -52,7 +52,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
     private val secondCategoryId: String by bundle("0")
 
     override fun initData() {
-        this.categoryCourseItemViewModel.setSecondCategoryId(secondCategoryId)
+        this.categoryCourseItemViewModel.currentSecondCategoryId = secondCategoryId
     }
 
     override fun initView() {
@@ -122,14 +122,14 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
             // by that view itself.
             onClick(
                 CommonR.id.common_sl_root,
-                CourseItemClickListener(this@CategoryCourseItemFragment)
+                block = CourseItemClickListener(this@CategoryCourseItemFragment)
             )
         }
         binding.homePageRefreshLayout.onRefresh {
             scope {
                 val categoryCourseListModel =
                     this@CategoryCourseItemFragment.categoryCourseItemViewModel.reqCategoryCourseListData(
-                        courseListViewModel.getFirstCategoryId() ?: "0",
+                        courseListViewModel.currentFirstCategoryId ?: "0",
                         index
                     )
                 // Paging continues only while the page is not marked last; the index from the
@@ -164,7 +164,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
     private fun bindCategories() {
         // The third-level categories come from the shared activity ViewModel, looked up by this
         // fragment's second category id. If none matches, the else branch runs.
-        val targetCategory = courseListViewModel.getCategoryList().firstOrNull {
+        val targetCategory = courseListViewModel.categoryList.firstOrNull {
             it.categoryId == secondCategoryId
         }
         // When the list is non-empty the tab bar is shown and the list is pushed down to 55dp to
@@ -174,12 +174,12 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
             binding.homePageRefreshLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = dpToPx(55) }
 
             // The first load is left to the category listener here, presumably fired when the list
-            // is set; unlike the else branch, s1 is not called directly.
+            // is set; unlike the else branch, refresh is not called directly.
             binding.homeRvCategoryCourseListItemCategory.setCategoryListener {
                 this@CategoryCourseItemFragment.categoryCourseItemViewModel
-                    .setThirdCategoryId(it)
+                    .currentThirdCategoryId = it
                 //当切换三级分类时，刷新列表数据
-                binding.homePageRefreshLayout.s1()
+                binding.homePageRefreshLayout.refresh()
             }.setCategoryList(targetCategory?.categoryNameVOList!!)
 
             binding.homeRvCategoryCourseListItemCategory.show()
@@ -188,7 +188,7 @@ class CategoryCourseItemFragment : Hilt_CategoryCourseItemFragment<HomeFragmentC
             //更新外层PageRefreshLayout的Margin
             binding.homePageRefreshLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = dpToPx(10) }
             //无三级分类时直接刷新列表数据
-            binding.homePageRefreshLayout.s1()
+            binding.homePageRefreshLayout.refresh()
         }
     }
 }

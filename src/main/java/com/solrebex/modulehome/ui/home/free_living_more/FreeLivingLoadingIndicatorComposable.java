@@ -1,11 +1,9 @@
 package com.solrebex.modulehome.ui.home.free_living_more;
 
-import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +26,8 @@ public final class FreeLivingLoadingIndicatorComposable implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1208783577, i, -1, "com.solrebex.modulehome.ui.home.free_living_more.ComposableSingletons$FreeLivingMoreActivityKt.lambda$-1208783577.<anonymous> (FreeLivingMoreActivity.kt:158)");
         }
-        // Passes color explicitly; mask 29 leaves the other parameters on their defaults.
-        ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(null, Color.Companion.getWhite_0d7_KjU(), 0.0f, 0L, 0, composer, 48, 29);
+        // The white spinner, drawn by HomeFragment.kt as Java can't name the colour-taking one.
+        com.solrebex.modulehome.ui.home.HomeFragmentKt.WhiteProgressIndicator(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -27,11 +28,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.drake.net.utils.scopeDialog
 import com.drake.serialize.intent.bundle
 import com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel
-import com.solrebex.libcommonres.model.CountdownEnum
+import com.solrebex.libcommonres.model.CommonLivingItemModel
 import com.solrebex.libprovider.configs.UserConfig
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
@@ -53,7 +55,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
     override fun initData() {
         // The screen shows viewModel.uiState.list, not this bundle, so the bundle only takes
         // effect through this refresh intent.
-        viewModel.sendUiIntent(FreeLivingMoreIntent.RefreshIntent(freeLivingList))
+        viewModel.sendUiIntent(FreeLivingMoreIntent.RefreshFreeTrialMoreData(freeLivingList))
     }
 
     /**
@@ -71,6 +73,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                     .forward()
             }
             Scaffold { padding ->
+                val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
@@ -78,7 +81,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                 ) {
                     // Rows come from the view model state, so the list redraws when that state
                     // changes.
-                    items(viewModel.uiState.list) { model ->
+                    items(uiState.freeLivingList) { model ->
                         FreeLivingMoreItem(
                             model = model,
                             onItemClick = onItemClick,
@@ -86,16 +89,16 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                                 if (!UserConfig.hasToken()) {
                                     Router.with(this@FreeLivingMoreActivity).hostAndPath("user/pwdLogin").forward()
                                 } else {
-                                    // 0: course by id, 1: room by id, 2: enter the living room
+                                    // 0: reserve the course, 1: remind of the room's start, 2: enter the living room
                                     when (type) {
-                                        0 -> viewModel.sendUiIntent(FreeLivingMoreIntent.CourseIntent(courseId))
-                                        1 -> viewModel.sendUiIntent(FreeLivingMoreIntent.RoomIntent(roomId))
+                                        0 -> viewModel.sendUiIntent(FreeLivingMoreIntent.ReserveFreeCourse(courseId))
+                                        1 -> viewModel.sendUiIntent(FreeLivingMoreIntent.LivingStartReminder(roomId))
                                         // The service lookup may return null, in which case the
                                         // call is skipped and nothing happens on tap. The room is
-                                        // opened from currentActivity() with the item's end date.
+                                        // opened from this activity with the item's end date.
                                         2 -> scopeDialog {
                                             LivingRoomService::class.service()
-                                                ?.jumpLivingRoomActivity(currentActivity(), roomId, endTime)
+                                                ?.jumpLivingRoomActivity(this@FreeLivingMoreActivity, roomId, endTime)
                                         }
                                     }
                                 }
@@ -135,7 +138,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                     modifier = Modifier
                         .size(width = 90.dp, height = 60.dp)
                         .clip(shape = RoundedCornerShape(8.dp)),
-                    model = model.coverUrl,
+                    model = model.roomImg,
                     contentDescription = null,
                     contentScale = ContentScale.Crop
                 )
@@ -147,7 +150,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                         .weight(1f),
                 ) {
                     Text(
-                        text = model.courseName.orEmpty(),
+                        text = model.title,
                         fontSize = 14.sp,
                         color = Color.Black,
                     )
@@ -155,7 +158,7 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 3.dp),
-                        text = model.familyName.orEmpty(),
+                        text = model.teacherName,
                         color = Color.Gray,
                         fontSize = 12.sp,
                     )
@@ -168,12 +171,12 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                     ) {
                         // Read once per composition, so the click handler acts on the state the
                         // button was drawn with.
-                        val countdownEnum = model.countdownEnum
+                        val countdownEnum = model.actionButtonText()
                         // weight(1f) with a single line keeps long date text from pushing the
                         // action button out of the row.
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = model.dataText.orEmpty(),
+                            text = "${model.startDate} ${model.startTime}",
                             color = Color.Gray,
                             fontSize = 12.sp,
                             maxLines = 1
@@ -186,28 +189,28 @@ class FreeLivingMoreActivity : Hilt_FreeLivingMoreActivity() {
                                 .clip(RoundedCornerShape(100.dp))
                                 .background(MaterialTheme.colorScheme.primary)
                                 .clickable {
-                                    // Only these three states act; any other countdown state,
-                                    // including null, makes the button do nothing. EXPIRED enters
-                                    // the room (type 2), PREPARE acts on the course (type 0),
-                                    // REMIND on the room (type 1).
+                                    // Only these three button texts act; any other (such as
+                                    // ended) makes the button do nothing. Live enters the room
+                                    // (type 2), sign-up acts on the course (type 0), the
+                                    // reminder on the room (type 1).
                                     when (countdownEnum) {
-                                        CountdownEnum.EXPIRED -> {
-                                            action(2, model.courseId, model.roomId, model.endDate)
+                                        CommonLivingItemModel.LIVING_STATUS_LIVING -> {
+                                            action(2, model.courseId, model.roomId, model.endTime)
                                         }
 
-                                        CountdownEnum.PREPARE -> {
-                                            action(0, model.courseId, model.roomId, model.endDate)
+                                        CommonLivingItemModel.LIVING_STATUS_RESERVE -> {
+                                            action(0, model.courseId, model.roomId, model.endTime)
                                         }
 
-                                        CountdownEnum.REMIND -> {
-                                            action(1, model.courseId, model.roomId, model.endDate)
+                                        CommonLivingItemModel.LIVING_STATUS_UN_START -> {
+                                            action(1, model.courseId, model.roomId, model.endTime)
                                         }
 
                                         else -> {}
                                     }
                                 }
                                 .padding(horizontal = 5.dp, vertical = 1.dp),
-                            text = model.action.orEmpty(),
+                            text = model.actionButtonText(),
                             color = MaterialTheme.colorScheme.onPrimary,
                             fontSize = 10.sp
                         )

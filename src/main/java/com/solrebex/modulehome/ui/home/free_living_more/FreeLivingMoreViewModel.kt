@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.home.free_living_more
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.drake.logcat.LogCat
 import com.drake.tooltip.toast
 import com.solrebex.libcommonres.request.CommonRequest
@@ -19,18 +19,18 @@ class FreeLivingMoreViewModel @Inject constructor() :
         when (intent) {
             is FreeLivingMoreIntent.ReserveFreeCourse -> {
                 scopeNetLife {
-                    sendUiState { copy(loading = true) }
+                    updateState { copy(loading = true) }
                     reserveCourse(intent.courseId)
                     // The list is patched only after reserveCourse returns, so a failed request
                     // leaves every item unchanged.
-                    sendUiState {
+                    updateState {
                         // Bump the buyer count of the reserved course and mark it as reserved
                         val newList = freeLivingList.map { item ->
                             if (item.courseId == intent.courseId) {
                                 // A non-numeric buyer count resets to 0 rather than incrementing;
                                 // e.g. "12" becomes "13", "abc" becomes "0".
                                 item.copy(buys = (item.buys.toIntOrNull()?.plus(1) ?: 0).toString(),
-                                    isBuyed = "-1")
+                                    stuId = "-1")
                             } else {
                                 item
                             }
@@ -39,22 +39,22 @@ class FreeLivingMoreViewModel @Inject constructor() :
                     }
                 }.finally {
                     // Runs on success and failure alike, so the loading flag is always cleared.
-                    sendUiState { copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
             }
             is FreeLivingMoreIntent.LivingStartReminder -> {
                 scopeNetLife {
-                    sendUiState { copy(loading = true) }
+                    updateState { copy(loading = true) }
                     livingStartReminder(intent.roomId)
                 }.finally {
                     // Clears loading even if the reminder request fails.
-                    sendUiState { copy(loading = false) }
+                    updateState { copy(loading = false) }
                 }
             }
             is FreeLivingMoreIntent.RefreshFreeTrialMoreData -> {
                 LogCat.d(intent.freeLivingList.toString())
                 // Replaces the whole list, dropping any local buyer-count bumps.
-                sendUiState { copy(freeLivingList = intent.freeLivingList) }
+                updateState { copy(freeLivingList = intent.freeLivingList) }
             }
         }
     }

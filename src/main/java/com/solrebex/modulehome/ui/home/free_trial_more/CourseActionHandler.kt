@@ -25,7 +25,7 @@ class CourseActionHandler(
         // Reaching here means a token exists and a name was given, so the view model is asked to
         // reserve the course.
         activity.viewModel.sendUiIntent(
-            FreeTrialMoreIntent.ReserveCourse(
+            FreeTrialMoreIntent.ReserveFreeExperienceCourse(
                 courseId,
                 courseName
             )

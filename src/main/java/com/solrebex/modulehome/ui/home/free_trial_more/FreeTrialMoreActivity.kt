@@ -63,7 +63,7 @@ class FreeTrialMoreActivity : Hilt_FreeTrialMoreActivity() {
     override fun initData() {
         // The passed list is pushed into the view model, so the UI renders from uiState rather
         // than from the extras directly.
-        viewModel.sendUiIntent(FreeTrialMoreIntent.RefreshCourseList(freeCourseList))
+        viewModel.sendUiIntent(FreeTrialMoreIntent.RefreshFreeTrialMoreData(freeCourseList))
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -168,7 +168,7 @@ class FreeTrialMoreActivity : Hilt_FreeTrialMoreActivity() {
                     text = item.courseName,
                     Modifier
                         .padding(start = 127.dp, top = 3.dp),
-                    color = AppTheme.colors.textPrimary(),
+                    color = AppTheme.colors.textPrimary,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -227,7 +227,7 @@ class FreeTrialMoreActivity : Hilt_FreeTrialMoreActivity() {
 
                         append("人正在学")
                     },
-                    color = AppTheme.colors.textSecondary(),
+                    color = AppTheme.colors.textSecondary,
                     fontSize = 13.sp
                 )
 

@@ -1,6 +1,6 @@
 package com.solrebex.modulehome.ui.home.free_trial_more
 
-import androidx.lifecycle.scopeNetLife
+import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.solrebex.libcompose.base.BaseComposeViewModel
 import com.xiaojinzi.component.impl.service.service
@@ -10,11 +10,11 @@ import spi.OrderSpi
 
 @HiltViewModel
 class FreeTrialMoreViewModel @Inject constructor() : BaseComposeViewModel<FreeTrialMoreUiState, FreeTrialMoreIntent>(
-    initialState = FreeTrialMoreUiState()
+    FreeTrialMoreUiState()
 ) {
     override fun handleIntent(intent: FreeTrialMoreIntent) {
         when (intent) {
-            is FreeTrialMoreIntent.RefreshFreeTrialMoreData -> sendUiState { copy(freeCourseList = intent.freeCourseList) }
+            is FreeTrialMoreIntent.RefreshFreeTrialMoreData -> updateState { copy(freeCourseList = intent.freeCourseList) }
             is FreeTrialMoreIntent.ReserveFreeExperienceCourse -> reserveCourse(
                 intent.courseId,
                 intent.courseName
@@ -28,20 +28,20 @@ class FreeTrialMoreViewModel @Inject constructor() : BaseComposeViewModel<FreeTr
      */
     private fun reserveCourse(courseId: String, courseName: String) {
         scopeNetLife {
-            sendUiState { copy(loading = true) }
+            updateState { copy(loading = true) }
             val orderSpi = OrderSpi::class.service()
             val model =
                 orderSpi?.freePayCourse(courseId, courseName, "0")
             if (model != null && model.code == 0) {
                 toast(model.msg)
                 // Bump the study count of the reserved course and update its state
-                sendUiState {
+                updateState {
                     copy(
                         freeCourseList = freeCourseList.map { item ->
                             if (item.courseId == courseId) {
                                 item.copy(
                                     studyNum = (item.studyNum.toIntOrNull()?.plus(1) ?: 0).toString(),
-                                    status = "-1",
+                                    stuId = "-1",
                                 )
                             } else {
                                 item
@@ -51,7 +51,7 @@ class FreeTrialMoreViewModel @Inject constructor() : BaseComposeViewModel<FreeTr
                 }
             }
         }.finally {
-            sendUiState { copy(loading = false) }
+            updateState { copy(loading = false) }
         }
     }
 }

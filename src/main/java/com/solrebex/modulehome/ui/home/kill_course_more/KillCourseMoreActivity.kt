@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ class KillCourseMoreActivity : Hilt_KillCourseMoreActivity() {
     override fun initData() {
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun buildContent(): @Composable () -> Unit = {
         AppTheme {
             Scaffold(
@@ -48,7 +50,7 @@ class KillCourseMoreActivity : Hilt_KillCourseMoreActivity() {
                 ) {
                     // Back in the header closes this activity only; the route keys "courseId" and
                     // "teacherId" below must match what the target pages read.
-                    HeaderBar("限时秒杀", onBack = {
+                    HeaderBar("限时秒杀", onBackClick = {
                         finish()
                     })
 

@@ -9,7 +9,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.f
+import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -32,14 +32,15 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import com.solrebex.libbase.manager.ActivityManager
-import provider.PhotoListProvider
 import app.savedstate.show
 import app.savedstate.throttleClick
 import spi.LivingRoomService
 import app.thirdparty.EventTracker
-import viewer.InstitutionDetail
-import viewer.ViewerImageLoader
-import viewer.ViewerTransformer
+import app.imageviewer.ImageViewerBinder
+import app.imageviewer.ImageViewerPhotoModel
+import app.imageviewer.ImageViewerTransformer
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 
 @AndroidEntryPoint
 class OfflineInstitutionsDetailActivity :
@@ -50,7 +51,7 @@ class OfflineInstitutionsDetailActivity :
     private val imgUrl: String by bundle("")
     private val videoUrl: String by bundle("")
     private val viewModel: OfflineInstitutionsDetailViewModel by viewModels()
-    private var courseList: List<InstitutionDetail> = emptyList()
+    private var courseList: List<ImageViewerPhotoModel> = emptyList()
 
     override fun initData() {
         binding.headerBar.setTitleText(name)
@@ -80,21 +81,21 @@ class OfflineInstitutionsDetailActivity :
                     bannerItemList.clear()
                 }
             }
-            // Runs inside the u coroutine scope, so the header and grid are filled only after this
+            // Runs inside the coroutine scope, so the header and grid are filled only after this
             // request returns.
             val detail = viewModel.getOfflineInstitutionsDetail(orgId)
             val headerList = detail.orgCourseList
 
             // The header model is added as a header, so it takes adapter position 0, which the
             // span lookup below gives the full row.
-            binding.homeRecyclerView.bindingAdapter.q(OfflineInstitutionsDetailHeaderModel(bannerItemList, headerList))
+            binding.homeRecyclerView.bindingAdapter.addHeader(OfflineInstitutionsDetailHeaderModel(bannerItemList, headerList))
 
             if (imgUrl.isNotEmpty()) {
                 // Each comma-separated id becomes one grid cell; the same id is hashed in
-                // bindImageFilter to register its view with ViewerTransformer.
+                // bindImageFilter to register its view with ImageViewerTransformer.
                 val imgIds = imgUrl.split(",")
                 val list = imgIds.map { id ->
-                    InstitutionDetail(id, { holder ->
+                    ImageViewerPhotoModel(id, { holder ->
                         bindImageFilter(id, holder)
                     })
                 }
@@ -114,7 +115,7 @@ class OfflineInstitutionsDetailActivity :
             ScreenUtils.getScreenWidth() / 150.dpToPx()
         binding.homeRecyclerView.grid(
             spanCount
-        ).f(
+        ).dividerSpace(
             dpToPx(10),
             DividerOrientation.GRID
         ).setup {
@@ -141,7 +142,7 @@ class OfflineInstitutionsDetailActivity :
         activity: OfflineInstitutionsDetailActivity
     ) {
         addType<OfflineInstitutionsDetailHeaderModel>(R.layout.home_header_offline_institutions_detail)
-        addType<InstitutionDetail>(R.layout.home_item_offline_institutions_detail)
+        addType<ImageViewerPhotoModel>(R.layout.home_item_offline_institutions_detail)
 
         onCreate { viewType ->
             bindHeader(activity, this, viewType)
@@ -171,15 +172,15 @@ class OfflineInstitutionsDetailActivity :
                 val binding: HomeHeaderOfflineInstitutionsDetailBinding =
                     onCreate.getBinding()
                 binding.bvpBanner
-                    .U(OfflineInstitutionsDetailBannerVPAdapter())
-                    .M(stringActivity.lifecycle)
-                    .k()
+                    .setAdapter(OfflineInstitutionsDetailBannerVPAdapter())
+                    .setLifecycleRegistry(stringActivity.lifecycle)
+                    .create()
                 // The clicked position indexes the banner's current data, which bindItem sets from
                 // bannerVideoList.
-                binding.bvpBanner.o0 { _, pos: Int ->
+                binding.bvpBanner.setOnPageClickListener { _, pos: Int ->
                     val data =
                         binding.bvpBanner.getData()[pos] as OfflineInstitutionsHeaderBannerItemModel
-                    stringActivity.j {
+                    stringActivity.scopeDialog {
                         LivingRoomService::class.service()?.jumpOfflineInstitutionsVideoPlay(
                             stringActivity,
                             data.vid
@@ -209,7 +210,7 @@ class OfflineInstitutionsDetailActivity :
                 if (model.bannerVideoList.isNotEmpty()) {
                     // The banner container is shown only when there are videos; an empty list
                     // leaves it at its layout default.
-                    binding.bvpBanner.K(model.bannerVideoList)
+                    binding.bvpBanner.refreshData(model.bannerVideoList)
                     binding.homeFlBvpBanner.show()
                 }
 
@@ -315,22 +316,22 @@ class OfflineInstitutionsDetailActivity :
         i: Int
     ) {
         val item =
-            onClick.getModel<InstitutionDetail>()
+            onClick.getModel<ImageViewerPhotoModel>()
         // The viewer opens on the clicked item and pages through every image in courseList.
-        val provider = PhotoListProvider(item, activity.courseList)
-        com.github.iielse.imageviewer.d_2(
+        val provider = SimpleDataProvider(item, activity.courseList)
+        ImageViewerBuilder(
             activity,
-            ViewerImageLoader(),
+            ImageViewerBinder(),
             provider,
-            ViewerTransformer()
-        ).f()
+            ImageViewerTransformer()
+        ).show()
 
     }
 
     private fun bindImageFilter(id: String, holder: BindingViewHolder) {
         // The key is the id's hashCode, so two identical ids register under the same key and the
         // later-bound view replaces the earlier one.
-        ViewerTransformer.register(
+        ImageViewerTransformer.register(
             id.hashCode().toLong(),
             holder.getBinding<HomeItemOfflineInstitutionsDetailBinding>().homeImageFilterView
         )

@@ -180,8 +180,8 @@ class OfflineInstitutionsListActivity :
                     // Every item type except the header gets 15dp side margins. The header keeps
                     // its own full-width layout.
                     itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        marginStart = 15.dpToPx
-                        marginEnd = 15.dpToPx
+                        marginStart = 15.dpToPx()
+                        marginEnd = 15.dpToPx()
                     }
                 }
             }

@@ -23,13 +23,10 @@ class OfflineInstitutionsListViewModel @Inject constructor(
      */
     val repository: HomeRepository = homeRepository
 
-    /**
-     * Returns null when the repository yields no floor list, so callers must handle that case.
-     */
-    suspend fun fetchFloorList(url: String): FloorListModel? {
+    suspend fun fetchFloorList(url: String): FloorListModel {
         return repository.reqFloorListData(url)
     }
-    suspend fun fetchHomeData(url: String): HomeModel? {
+    suspend fun fetchHomeData(url: String): HomeModel {
         return repository.reqHomeData(url)
     }
 
