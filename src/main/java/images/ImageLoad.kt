@@ -15,3 +15,8 @@ fun ImageView.load(url: Any?, placeholder: Drawable?, error: Drawable?) {
 fun ImageView.loadRadius(url: Any?, placeholder: Drawable?, radius: Int) {
     Glide.with(this).load(url).placeholder(placeholder).transform(RoundedCorners(radius)).into(this)
 }
+
+/** Like [load], cropped to a circle (avatars). */
+fun ImageView.loadCircleImage(url: Any?, placeholder: Drawable?, error: Drawable?) {
+    Glide.with(this).load(url).placeholder(placeholder).error(error).circleCrop().into(this)
+}
