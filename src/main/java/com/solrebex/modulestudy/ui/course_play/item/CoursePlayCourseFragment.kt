@@ -69,14 +69,14 @@ class CoursePlayCourseFragment :
                 val itemBinding = getBinding<StudyItemCoursePlayCourseFirstLevelBinding>()
                 // The nested adapter is set up once per first-level view holder, not on every
                 // bind, so handlers are not registered twice.
-                itemBinding.studyRvItemCoursePlayCourse.linear().setup {
+                itemBinding.childList.linear().setup {
                     addType<CommonCourseSyllabusItemModel>(R.layout.study_item_course_play_course_other_level)
 
                     onBind {
                         val itemBinding = getBinding<StudyItemCoursePlayCourseOtherLevelBinding>()
                         val data = getModel<CommonCourseSyllabusItemModel>()
 
-                        val layoutParams = itemBinding.studySlRootOtherLevel.layoutParams as FrameLayout.LayoutParams
+                        val layoutParams = itemBinding.shadowLayout.layoutParams as FrameLayout.LayoutParams
 
                         // The indent comes from the level set by assignLevels. Example: a level 2
                         // leaf starts 43dp in, a level 1 child 15dp in, and anything else starts
@@ -88,7 +88,7 @@ class CoursePlayCourseFragment :
                         }
                         layoutParams.marginStart = margin
 
-                        itemBinding.studySlRootOtherLevel.layoutParams = layoutParams
+                        itemBinding.shadowLayout.layoutParams = layoutParams
                     }
 
                     onClick(R.id.study_sl_root_other_level) {
@@ -156,13 +156,13 @@ class CoursePlayCourseFragment :
                 val itemBinding = getBinding<StudyItemCoursePlayCourseFirstLevelBinding>()
                 val data = getModel<CommonCourseSyllabusItemModel>()
                 if (data.itemExpand) {
-                    itemBinding.studyRvItemCoursePlayCourse.models = data.list
-                    itemBinding.studyViewDivider.show()
-                    itemBinding.studyRvItemCoursePlayCourse.show()
+                    itemBinding.childList.models = data.list
+                    itemBinding.divider.show()
+                    itemBinding.childList.show()
                 } else {
-                    itemBinding.studyRvItemCoursePlayCourse.models = emptyList<Any>()
-                    itemBinding.studyViewDivider.hide()
-                    itemBinding.studyRvItemCoursePlayCourse.hide()
+                    itemBinding.childList.models = emptyList<Any>()
+                    itemBinding.divider.hide()
+                    itemBinding.childList.hide()
                 }
             }
 
@@ -174,14 +174,14 @@ class CoursePlayCourseFragment :
 
                 if (data.itemExpand) {
                     data.itemExpand = false
-                    itemBinding.studyRvItemCoursePlayCourse.models = emptyList<Any>()
-                    itemBinding.studyViewDivider.hide()
-                    itemBinding.studyRvItemCoursePlayCourse.hide()
+                    itemBinding.childList.models = emptyList<Any>()
+                    itemBinding.divider.hide()
+                    itemBinding.childList.hide()
                 } else {
                     data.itemExpand = true
-                    itemBinding.studyRvItemCoursePlayCourse.models = data.list
-                    itemBinding.studyViewDivider.show()
-                    itemBinding.studyRvItemCoursePlayCourse.show()
+                    itemBinding.childList.models = data.list
+                    itemBinding.divider.show()
+                    itemBinding.childList.show()
                 }
             }
         }
