@@ -1,19 +1,20 @@
 package app.imageviewer
 
 import com.drake.brv.BindingAdapter
+import com.github.iielse.imageviewer.core.Photo
 
 data class ImageViewerPhotoModel(
     val photoUrl: String,
     val onRecyclerViewAttachedToWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
     val onRecyclerViewDetachedFromWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
-) : y5.e_2, com.drake.brv.item.ItemAttached {
+) : Photo, com.drake.brv.item.ItemAttached {
     /**
      * The id comes from the URL hash, so items with the same URL share an id, and different URLs
      * can collide.
      */
     override fun id(): Long = photoUrl.hashCode().toLong()
 
-    override fun c(): Int = 1
+    override fun itemType(): Int = 1
 
     // 条目附加到窗口时回调
     override fun onViewAttachedToWindow(holder: BindingAdapter.BindingViewHolder) {

@@ -2,10 +2,11 @@ package app.imageviewer
 
 import android.view.View
 import android.widget.ImageView
+import com.github.iielse.imageviewer.core.Transformer
 import javax.inject.Inject
 
-class ImageViewerTransformer @Inject constructor() : y5.i_2 {
-    override fun a(id: Long): ImageView? = ImageViewerTransformer.findView(id)
+class ImageViewerTransformer @Inject constructor() : Transformer {
+    override fun getView(id: Long): ImageView? = ImageViewerTransformer.findView(id)
 
     companion object {
         private val idByView: HashMap<ImageView, Long> = HashMap()

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrebex.modulehome.R;
 
-import xb.InstitutionDetail;
+import app.imageviewer.ImageViewerPhotoModel;
 
 /**
- * Abstract binding for an institution detail row holding an image view and an InstitutionDetail
+ * Abstract binding for an institution detail row holding an image view and an ImageViewerPhotoModel
  * item.
  */
 public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataB
    * Change this only through setItem so the Impl can schedule a rebind.
    */
   @Bindable
-  public InstitutionDetail mItem;
+  public ImageViewerPhotoModel mItem;
 
   public HomeItemOfflineInstitutionsDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageFilterView imageView) {
@@ -38,10 +38,10 @@ public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataB
   /**
    * The generated Impl decides which views this item drives.
    */
-  public abstract void setItem(@Nullable InstitutionDetail item);
+  public abstract void setItem(@Nullable ImageViewerPhotoModel item);
 
   @Nullable
-  public InstitutionDetail getItem() {
+  public ImageViewerPhotoModel getItem() {
     return mItem;
   }
 

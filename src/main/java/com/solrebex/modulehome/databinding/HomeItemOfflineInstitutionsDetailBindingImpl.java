@@ -10,7 +10,7 @@ import app.constants.ItemCodes;
 
 import bindingadapter.ImageBindings;
 
-import model.InstitutionDetail;
+import app.imageviewer.ImageViewerPhotoModel;
 
 public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflineInstitutionsDetailBinding  {
 
@@ -61,7 +61,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
         // Only the item variable is accepted; any other id returns false so the caller knows it
         // was not applied.
         if (ItemCodes.item == variableId) {
-            setItem((InstitutionDetail) variable);
+            setItem((ImageViewerPhotoModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
     }
 
     @Override
-    public void setItem(@Nullable InstitutionDetail Item) {
+    public void setItem(@Nullable ImageViewerPhotoModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // Flags are OR-ed under the lock so a change made during executeBindings is not lost
@@ -95,17 +95,17 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstitutionDetail item = mItem;
+        ImageViewerPhotoModel item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read item.getImageUrl()
+                // read item.getPhotoUrl()
                 java.lang.String itemImageUrl = null;
                 // A null item still reaches loadImage, with a null URL, so a recycled view is
                 // reset rather than keeping the old image.
                 if (item != null) {
-                    // read item.getImageUrl()
-                    itemImageUrl = item.getImageUrl();
+                    // read item.getPhotoUrl()
+                    itemImageUrl = item.getPhotoUrl();
                 }
 
                 ImageBindings.loadImage(this.imageView, itemImageUrl, null, null);

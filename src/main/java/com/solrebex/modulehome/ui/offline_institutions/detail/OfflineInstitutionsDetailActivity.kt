@@ -37,9 +37,9 @@ import app.savedstate.show
 import app.savedstate.throttleClick
 import spi.LivingRoomService
 import app.thirdparty.EventTracker
-import viewer.InstitutionDetail
-import viewer.ViewerImageLoader
-import viewer.ViewerTransformer
+import app.imageviewer.ImageViewerPhotoModel
+import app.imageviewer.ImageViewerBinder
+import app.imageviewer.ImageViewerTransformer
 
 @AndroidEntryPoint
 class OfflineInstitutionsDetailActivity :
@@ -50,7 +50,7 @@ class OfflineInstitutionsDetailActivity :
     private val imgUrl: String by bundle("")
     private val videoUrl: String by bundle("")
     private val viewModel: OfflineInstitutionsDetailViewModel by viewModels()
-    private var courseList: List<InstitutionDetail> = emptyList()
+    private var courseList: List<ImageViewerPhotoModel> = emptyList()
 
     override fun initData() {
         binding.headerBar.setTitleText(name)
@@ -91,10 +91,10 @@ class OfflineInstitutionsDetailActivity :
 
             if (imgUrl.isNotEmpty()) {
                 // Each comma-separated id becomes one grid cell; the same id is hashed in
-                // bindImageFilter to register its view with ViewerTransformer.
+                // bindImageFilter to register its view with ImageViewerTransformer.
                 val imgIds = imgUrl.split(",")
                 val list = imgIds.map { id ->
-                    InstitutionDetail(id, { holder ->
+                    ImageViewerPhotoModel(id, { holder ->
                         bindImageFilter(id, holder)
                     })
                 }
@@ -141,7 +141,7 @@ class OfflineInstitutionsDetailActivity :
         activity: OfflineInstitutionsDetailActivity
     ) {
         addType<OfflineInstitutionsDetailHeaderModel>(R.layout.home_header_offline_institutions_detail)
-        addType<InstitutionDetail>(R.layout.home_item_offline_institutions_detail)
+        addType<ImageViewerPhotoModel>(R.layout.home_item_offline_institutions_detail)
 
         onCreate { viewType ->
             bindHeader(activity, this, viewType)
@@ -315,22 +315,22 @@ class OfflineInstitutionsDetailActivity :
         i: Int
     ) {
         val item =
-            onClick.getModel<InstitutionDetail>()
+            onClick.getModel<ImageViewerPhotoModel>()
         // The viewer opens on the clicked item and pages through every image in courseList.
         val provider = PhotoListProvider(item, activity.courseList)
-        com.github.iielse.imageviewer.d_2(
+        com.github.iielse.imageviewer.ImageViewerBuilder(
             activity,
-            ViewerImageLoader(),
+            ImageViewerBinder(),
             provider,
-            ViewerTransformer()
-        ).f()
+            ImageViewerTransformer()
+        ).show()
 
     }
 
     private fun bindImageFilter(id: String, holder: BindingViewHolder) {
         // The key is the id's hashCode, so two identical ids register under the same key and the
         // later-bound view replaces the earlier one.
-        ViewerTransformer.register(
+        ImageViewerTransformer.register(
             id.hashCode().toLong(),
             holder.getBinding<HomeItemOfflineInstitutionsDetailBinding>().homeImageFilterView
         )
