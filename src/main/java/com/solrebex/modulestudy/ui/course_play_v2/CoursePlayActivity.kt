@@ -143,8 +143,8 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
 
                 // 返回：横屏时先退出横屏
                 -80007 ->
-                    if (viewModel.isLandscape2.value == true) {
-                        viewModel.isLandscape2.value = false
+                    if (viewModel.isLandscape.value == true) {
+                        viewModel.isLandscape.value = false
                     } else {
                         scopeLife {
                             saveSchedule()
@@ -154,7 +154,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
 
                 // 切换横竖屏
                 -80006 ->
-                    viewModel.isLandscape2.value = viewModel.isLandscape2.value?.not() ?: true
+                    viewModel.isLandscape.value = viewModel.isLandscape.value?.not() ?: true
             }
         }
     }
@@ -179,8 +179,8 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
         }
         // Saving runs before finish so progress is stored; finish waits for the network call.
         onBackPressedDispatcher.addCallback(this) {
-            if (viewModel.isLandscape2.value == true) {
-                viewModel.isLandscape2.value = false
+            if (viewModel.isLandscape.value == true) {
+                viewModel.isLandscape.value = false
             } else {
                 scopeLife {
                     saveSchedule()
@@ -190,7 +190,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
         }
 
         binding.studyViewCoursePlay.throttleClick {
-            viewModel.showOtherView2.value = viewModel.showOtherView2.value?.not()
+            viewModel.showOtherView.value = viewModel.showOtherView.value?.not()
         }
 
         binding.studyBjyVideoView.initPlayer(bjyVideoPlayer)
@@ -208,18 +208,18 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             addType<CoursePlayFirstModel>(R.layout.study_item_course_play_first_level)
             onCreate {
                 val binding = getBinding<StudyItemCoursePlayFirstLevelBinding>()
-                binding.studyRvCoursePlayFirstLevel.linear().setup {
+                binding.courseList.linear().setup {
                     addType<CoursePlaySecondModel>(R.layout.study_item_course_play_second_level)
                     addType<CoursePlayThirdModel>(R.layout.study_item_course_play_third_level)
                     onCreate {
                         val binding = getBinding<ViewBinding>()
                         if (binding is StudyItemCoursePlaySecondLevelBinding) {
-                            binding.studyRvCoursePlaySecondLevel.linear().setup {
+                            binding.recyclerView.linear().setup {
                                 addType<CoursePlayThirdModel>(R.layout.study_item_course_play_third_level)
                                 onBind {
                                     val binding = getBinding<StudyItemCoursePlayThirdLevelBinding>()
                                     val model = getModel<CoursePlayThirdModel>()
-                                    binding.studyImageview2.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                                    binding.iconImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                         // Video rows (type "3") drop the bottom constraint on the
                                         // icon; other types keep it attached to the parent bottom.
                                         bottomToBottom = if (model.m.type == "3") -1 else 0
@@ -259,22 +259,22 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                         if (binding is StudyItemCoursePlaySecondLevelBinding) {
                             val model = getModel<CoursePlaySecondModel>()
                             binding.nameText.text = model.m.name
-                            binding.studyRvCoursePlaySecondLevel.models = model.child
+                            binding.recyclerView.models = model.child
                             if (model.open) {
-                                binding.studyRvCoursePlaySecondLevel.show()
+                                binding.recyclerView.show()
                                 binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
                                     R.mipmap.study_icon_course_play_second_level_arrow_up,
                                     0
                                 )
-                                binding.studySlSecondLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                                binding.containerFrame.updateLayoutParams<ViewGroup.LayoutParams> {
                                     // -2 is wrap_content so an open chapter grows to fit its
                                     // children.
                                     height = -2
                                 }
                             } else {
-                                binding.studyRvCoursePlaySecondLevel.hide()
+                                binding.recyclerView.hide()
                                 binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
@@ -285,13 +285,13 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                                 // hidden child list cannot keep the old height when the row is
                                 // recycled.
                                 binding.nameText.measure(firstLevelWidthSpec, firstLevelHeightSpec)
-                                binding.studySlSecondLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                                binding.containerFrame.updateLayoutParams<ViewGroup.LayoutParams> {
                                     height = binding.nameText.measuredHeight + 10.dpToPx()
                                 }
                             }
                         } else if (binding is StudyItemCoursePlayThirdLevelBinding) {
                             val model = getModel<CoursePlayThirdModel>()
-                            binding.studyImageview2.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                            binding.iconImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 bottomToBottom = if (model.m.type == "3") -1 else 0
                             }
                         }
@@ -322,20 +322,20 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                 val binding = getBinding<StudyItemCoursePlayFirstLevelBinding>()
                 val model = getModel<CoursePlayFirstModel>()
                 binding.nameText.text = model.name
-                binding.studyRvCoursePlayFirstLevel.models = model.child
+                binding.courseList.models = model.child
                 if (model.open) {
-                    binding.studyRvCoursePlayFirstLevel.show()
+                    binding.courseList.show()
                     binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.mipmap.study_icon_course_play_second_level_arrow_up,
                         0
                     )
-                    binding.studySlFirstLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                    binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = -2
                     }
                 } else {
-                    binding.studyRvCoursePlayFirstLevel.hide()
+                    binding.courseList.hide()
                     binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -343,7 +343,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                         0
                     )
                     binding.nameText.measure(firstLevelWidthSpec, firstLevelHeightSpec)
-                    binding.studySlFirstLevelRoot.updateLayoutParams<ViewGroup.LayoutParams> {
+                    binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = binding.nameText.measuredHeight + 10.dpToPx()
                     }
                 }
@@ -420,12 +420,12 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                     // The start time is recorded only when playback is actually attempted, not for
                     // expired courses.
                     playVideo(it.m.url, it.m.old)
-                    viewModel.startPlayTime = System.currentTimeMillis()
+                    viewModel.playingStartTime = System.currentTimeMillis()
                 }
             }
         }
         //是否横屏
-        viewModel.isLandscape2.observe(this) {
+        viewModel.isLandscape.observe(this) {
             if (it != null) {
                 if (it) {
                     immersive()
@@ -492,7 +492,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             viewModel.currentPosition = current
             viewModel.totalPosition = duration
         }
-        viewModel.showOtherView2.observe(this) {
+        viewModel.showOtherView.observe(this) {
             val va = if (it) {
                 // Expands or collapses the video area between 44 and 244 dp, moving the info
                 // panel's top margin by the same amount so they stay aligned.
@@ -513,14 +513,14 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
         }
     }
 
-    private var listItemHeight: Int = -1
+    internal var listItemHeight: Int = -1
 
     /**
-     * Names and urls are comma lists of matching order; several urls open a picker with all names
-     * followed by all urls, a single url opens the web viewer directly.
+     * Names and urls are comma lists of matching order; several urls open a picker of name and url
+     * pairs, a single url opens the web viewer directly.
      */
     fun openDocument(name: String, url: String) {
-        val list = name.split(",") + url.split(",")
+        val list = name.split(",").zip(url.split(","))
         if (url.contains(",")) {
             DocumentListDialog(this@CoursePlayActivity, list).show()
         } else {
@@ -602,7 +602,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
 
     fun jumpLivingRoomActivity(roomId: String, courseExpiredValue: String) {
         scopeDialog {
-            val model = viewModel.getLivingRoomSign(roomId, courseExpiredValue)
+            val model = viewModel.reqLivingRoomSign(roomId, courseExpiredValue)
             val liveModel = LPSignEnterRoomModel(
                 roomId.toLong(),
                 model.userName,
@@ -646,13 +646,13 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             if (taskByRoom != null && taskByRoom.taskStatus == TaskStatus.Finish) {
                 //有缓存就直接加载
                 PBRoomUI.enterLocalPBRoom(
-                    activity,
+                    this@CoursePlayActivity,
                     taskByRoom.videoDownloadInfo,
                     taskByRoom.signalDownloadInfo
                 )
             } else {
-                val model = viewModel.getPlayBack(roomId, courseExpiredValue)
-                PBRoomUI.enterPBRoom(activity, roomId, model.data?.token, "-1", null, null)
+                val model = viewModel.reqLivingPlayBackToken(roomId, courseExpiredValue)
+                PBRoomUI.enterPBRoom(this@CoursePlayActivity, roomId, model.data?.token, "-1", null, null)
             }
         }
     }
@@ -698,7 +698,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
      * numeric.
      */
     private suspend fun playOnlineVideo(videoId: String, old: String) {
-        val video = viewModel.getBjyToken(videoId, old, endTime)
+        val video = viewModel.reqBjyVideoToken(videoId, old, endTime)
         bjyVideoPlayer.setupOnlineVideoWithId(
             videoId.toLong(),
             video.data.token
@@ -710,7 +710,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
      * is unknown or it is already the last one. Setting the value triggers the observer that
      * starts playback.
      */
-    private fun playNext() {
+    internal fun playNext() {
         val value = viewModel.currentPlayingVideoItemModel.value
         if (value != null) {
             val index = viewModel.syllabusItems.indexOf(value.m)
@@ -730,16 +730,16 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
         // The last-played record is one row per user and course, inserted the first time and
         // updated afterwards.
         val courseId = viewModel.currentCourseId ?: return
-        if (AppDataBase.getInstance().lastPlayVideoInfoDao().query(userId, courseId) == null) {
-            AppDataBase.getInstance().lastPlayVideoInfoDao().insert(
+        if (AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(userId, courseId) == null) {
+            AppDataBase.getDatabase().getLastPlayVideoInfoDao().insert(
                 LastPlayVideoInfoModel(userId = userId, courseId = courseId, videoId = videoId)
             )
         } else {
-            AppDataBase.getInstance().lastPlayVideoInfoDao().update(userId, courseId, videoId)
+            AppDataBase.getDatabase().getLastPlayVideoInfoDao().updateVideoId(userId, courseId, videoId)
         }
     }
 
-    private suspend fun saveSchedule() {
+    internal suspend fun saveSchedule() {
         // Guests have no progress to save; network failures are ignored so closing or switching
         // still proceeds.
         if (!UserConfig.hasToken()) return
@@ -755,7 +755,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
     private suspend fun handleLastPlayVideoSyllabusData() {
         val userId = UserConfig.userId ?: return
         val courseId = viewModel.currentCourseId ?: return
-        val model = AppDataBase.getInstance().lastPlayVideoInfoDao().query(userId, courseId) ?: return
+        val model = AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(userId, courseId) ?: return
         val videoId = model.videoId
         // A stored id that no longer matches any video in the syllabus is ignored.
         val syllabusItem = viewModel.syllabusItems.firstOrNull { it.url == videoId } ?: return
@@ -774,10 +774,10 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             toast("已下载")
             return
         }
-        val courseData = viewModel.getCoursePlayModelData()
+        val courseData = viewModel.reqCoursePlayData()
         when (model.m.type) {
             "3" -> {
-                val token = viewModel.getBjyToken(model.m.url, model.m.old, courseData.info.endTime).data.token
+                val token = viewModel.reqBjyVideoToken(model.m.url, model.m.old, courseData.info.endTime).data.token
                 startService(
                     intentOf<BjyVideoDownloadService>(
                         "TYPE" to "ADD_DOWNLOAD",
@@ -790,7 +790,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             }
 
             "5" -> {
-                val data = viewModel.getPlayBack(model.m.roomString, courseData.info.endTime).data
+                val data = viewModel.reqLivingPlayBackToken(model.m.roomString, courseData.info.endTime).data
                 startService(
                     intentOf<BjyVideoDownloadService>(
                         "TYPE" to "ADD_DOWNLOAD_PLAYBACK",
@@ -805,15 +805,15 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
         }
         model.downloaded = true
         val info = courseData.info
-        if (AppDataBase.getInstance().videoDownloadDao().queryByCourseId(info.courseId) != null) return
-        AppDataBase.getInstance().videoDownloadDao().insert(
+        if (AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId(info.courseId) != null) return
+        AppDataBase.getDatabase().getVideoDownloadDao().insert(
             VideoDownloadModel(
                 courseId = info.courseId,
                 courseName = info.name,
-                categoryName = info.categoryName,
-                lessons = info.lessons,
-                teacherName = info.teacherName,
-                validityTime = info.beginTime + "-" + info.endTime
+                courseCategory = info.categoryName,
+                courseLessons = info.lessons,
+                courseTeacherName = info.teacherName,
+                courseEffectTime = info.beginTime + "-" + info.endTime
             )
         )
     }
@@ -892,7 +892,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
 
     private fun reqCoursePlayData() {
         scopeNetLife {
-            val respData = viewModel.getCoursePlayModelData()
+            val respData = viewModel.reqCoursePlayData()
             val dataInfo = respData.info
             //校准beginTime endTime
             if (beginTime.isNotEmpty() && endTime.isNotEmpty()) {
@@ -902,8 +902,8 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
                 beginTime = dataInfo.beginTime
                 endTime = dataInfo.endTime
             }
-            binding.info2 = dataInfo
-            binding.titleView.text = "共 ${dataInfo.lessons} 课时".replaceSpan(dataInfo.lessons) {
+            binding.info = dataInfo
+            binding.studyTvLessons.text = "共 ${dataInfo.lessons} 课时".replaceSpan(dataInfo.lessons) {
                 ColorSpan(applicationContext, com.solrebex.libcommonres.R.color.common_red)
             }
             if (dataInfo.label.isNotEmpty()) {
@@ -921,7 +921,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
             // main thread; firstModels must be filled before it is handed to the list on the next
             // line.
             withIO {
-                handleSyllabusData(respData.list)
+                handleSyllabusData(respData.syllabusList)
             }
             binding.studyRvCoursePlay.models = viewModel.firstModels
             // 定位上次播放的视频所在的一级目录及其中的位置

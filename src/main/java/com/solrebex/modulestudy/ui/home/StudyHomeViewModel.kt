@@ -86,14 +86,14 @@ class StudyHomeViewModel @Inject constructor(
     /**
      * 请求签名
      */
-    suspend fun reqRoomSign(classId: String, liveSectionId: String): LivingRoomSignModel? {
+    suspend fun reqRoomSign(classId: String, liveSectionId: String): LivingRoomSignModel {
         return repository.reqLivingRoomSign(classId, liveSectionId)
     }
 
     /**
      * 请求回顾token
      */
-    suspend fun reqLivingPlayBack(classId: String, liveSectionId: String): LivingPlayBackModel? {
+    suspend fun reqLivingPlayBack(classId: String, liveSectionId: String): LivingPlayBackModel {
         return repository.reqLivingPlayBackToken(classId, liveSectionId)
     }
 
