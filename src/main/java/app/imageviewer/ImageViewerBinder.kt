@@ -23,7 +23,7 @@ class ImageViewerBinder @Inject constructor() :
     override fun load(view: ImageView, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         (data as? ImageViewerPhotoModel)?.photoUrl?.let {
             // Only ImageViewerPhotoModel data is loaded, and any other data leaves the view as it
-            // is. The view's current drawable is the placeholder while loading.
+            // is. The view's current drawable stays as the placeholder while loading.
             Glide.with(view)
                 .load(it)
                 .placeholder(view.drawable)

@@ -1,14 +1,13 @@
 package app.imageviewer
 
 import com.drake.brv.BindingAdapter
-import com.drake.brv.item.ItemAttached
 import com.github.iielse.imageviewer.core.Photo
 
 data class ImageViewerPhotoModel(
     val photoUrl: String,
     val onRecyclerViewAttachedToWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
     val onRecyclerViewDetachedFromWindow: ((holder: BindingAdapter.BindingViewHolder) -> Unit)? = null,
-) : Photo, ItemAttached {
+) : Photo, com.drake.brv.item.ItemAttached {
     /**
      * The id comes from the URL hash, so items with the same URL share an id, and different URLs
      * can collide.

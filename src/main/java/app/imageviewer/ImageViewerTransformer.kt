@@ -6,7 +6,7 @@ import com.github.iielse.imageviewer.core.Transformer
 import javax.inject.Inject
 
 class ImageViewerTransformer @Inject constructor() : Transformer {
-    override fun getView(key: Long): ImageView? = ImageViewerTransformer.findView(key)
+    override fun getView(id: Long): ImageView? = ImageViewerTransformer.findView(id)
 
     companion object {
         private val idByView: HashMap<ImageView, Long> = HashMap()

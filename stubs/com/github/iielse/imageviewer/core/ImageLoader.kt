@@ -1,5 +1,6 @@
-// Stand-in for the iielse image viewer's ImageLoader (JitPack only, not served), written from the
-// app's callers: draws a Photo into the viewer's page; only the plain ImageView page is shown.
+// Stand-in for the ImageViewer library (com.github.iielse.imageviewer; no registry serves it),
+// written from the app's callers: loads a photo into the view of its page. The app fills
+// ImageViews; the large-image and video views keep the default, which loads nothing.
 package com.github.iielse.imageviewer.core
 
 import android.widget.ImageView

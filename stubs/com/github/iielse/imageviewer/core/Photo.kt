@@ -1,5 +1,5 @@
-// Stand-in for the iielse image viewer's Photo (JitPack only, not served), written from the app's
-// callers: one picture of the viewer, known by its id.
+// Stand-in for the ImageViewer library (com.github.iielse.imageviewer; no registry serves it),
+// written from the app's callers: one item the viewer shows, known by its id.
 package com.github.iielse.imageviewer.core
 
 interface Photo {

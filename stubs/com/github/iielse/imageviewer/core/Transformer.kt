@@ -1,5 +1,5 @@
-// Stand-in for the iielse image viewer's Transformer (JitPack only, not served), written from the
-// app's callers: finds the on-screen view that shows a photo, by the photo's id.
+// Stand-in for the ImageViewer library (com.github.iielse.imageviewer; no registry serves it),
+// written from the app's callers: the thumbnail on screen that a photo opens from.
 package com.github.iielse.imageviewer.core
 
 import android.widget.ImageView

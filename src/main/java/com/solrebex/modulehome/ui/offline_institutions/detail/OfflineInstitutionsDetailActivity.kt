@@ -32,15 +32,14 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.service
 import dagger.hilt.android.AndroidEntryPoint
 import com.solrebex.libbase.manager.ActivityManager
+import provider.PhotoListProvider
 import app.savedstate.show
 import app.savedstate.throttleClick
 import spi.LivingRoomService
 import app.thirdparty.EventTracker
-import app.imageviewer.ImageViewerBinder
 import app.imageviewer.ImageViewerPhotoModel
+import app.imageviewer.ImageViewerBinder
 import app.imageviewer.ImageViewerTransformer
-import com.github.iielse.imageviewer.ImageViewerBuilder
-import com.github.iielse.imageviewer.core.SimpleDataProvider
 
 @AndroidEntryPoint
 class OfflineInstitutionsDetailActivity :
@@ -81,7 +80,7 @@ class OfflineInstitutionsDetailActivity :
                     bannerItemList.clear()
                 }
             }
-            // Runs inside the coroutine scope, so the header and grid are filled only after this
+            // Runs inside the u coroutine scope, so the header and grid are filled only after this
             // request returns.
             val detail = viewModel.getOfflineInstitutionsDetail(orgId)
             val headerList = detail.orgCourseList
@@ -180,7 +179,7 @@ class OfflineInstitutionsDetailActivity :
                 binding.bvpBanner.setOnPageClickListener { _, pos: Int ->
                     val data =
                         binding.bvpBanner.getData()[pos] as OfflineInstitutionsHeaderBannerItemModel
-                    stringActivity.scopeDialog {
+                    stringActivity.j {
                         LivingRoomService::class.service()?.jumpOfflineInstitutionsVideoPlay(
                             stringActivity,
                             data.vid
@@ -318,8 +317,8 @@ class OfflineInstitutionsDetailActivity :
         val item =
             onClick.getModel<ImageViewerPhotoModel>()
         // The viewer opens on the clicked item and pages through every image in courseList.
-        val provider = SimpleDataProvider(item, activity.courseList)
-        ImageViewerBuilder(
+        val provider = PhotoListProvider(item, activity.courseList)
+        com.github.iielse.imageviewer.ImageViewerBuilder(
             activity,
             ImageViewerBinder(),
             provider,
