@@ -80,7 +80,7 @@ class OfflineInstitutionsDetailActivity :
                     bannerItemList.clear()
                 }
             }
-            // Runs inside the u coroutine scope, so the header and grid are filled only after this
+            // Runs inside the coroutine scope, so the header and grid are filled only after this
             // request returns.
             val detail = viewModel.getOfflineInstitutionsDetail(orgId)
             val headerList = detail.orgCourseList
@@ -179,7 +179,7 @@ class OfflineInstitutionsDetailActivity :
                 binding.bvpBanner.setOnPageClickListener { _, pos: Int ->
                     val data =
                         binding.bvpBanner.getData()[pos] as OfflineInstitutionsHeaderBannerItemModel
-                    stringActivity.j {
+                    stringActivity.scopeDialog {
                         LivingRoomService::class.service()?.jumpOfflineInstitutionsVideoPlay(
                             stringActivity,
                             data.vid
