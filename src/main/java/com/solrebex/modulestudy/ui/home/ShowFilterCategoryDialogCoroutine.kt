@@ -9,7 +9,7 @@ import com.solrebex.libcommonres.R
 import com.solrebex.libcommonres.databinding.CommonDialogBottomListBinding
 import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
 import com.solrebex.libprovider.global_data.AppGlobalData
-import event.CommonIndex
+import app.event.FilterEvents
 import com.kongzue.dialogx.interfaces.OnBindView
 import app.savedstate.throttleClick
 import bindingutil.getBinding
@@ -25,7 +25,7 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
                 binding.commonIvClose.throttleClick {
                     dialog.dismiss()
                 }
-                binding.tvTitle.text = title
+                binding.commonTvTitle.text = title
 
                 binding.commonRvList.linear().setup {
                     addType<CommonDialogBottomItemModel>(R.layout.common_item_bottom_list)
@@ -36,14 +36,14 @@ suspend fun StudyHomeFragment.showFilterCategoryDialogCoroutine() {
                         if (item.childModel.isEmpty()) {
                             // The "全部" entry is sent as an empty name.
                             val name = if (item.name == "全部") "" else item.name
-                            sendEvent(CommonIndex.FilterCategory(name))
+                            sendEvent(FilterEvents.StudyHomeFilterSelected(name))
                             dialog.dismiss()
                             return@onClick
                         } else {
                             // Replacing the models reuses this adapter and click handler for the
                             // next level, and the title follows the chosen parent.
                             this@setup.models = item.childModel
-                            binding.tvTitle.text = item.name
+                            binding.commonTvTitle.text = item.name
                         }
                     }
                 }.models = list
