@@ -31,7 +31,7 @@ class CouponCanUseListActivity : Hilt_CouponCanUseListActivity<CourseActivityCou
 
 
     override fun initData() {
-        // s1 is called once at start; the list is loaded by the onRefresh handler below.
+        // refresh() is called once at start; the list is loaded by the onRefresh handler below.
         binding.pageRefreshLayout.refresh()
     }
 

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCourseBinding>(R.layout.course_fragment_my_course) {
 
-    private val viewModel by viewModels<MyCourseViewModel>()
+    internal val viewModel by viewModels<MyCourseViewModel>()
 
     override fun initView() {
         // 1. 课程列表初始化
@@ -121,7 +121,7 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
 
                 "正在直播" -> {
                     scopeDialog {
-                        enterLiving(model)
+                        jumpToLivingRoom(model)
                     }
                 }
 
@@ -138,7 +138,7 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
     // 数据刷新逻辑
     private fun onRefresh(layout: PageRefreshLayout) {
         layout.scope {
-            refreshCourses(layout)
+            loadLiving(layout)
         }
     }
 
@@ -178,7 +178,7 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
             // "全部" 对应空筛选条件
             val tagId = if (categoryModel.name == "全部") "" else categoryModel.name
             // 通知 ViewModel 变化
-            viewModel.setCategoryName(tagId)
+            viewModel.currentCategoryName = tagId
             binding.pageRefreshLayout.refresh()
         }
         R.id.course_sl_root.onClick {
