@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.web.JsBridge
 import androidx.test.core.app.ApplicationProvider
 import com.drake.net.NetConfig
 import com.drake.net.Post
@@ -14,6 +16,7 @@ import com.solrebex.libbase.utils.AppConfig2
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.libprovider.convert.JBNetConvert
 import com.solrebex.libprovider.exts.throttleClickNeedLogin
+import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
 import com.xiaojinzi.component.impl.application.ModuleManager
 import kotlinx.coroutines.coroutineScope
@@ -46,7 +49,7 @@ class RoutesTest {
     fun initComponent() {
         AppContextProvider.init(app)
         Component.init(app, AppConfig2.appName, Config.Builder().build())
-        ModuleManager.registerArr("ModuleUser")
+        ModuleManager.registerArr("ModuleUser", "ModuleCourse")
     }
 
     @Test
@@ -68,5 +71,14 @@ class RoutesTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PwdLoginActivity::class.java.name, intent.component?.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun webPageOpensTheCourseItNames() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        JsBridge(activity).openCourseDetail("7")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
+        assertEquals("7", intent.getStringExtra("courseId"))
     }
 }
