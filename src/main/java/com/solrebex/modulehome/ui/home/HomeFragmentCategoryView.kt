@@ -47,7 +47,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
     private lateinit var binding: HomeViewHomeCategoryBinding
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     init {
         if (isInEditMode) {
@@ -241,7 +241,7 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         )
 
         // The listener gets categoryId first and org second.
-        view.categoryItemClickListener?.invoke(item.categoryId, item.org)
+        view.categoryItemClickListener?.invoke(item.categoryId, item.org ?: "")
     }
 
     /**
