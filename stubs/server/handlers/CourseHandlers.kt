@@ -115,7 +115,9 @@ object CourseHandlers : Handlers {
             ok("msg" to "预约成功")
         }
         signedIn("/living/startRemind") { r, _ ->
-            if (COURSES.values.any { it["roomId"] == r.p("roomId") && it["roomId"] != "" }) ok("msg" to "已设置开播提醒") else fail("直播不存在")
+            if (COURSES.values.any { it["roomId"] == r.p("roomId") && it["roomId"] != "" } || r.p("roomId") in StudyHandlers.ROOM_IDS) {
+                ok("msg" to "已设置开播提醒")
+            } else fail("直播不存在")
         }
         signedIn("/course/me/courseList") { r, a ->
             val category = r.p("categoryName")

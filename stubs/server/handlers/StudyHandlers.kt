@@ -1,9 +1,10 @@
 // Backend stand-in's study paths (part of stubs/server, written from the study module's requests
 // and response models): the signed-in account's courses with their catalogs, live classes by day
-// (dated from today), start reminders, play, replay and room tokens, the progress the player
-// saves and what was studied lately, the study materials, and the vendor's VOD and replay API.
+// (dated from today; CourseHandlers' /living/startRemind knows their rooms), play, replay and
+// room tokens, the progress the player saves and what was studied lately, the study materials,
+// and the vendor's VOD and replay API.
 // State lives in BackendServer.state, so each start begins afresh. Course "11" runs until 2099;
-// course "13" ended in 2020, so the app must refuse to play it.
+// course "14" ended in 2020, so the app must refuse to play it.
 package server.handlers
 
 import com.google.gson.Gson
@@ -24,7 +25,6 @@ object StudyHandlers : Handlers {
     @Suppress("UNCHECKED_CAST")
     private fun <T> state(key: String, create: () -> T): T = server.state.getOrPut(key) { create() as Any } as T
     val progress get() = state("study.progress") { ConcurrentHashMap<String, MutableMap<String, Progress>>() }
-    val reminders get() = state("study.reminders") { ConcurrentHashMap.newKeySet<String>() }
 
     private fun ok(vararg fields: Pair<String, Any?>) = gson.toJson(mapOf("code" to "0", "msg" to "") + fields)
     private fun fail(msg: String, code: String = "1") = gson.toJson(mapOf("code" to code, "msg" to msg))
@@ -38,7 +38,7 @@ object StudyHandlers : Handlers {
 
     val COURSES = mapOf(
         "11" to course("11", "会计基础精讲", "2024-01-01", "2099-12-31", "王老师", "会计"),
-        "13" to course("13", "税法旧版课程", "2019-01-01", "2020-12-31", "李老师", "税务")
+        "14" to course("14", "税法旧版课程", "2019-01-01", "2020-12-31", "李老师", "税务")
     )
 
     private fun lesson(id: String, name: String, type: String, url: String = "", extra: Map<String, Any> = emptyMap()) =
@@ -59,7 +59,9 @@ object StudyHandlers : Handlers {
         ))
     )
 
-    /** Today's and tomorrow's live classes, dated from today so the calendars always show them. */
+    val ROOM_IDS = setOf("2001", "2002", "2003")
+
+    /** Today's live classes, dated from today so the calendars always show them. */
     private fun rooms(): List<Map<String, Any>> {
         val today = LocalDate.now()
         fun room(id: String, title: String, status: String, time: String) = mapOf(
@@ -94,10 +96,6 @@ object StudyHandlers : Handlers {
             val category = r.p("categoryName")
             ok("jbCourseSelfVOS" to COURSES.values.filter { category == null || it["categoryName"] == category }
                 .map { it + mapOf("effectTime" to "${it["beginTime"]}至${it["endTime"]}") })
-        }
-        signedIn("/living/startRemind") { r, user ->
-            val room = r.p("roomId") ?: return@signedIn fail("直播不存在")
-            if (reminders.add("$user:$room")) ok("msg" to "预约成功，开播前将提醒您") else ok("msg" to "已预约")
         }
         signedIn("/course/v2/coursePlay") { r, user ->
             val course = COURSES[r.p("courseId")] ?: return@signedIn fail("课程不存在")
