@@ -52,6 +52,12 @@ object UserHandlers : Handlers {
         "exceedValue" to "100", "validEndTime" to "2099-12-31", "status" to "0"
     )
 
+    /** The account of [phone], if there is one. */
+    fun account(phone: String): Account? = accounts[phone]
+
+    /** The SMS code last sent to [phone] and not used yet. */
+    fun sentCode(phone: String): String? = codes[phone]
+
     /** Issues the SMS code for [phone] (what the captcha page's SMS would carry) and returns it. */
     fun issueCode(phone: String): String = "%06d".format(Random.nextInt(1_000_000)).also { codes[phone] = it }
 
@@ -136,7 +142,7 @@ object UserHandlers : Handlers {
             val password = r.p("password")
             when {
                 password == null -> fail("请输入密码")
-                password != r.p("confirmPassword") -> fail("两次密码不一样")
+                password != r.p("confirmPassword") -> fail("密码不一致")
                 else -> { a.password = password; ok() }
             }
         }
