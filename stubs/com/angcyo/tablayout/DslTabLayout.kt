@@ -42,12 +42,11 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
 
     fun setTabLayoutConfig(block: DslTabLayoutConfig.() -> Unit) {
         config.block()
-        if (currentItemIndex < 0 && childCount > config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
         updateTabs()
     }
 
-    fun observeIndexChange(block: (fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) -> Unit) {
-        onIndexChange = block
+    fun observeIndexChange(action: (fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) -> Unit) {
+        onIndexChange = action
     }
 
     fun setCurrentItem(index: Int, notify: Boolean = true, fromUser: Boolean = false) {
@@ -64,8 +63,13 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
         super.onViewAdded(child)
         if (itemIsEquWidth) (child.layoutParams as LinearLayout.LayoutParams).apply { width = 0; weight = 1f }
         child.setOnClickListener { setCurrentItem(indexOfChild(it), fromUser = true) }
-        if (currentItemIndex < 0 && indexOfChild(child) == config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
         updateTabs()
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // The default tab is selected when the tabs are first laid out, unless one was chosen before.
+        if (currentItemIndex < 0 && childCount > config.tabDefaultIndex) setCurrentItem(config.tabDefaultIndex)
     }
 
     private fun updateTabs() {
@@ -88,7 +92,8 @@ open class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearL
         if (!drawIndicator || tabIndicator.indicatorStyle == DslTabIndicator.INDICATOR_STYLE_NONE) return
         val drawable = tabIndicator.indicatorDrawable ?: ColorDrawable(config.tabSelectColor)
         val bottom = height + tabIndicator.indicatorYOffset
-        drawable.setBounds(tab.left, bottom - tabIndicator.indicatorHeight, tab.right, bottom)
+        val inset = -tabIndicator.indicatorWidthOffset / 2
+        drawable.setBounds(tab.left + inset, bottom - tabIndicator.indicatorHeight, tab.right - inset, bottom)
         drawable.draw(canvas)
     }
 
@@ -113,6 +118,8 @@ class DslTabIndicator {
     var indicatorStyle = INDICATOR_STYLE_BOTTOM
     /** Moves the bar up (negative) or down from the layout's bottom, in px. */
     var indicatorYOffset = 0
+    /** Widens (positive) or narrows the bar against its tab's width, in px. */
+    var indicatorWidthOffset = 0
 
     companion object {
         const val INDICATOR_STYLE_NONE = 0

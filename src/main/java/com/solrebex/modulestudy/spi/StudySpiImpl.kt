@@ -1,5 +1,6 @@
 package com.solrebex.modulestudy.spi
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.text.format.Formatter
@@ -8,6 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.BJYPlayerSDK
 import com.baijiayun.download.DownloadManager
 import com.baijiayun.live.ui.LiveSDKWithUI
@@ -26,6 +28,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.Post
 import com.drake.net.utils.withIO
+import com.drake.net.utils.withMain
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.DeviceUtils
@@ -69,12 +72,12 @@ class StudySpiImpl : LivingRoomService {
         onCreate { viewType ->
             if (viewType == R.layout.study_item_course_play_course_first_level) {
                 val binding = getBinding<StudyItemCoursePlayCourseFirstLevelBinding>()
-                binding.studyRvItemCoursePlayCourse.linear().setup {
+                binding.childList.linear().setup {
                     addType<CommonCourseSyllabusItemModel>(R.layout.study_item_course_detail_course_other_level)
                     onBind {
                         val binding = getBinding<StudyItemCourseDetailCourseOtherLevelBinding>()
                         val model = getModel<CommonCourseSyllabusItemModel>()
-                        binding.studySlRootOtherLevel.updateLayoutParams<FrameLayout.LayoutParams> {
+                        binding.shadowLayout.updateLayoutParams<FrameLayout.LayoutParams> {
                             // Row indent by level: type "2" gets 15dp, while "3" and every other
                             // type get 30dp.
                             marginStart = when (model.type) {
@@ -83,7 +86,7 @@ class StudySpiImpl : LivingRoomService {
                                 else -> 30.dpToPx()
                             }
                         }
-                        binding.studyTvOtherLevelName.updateLayoutParams<FrameLayout.LayoutParams> {
+                        binding.nameText.updateLayoutParams<FrameLayout.LayoutParams> {
                             // Name indent: free type "3" or "5" rows get 35dp, type "4" gets 50dp,
                             // and all others, including non-free "3" and "5", get 12.5dp.
                             marginStart = when {
@@ -105,7 +108,7 @@ class StudySpiImpl : LivingRoomService {
                         // "1". Clicks on other types do nothing.
                         when (model.type) {
                             "2" -> {
-                                k()
+                                expandOrCollapse()
                             }
                             "3" -> {
                                 if (model.free == "1") {
@@ -164,13 +167,13 @@ class StudySpiImpl : LivingRoomService {
                 // Binding follows the stored itemExpand flag so recycled views show each row's own
                 // state. A collapsed row gets an empty nested list.
                 if (model.itemExpand) {
-                    binding.studyRvItemCoursePlayCourse.models = model.list
-                    binding.studyViewDivider.show()
-                    binding.studyRvItemCoursePlayCourse.show()
+                    binding.childList.models = model.list
+                    binding.divider.show()
+                    binding.childList.show()
                 } else {
-                    binding.studyRvItemCoursePlayCourse.models = emptyList()
-                    binding.studyViewDivider.hide()
-                    binding.studyRvItemCoursePlayCourse.hide()
+                    binding.childList.models = emptyList()
+                    binding.divider.hide()
+                    binding.childList.hide()
                 }
             }
         }
@@ -181,14 +184,14 @@ class StudySpiImpl : LivingRoomService {
             // chosen state.
             if (model.itemExpand) {
                 model.itemExpand = false
-                binding.studyRvItemCoursePlayCourse.models = emptyList()
-                binding.studyViewDivider.hide()
-                binding.studyRvItemCoursePlayCourse.hide()
+                binding.childList.models = emptyList()
+                binding.divider.hide()
+                binding.childList.hide()
             } else {
                 model.itemExpand = true
-                binding.studyRvItemCoursePlayCourse.models = model.list
-                binding.studyViewDivider.show()
-                binding.studyRvItemCoursePlayCourse.show()
+                binding.childList.models = model.list
+                binding.divider.show()
+                binding.childList.show()
             }
         }
         onClick(R.id.study_sl_root_association) {
@@ -217,7 +220,7 @@ class StudySpiImpl : LivingRoomService {
         }
         // Stored download rows are cleared only after the file loop finishes, so a throw during
         // deletion leaves the records in place.
-        AppDataBase.instance.videoDownloadDao().deleteAll()
+        AppDataBase.getDatabase().getVideoDownloadDao().deleteAll()
     }
     override fun getAllDownloadSizeStr(context : Context) : String{
         val downloadManager = DownloadManager.getInstance(context)
@@ -265,16 +268,15 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = f<FragmentActivity> {
+        val videoPlayActivity = withMain {
             // The only exit is finding VideoPlayActivity on top. If the player never gets there,
             // this suspend call never returns.
-            while (true) {
+            var activity: Activity?
+            do {
                 delay(20L)
-                val activity = ActivityManager.getInstance().topActivity
-                if (activity is VideoPlayActivity) {
-                    return@f activity
-                }
-            }
+                activity = ActivityManager.getInstance().topActivity
+            } while (activity !is VideoPlayActivity)
+            activity
         }
         // One observer is held at a time. On ON_DESTROY it removes itself and clears the field, so
         // the finished activity stops being referenced.
@@ -354,14 +356,13 @@ class StudySpiImpl : LivingRoomService {
             PBRoomUI.startPlayVideo(act, this, token, playerConfig)
         }
         // Poll every 20 ms until the player activity is on top of the stack
-        val videoPlayActivity = f<FragmentActivity> {
-            while (true) {
+        val videoPlayActivity = withMain {
+            var activity: Activity?
+            do {
                 delay(20L)
-                val activity = ActivityManager.getInstance().topActivity
-                if (activity is VideoPlayActivity) {
-                    return@f activity
-                }
-            }
+                activity = ActivityManager.getInstance().topActivity
+            } while (activity !is VideoPlayActivity)
+            activity
         }
         // Same observer lifecycle as in jumpAuditionCourse. It shares the one field, so only the
         // latest launch's observer is held.

@@ -41,7 +41,7 @@ import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
 import com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivity
 import com.solrebex.modulestudy.ui.study_info_list.StudyInfoListActivity
 import dagger.hilt.android.AndroidEntryPoint
-import insets.applyTopInsetPadding
+import com.drake.statusbar.statusPadding
 import app.savedstate.hide
 import app.savedstate.show
 import app.savedstate.throttleClick
@@ -49,10 +49,10 @@ import app.savedstate.throttleClick
 @AndroidEntryPoint
 class StudyHomeFragment : Hilt_StudyHomeFragment<StudyFragmentStudyHomeBinding>(R.layout.study_fragment_study_home) {
 
-    private val viewModel: StudyHomeViewModel by viewModels()
+    internal val viewModel: StudyHomeViewModel by viewModels()
 
     override fun initView() {
-        binding.root.applyTopInsetPadding()
+        binding.root.statusPadding()
         // ANTI_ALIAS_FLAG is kept with the underline, because assigning paintFlags replaces every
         // existing flag.
         binding.k.paintFlags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -153,7 +153,7 @@ class StudyHomeFragment : Hilt_StudyHomeFragment<StudyFragmentStudyHomeBinding>(
         if (model.m.status == "0") {
             // The countdown runs in the fragment's own dialog scope rather than the view holder's,
             // so it is tied to the fragment's lifecycle.
-            this@StudyHomeFragment.scopeDialog { startLivingCountdown(model) }
+            this@StudyHomeFragment.scopeDialog { model.sendLivingStartReminder() }
         } else if (model.m.status == "1") {
             jumpLivingRoomActivity(model.m.roomId, model.m.endTime)
         } else if (model.m.status == "3") {
@@ -204,7 +204,7 @@ class StudyHomeFragment : Hilt_StudyHomeFragment<StudyFragmentStudyHomeBinding>(
         }
     }
 
-    private fun updateWeekCalendar(list: List<CommonLivingItemModel>) {
+    internal fun updateWeekCalendar(list: List<CommonLivingItemModel>) {
         // The grid and its adapter are set up again on every refresh, so each load binds a fresh
         // seven-column adapter before models are assigned.
         binding.i.grid(7).setup {
@@ -250,7 +250,7 @@ class StudyHomeFragment : Hilt_StudyHomeFragment<StudyFragmentStudyHomeBinding>(
     }
 
     private fun showFilterCategoryDialog() {
-        scopeNetLife { showFilterCategoryDialogBody() }
+        scopeNetLife { showFilterCategoryDialogCoroutine() }
     }
 
     private fun startPendingDownloads() {
