@@ -165,6 +165,7 @@ import com.solrebex.moduleuser.ui.site_message.SideMessageViewModel;
 import com.solrebex.moduleuser.ui.study_card.StudyCardViewModel;
 import com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivity;
 import com.solrebex.moduleuser.ui.study_card.list.StudyCardListActivity;
+import com.solrebex.modulepdf.ui.viewer.PdfViewerActivity;
 import com.solrebex.moduleweb.ui.web.DocumentWebActivity;
 import com.solrebex.moduleweb.ui.web.HelpRelatedWebActivity;
 import com.solrebex.moduleweb.ui.web.WebActivity;
@@ -276,6 +277,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectDocumentWebActivity(DocumentWebActivity documentWebActivity) {
+    }
+
+    @Override
+    public void inject(PdfViewerActivity pdfViewerActivity) {
     }
 
     @Override

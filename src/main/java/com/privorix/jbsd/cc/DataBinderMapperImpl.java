@@ -144,8 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 12 matches the twelve mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    // Capacity 13 matches the thirteen mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.solrebex.libbase.DataBinderMapperImpl());
@@ -158,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.solrebex.modulestudy.DataBinderMapperImpl());
     result.add(new com.solrebex.moduleuser.DataBinderMapperImpl());
     result.add(new com.solrebex.moduleweb.DataBinderMapperImpl());
+    result.add(new com.solrebex.modulepdf.DataBinderMapperImpl());
     return result;
   }
 

@@ -268,6 +268,7 @@ public final class HiltComponents {
       com.solrebex.moduleweb.ui.web.WebActivityInjector,
       com.solrebex.moduleweb.ui.web.DocumentWebActivityInjector,
       com.solrebex.moduleweb.ui.web.HelpRelatedWebActivityInjector,
+      com.solrebex.modulepdf.ui.viewer.PdfViewerActivityInjector,
       dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

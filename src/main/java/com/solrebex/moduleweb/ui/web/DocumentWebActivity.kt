@@ -83,9 +83,9 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
         // A URL containing "pdf" anywhere, even in a path or query, takes the PDFView branch; the
         // WebView is still attached but hidden, and nothing loads it visibly.
         if (documentUrl.contains("pdf")) {
-            binding.webDocumentContainer.addView(webView, layoutParams)
+            binding.flRoot.addView(webView, layoutParams)
             webView.hide()
-            binding.webDocumentContainer.addView(pdfView, layoutParams)
+            binding.flRoot.addView(pdfView, layoutParams)
             // 先把 PDF 下载到缓存目录，再交给 PDFView 显示
             scopeDialog {
                 // Falls back to internal cache when external storage is unavailable, so the
@@ -104,13 +104,13 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
                 withMain {
                     pdfView
                         .fromFile(pdfFile)
-                        .g(true)
+                        .enableSwipe(true)
                         .load()
                 }
             }
         } else {
-            binding.webDocumentContainer.addView(webView, layoutParams)
-            binding.cl.setBackClickMethod {
+            binding.flRoot.addView(webView, layoutParams)
+            binding.headerBar.setBackClickMethod {
                 if (webView.canGoBack()) {
                     webView.goBack()
                     return@setBackClickMethod true
@@ -128,10 +128,10 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
             }
         }
 
-        binding.cl.setRightTextClick {
+        binding.headerBar.setRightTextClick {
             finish()
         }
-        binding.webDocumentDownload.throttleClick {
+        binding.documentDownload.throttleClick {
             DownloadHelper.enqueueDownload(documentUrl, documentName)
             toast("已添加到下载队列，请到文件管理器查看")
         }
@@ -156,8 +156,8 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
         super.onDestroy()
         // Cleanup runs only when the check passes, because the lazy pdfView is created here even
         // when the web branch never used it.
-        if (pdfView.P()) {
-            pdfView.f0()
+        if (pdfView.isRecycled) {
+            pdfView.recycle()
         }
     }
 

@@ -41,10 +41,10 @@ class DocumentWebView @JvmOverloads constructor(context: Context, attrs: Attribu
      * background.
      */
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause()
+        super<WebView>.onPause()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume()
+        super<WebView>.onResume()
     }
 }

@@ -27,7 +27,7 @@ class HelpRelatedWebActivity : Hilt_HelpRelatedWebActivity<WebActivityWebBinding
     private val layoutParams: FrameLayout.LayoutParams by lazy { createLayoutParams() }
     private fun createWebView(): CommonRichTextWebView {
         return CommonRichTextWebView(applicationContext).apply {
-            observeLifecycle(lifecycle)
+            bindLifecycle(lifecycle)
         }
     }
 
@@ -46,7 +46,7 @@ class HelpRelatedWebActivity : Hilt_HelpRelatedWebActivity<WebActivityWebBinding
     }
 
     override fun initView() {
-        binding.llRoot.addView(webView, layoutParams)
+        binding.flRoot.addView(webView, layoutParams)
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class HelpRelatedWebActivity : Hilt_HelpRelatedWebActivity<WebActivityWebBinding
             // When several entries share a type, only the first one is shown.
             val data = helpRelatedWebModel.list.find { it.type == type }
             val title = data?.typeName?: ""
-            binding.titleBar.setTitleText(title)
+            binding.headerBar.setTitleText(title)
             val content = data?.content ?: ""
             webView.setRichTextData(content)
         }

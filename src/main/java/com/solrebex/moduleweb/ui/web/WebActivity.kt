@@ -3,7 +3,7 @@ package com.solrebex.moduleweb.ui.web
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
 import androidx.activity.addCallback
-import bridge.JsBridge
+import app.web.JsBridge
 import com.drake.serialize.intent.bundle
 import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libbase.widget.ShsyWebView
@@ -70,9 +70,9 @@ class WebActivity : Hilt_WebActivity<WebActivityWebBinding>(R.layout.web_activit
     }
 
     override fun initView() {
-        binding.webVRoot.addView(webView, webViewLayoutParams)
+        binding.flRoot.addView(webView, webViewLayoutParams)
         //处理返回事件
-        binding.appBar.setBackClickMethod {
+        binding.headerBar.setBackClickMethod {
             if (webView.canGoBack()) {
                 webView.goBack()
                 true
@@ -81,7 +81,7 @@ class WebActivity : Hilt_WebActivity<WebActivityWebBinding>(R.layout.web_activit
             }
         }
         //右侧点击事件
-        binding.appBar.setRightTextClick {
+        binding.headerBar.setRightTextClick {
             finish()
         }
 

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
 import app.picker.PermissionHelper
@@ -81,7 +81,7 @@ class JbWebVIewChromeClient(
         super.onProgressChanged(view, newProgress)
         //更新进度条
         if (binding is WebActivityWebBinding) {
-            binding.webProgress.progress = newProgress
+            binding.progressBar.progress = newProgress
         }
     }
 
@@ -96,7 +96,7 @@ class JbWebVIewChromeClient(
             return
         }
         if (binding is WebActivityWebBinding) {
-            binding.appBar.setTitleText(title)
+            binding.headerBar.setTitleText(title)
         }
     }
 
@@ -112,7 +112,7 @@ class JbWebVIewChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
-        act.n {
+        act.scopeNetLife {
             selectPicture(filePathCallback)
         }
         return true

@@ -18,7 +18,7 @@ class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient()
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         if (binding is WebActivityWebBinding) {
-            binding.webProgress.hide()
+            binding.progressBar.hide()
         }
         if (isHostOf(url, "webapp.example")) {
             if (UserConfig.hasToken()) {
@@ -57,7 +57,7 @@ class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient()
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         if (binding is WebActivityWebBinding) {
-            binding.webProgress.show()
+            binding.progressBar.show()
         }
     }
 
