@@ -1,9 +1,9 @@
 // Backend stand-in (the app's server can't be had): a plain HTTP server on 127.0.0.1 that
 // answers the app's paths under /app. A path is answered by the handler registered for it
 // (objects in package server.handlers, or a test's own answer), else by the data file
-// data/<path>.json, else with HTTP 404. Tests start it with start() and point the app at it
-// through the system property app.baseUrl. A module's handlers go in its own file under
-// stubs/server/handlers/, e.g.
+// data/<path>.json, else by data/<path> itself (a page or a document), else with HTTP 404.
+// Tests start it with start() and point the app at it through the system property app.baseUrl.
+// A module's handlers go in its own file under stubs/server/handlers/, e.g.
 //   object UserHandlers : Handlers { override fun register(server: BackendServer) {
 //       server.answer("/user/login") { request -> ...JSON envelope... } } }
 package server
@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 
@@ -69,13 +70,17 @@ object BackendServer {
         val path = exchange.requestURI.path.removePrefix("/app")
         val request = ServerRequest(path, params(exchange), exchange.requestHeaders.getFirst("token"))
         val file = File(dataDir, "$path.json")
+        // A page or a document (data/<path> with its own extension) is served as it is.
+        val page = File(dataDir, path)
         val (status, body) = when {
             handlers.containsKey(path) -> 200 to handlers.getValue(path)(request)
             file.isFile -> 200 to file.readText()
+            page.isFile -> 200 to null
             else -> 404 to """{"code":"404","msg":"no answer for $path"}"""
         }
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = body?.toByteArray() ?: page.readBytes()
+        val type = if (body == null) URLConnection.guessContentTypeFromName(path) else null
+        exchange.responseHeaders.add("Content-Type", type ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

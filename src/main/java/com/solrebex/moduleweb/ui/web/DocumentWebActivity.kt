@@ -163,6 +163,9 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
 
     companion object {
 
-        private const val WPS_DOMAIN = "https://view.docpreview.example/onlinePreview?url="
+        // The system property app.docPreviewUrl points the preview at another server (the
+        // backend stand-in on this machine in tests and runs).
+        private val WPS_DOMAIN: String
+            get() = System.getProperty("app.docPreviewUrl") ?: "https://view.docpreview.example/onlinePreview?url="
     }
 }
