@@ -1,8 +1,8 @@
 package app.event
 
-object OrderEvents {
+sealed class OrderEvents {
 
-    data class CancelOrder(val orderId: String)
+    data class CancelOrder(val orderId: String) : OrderEvents()
 
-    data class DeleteOrder(val orderId: String)
+    data class DeleteOrder(val orderId: String) : OrderEvents()
 }

@@ -71,7 +71,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
 
     @Override
     public void setViewModel(@Nullable ConfirmBookViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x40 forces every LiveData to be re-read and re-registered on the next pass,
             // because the new view model owns different LiveData objects.
@@ -190,7 +190,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.orderTvSubName.setTag(null);
+        this.orderTextview3.setTag(null);
         setRootTag(root);
         // This schedules the first full bind.
         invalidateAll();
@@ -257,7 +257,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ConfirmBookViewModel viewModel = this.viewModel;
+        final ConfirmBookViewModel viewModel = this.mViewModel;
         boolean selectTypeIsAliFq;
         boolean selectTypeIsWechat;
         boolean selectTypeIsAli;
@@ -276,7 +276,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
             long selectTypeDirty = dirtyFlags & 0xc1L;
             if (selectTypeDirty != 0) {
                 // read viewModel.selectType
-                LiveData<String> selectType = viewModel != null ? viewModel.getSelectType() : null;
+                LiveData<String> selectType = viewModel != null ? viewModel.getPayType() : null;
                 // The registration slot must match the localFieldId cases in onFieldChange. Slot 0
                 // is selectType, 1 price, 2 title, 3 coupon, 4 buyCount and 5 suffix.
                 updateLiveDataRegistration(0, selectType);
@@ -314,7 +314,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read viewModel.price.getValue()
-                LiveData<String> price = viewModel != null ? viewModel.getPrice() : null;
+                LiveData<String> price = viewModel != null ? viewModel.getAddressVal() : null;
                 updateLiveDataRegistration(1, price);
                 priceValue = price != null ? price.getValue() : null;
             } else {
@@ -323,8 +323,8 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
 
             if ((dirtyFlags & 0xe4L) != 0) {
                 // read viewModel.title.getValue() and viewModel.suffix.getValue()
-                LiveData<String> title = viewModel != null ? viewModel.getTitle() : null;
-                LiveData<String> suffix = viewModel != null ? viewModel.getSuffix() : null;
+                LiveData<String> title = viewModel != null ? viewModel.getAddressName() : null;
+                LiveData<String> suffix = viewModel != null ? viewModel.getAddressPhone() : null;
                 updateLiveDataRegistration(2, title);
                 updateLiveDataRegistration(5, suffix);
                 String titleValue = title != null ? title.getValue() : null;
@@ -339,7 +339,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
 
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.coupon.getValue()
-                LiveData<String> coupon = viewModel != null ? viewModel.getCoupon() : null;
+                LiveData<String> coupon = viewModel != null ? viewModel.getAddressId() : null;
                 updateLiveDataRegistration(3, coupon);
                 String couponValue = coupon != null ? coupon.getValue() : null;
                 // A null coupon counts as not empty. In that case mboundView1 is hidden and
@@ -425,7 +425,7 @@ public class OrderActivityConfirmBookBindingImpl extends OrderActivityConfirmBoo
             ImageViewBindingAdapter.setImageDrawable(this.mboundView8, aliFqDrawable);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.orderTvSubName, buyCountText);
+            TextViewBindingAdapter.setText(this.orderTextview3, buyCountText);
         }
     }
     // dirty flag

@@ -24,13 +24,13 @@ import com.solrebex.moduleorder.ui.confirm.course.ConfirmCourseViewModel;
  */
 public abstract class OrderActivityConfirmCourseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout aliFqPayLayout;
+  public final FrameLayout orderFlPayAliFq;
 
   @NonNull
-  public final FrameLayout aliPayLayout;
+  public final FrameLayout orderFlPayAli;
 
   @NonNull
-  public final ShadowLayout addressRootLayout;
+  public final ShadowLayout orderSlAddressRoot;
 
   @NonNull
   public final TextView addTextView;
@@ -39,7 +39,7 @@ public abstract class OrderActivityConfirmCourseBinding extends ViewDataBinding 
   public final TextView couponPriceTextView;
 
   @NonNull
-  public final ImageFilterView goodsImageView;
+  public final ImageFilterView orderImageView;
 
   @NonNull
   public final TextView minusTextView;
@@ -57,10 +57,10 @@ public abstract class OrderActivityConfirmCourseBinding extends ViewDataBinding 
   public final TextView nameTextView;
 
   @NonNull
-  public final ShadowLayout payNowLayout;
+  public final ShadowLayout orderSlPayNow;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout orderClRoot;
 
   @NonNull
   public final TextView subTextView;
@@ -69,7 +69,7 @@ public abstract class OrderActivityConfirmCourseBinding extends ViewDataBinding 
   public final TextView textView2;
 
   @NonNull
-  public final FrameLayout wechatPayLayout;
+  public final FrameLayout orderFlPayWechat;
 
   /**
    * mViewModel is stored by the subclass's setViewModel. getViewModel returns whatever was last
@@ -83,31 +83,31 @@ public abstract class OrderActivityConfirmCourseBinding extends ViewDataBinding 
    * sequence.
    */
   public OrderActivityConfirmCourseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, FrameLayout aliPayLayout,
-      FrameLayout aliFqPayLayout, FrameLayout wechatPayLayout, ImageFilterView goodsImageView,
-      ShadowLayout addressRootLayout, ShadowLayout payNowLayout, TextView textView2,
+      int _localFieldCount, ConstraintLayout orderClRoot, FrameLayout orderFlPayAli,
+      FrameLayout orderFlPayAliFq, FrameLayout orderFlPayWechat, ImageFilterView orderImageView,
+      ShadowLayout orderSlAddressRoot, ShadowLayout orderSlPayNow, TextView textView2,
       TextView subTextView, TextView addTextView, TextView couponPriceTextView,
       TextView minusTextView, TextView nameTextView, TextView name2TextView,
       TextView name4TextView, TextView name6TextView) {
     // _localFieldCount sizes the base class's observer slots, so it must match the number of
     // LiveData fields the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
-    this.aliFqPayLayout = aliFqPayLayout;
-    this.aliPayLayout = aliPayLayout;
-    this.addressRootLayout = addressRootLayout;
+    this.orderFlPayAliFq = orderFlPayAliFq;
+    this.orderFlPayAli = orderFlPayAli;
+    this.orderSlAddressRoot = orderSlAddressRoot;
     this.addTextView = addTextView;
     this.couponPriceTextView = couponPriceTextView;
-    this.goodsImageView = goodsImageView;
+    this.orderImageView = orderImageView;
     this.minusTextView = minusTextView;
     this.name2TextView = name2TextView;
     this.name4TextView = name4TextView;
     this.name6TextView = name6TextView;
     this.nameTextView = nameTextView;
-    this.payNowLayout = payNowLayout;
-    this.rootLayout = rootLayout;
+    this.orderSlPayNow = orderSlPayNow;
+    this.orderClRoot = orderClRoot;
     this.subTextView = subTextView;
     this.textView2 = textView2;
-    this.wechatPayLayout = wechatPayLayout;
+    this.orderFlPayWechat = orderFlPayWechat;
   }
 
   public abstract void setViewModel(@Nullable ConfirmCourseViewModel viewModel);

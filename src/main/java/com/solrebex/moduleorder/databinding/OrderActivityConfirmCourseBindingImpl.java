@@ -93,7 +93,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
             );
-        this.addressRootLayout.setTag(null);
+        this.orderSlAddressRoot.setTag(null);
         this.rootLayout4 = (android.widget.FrameLayout) bindings[0];
         this.rootLayout4.setTag(null);
         this.shadowLayout = (com.lihang.ShadowLayout) bindings[2];
@@ -312,7 +312,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
                 if ((dirtyFlags & 0xc2L) != 0) {
                     LiveData<String> viewModelAddress = null;
                     if (viewModel != null) {
-                        viewModelAddress = viewModel.getAddress();
+                        viewModelAddress = viewModel.getAddressVal();
                     }
                     updateLiveDataRegistration(1, viewModelAddress);
 
@@ -361,7 +361,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
                         }
                         updateLiveDataRegistration(4, viewModelHasAddress2);
 
-                        // safeUnbox turns a null value into false, which hides addressRootLayout.
+                        // safeUnbox turns a null value into false, which hides orderSlAddressRoot.
                         viewModelHasAddress2Boolean = ViewDataBinding.safeUnbox(viewModelHasAddress2 != null ? viewModelHasAddress2.getValue() : null);
                 }
         }
@@ -392,7 +392,7 @@ public class OrderActivityConfirmCourseBindingImpl extends OrderActivityConfirmC
             ViewUtils.setVisible(this.frameLayout, viewModelAddressIdNotEmpty);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewUtils.setVisible(this.addressRootLayout, viewModelHasAddress2Boolean);
+            ViewUtils.setVisible(this.orderSlAddressRoot, viewModelHasAddress2Boolean);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
             TextViewBindingAdapter.setText(this.tvPrice, viewModelAddressName4AddressPhone13);

@@ -22,13 +22,13 @@ public abstract class OrderActivityExpressDeliveryBinding extends ViewDataBindin
   public final CommonSecondCategoryDslTabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 orderViewPager;
 
   public OrderActivityExpressDeliveryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, ViewPager2 viewPager) {
+      int _localFieldCount, CommonSecondCategoryDslTabLayout tabLayout, ViewPager2 orderViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.orderViewPager = orderViewPager;
   }
 
   /**

@@ -19,25 +19,25 @@ import com.solrebex.moduleorder.R;
  */
 public abstract class OrderActivityExpressDeliveryDetailBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView orderRecyclerView;
 
   @NonNull
-  public final TextView tvCopyExpress;
+  public final TextView orderTvCopyExpress;
 
   @NonNull
-  public final TextView tvExpressName;
+  public final TextView orderTvExpress;
 
   /**
-   * Argument order differs from slot order: the subclass passes slots 3, 2 and 1 for recyclerView,
-   * tvCopyExpress and tvExpressName.
+   * Argument order differs from slot order: the subclass passes slots 3, 2 and 1 for orderRecyclerView,
+   * orderTvCopyExpress and orderTvExpress.
    */
   public OrderActivityExpressDeliveryDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, TextView tvCopyExpress,
-      TextView tvExpressName) {
+      int _localFieldCount, RecyclerView orderRecyclerView, TextView orderTvCopyExpress,
+      TextView orderTvExpress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.tvCopyExpress = tvCopyExpress;
-    this.tvExpressName = tvExpressName;
+    this.orderRecyclerView = orderRecyclerView;
+    this.orderTvCopyExpress = orderTvCopyExpress;
+    this.orderTvExpress = orderTvExpress;
   }
 
   /**

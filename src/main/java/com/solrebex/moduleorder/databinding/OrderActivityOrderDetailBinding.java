@@ -30,28 +30,28 @@ public abstract class OrderActivityOrderDetailBinding extends ViewDataBinding {
   public final ImageFilterView orderImageView;
 
   @NonNull
-  public final ImageView qrCodeImage;
+  public final ImageView orderIvQrCode;
 
   @NonNull
-  public final ShadowLayout orderCopyLayout;
+  public final ShadowLayout orderSlAddressRoot;
 
   @NonNull
-  public final ShadowLayout couponLayout;
+  public final ShadowLayout orderSlCancelOrder;
 
   @NonNull
-  public final ShadowLayout refundLayout;
+  public final ShadowLayout orderSlDeleteOrder;
 
   @NonNull
-  public final ShadowLayout payLayout;
+  public final ShadowLayout orderSlPayNow;
 
   @NonNull
-  public final ShadowLayout closedLayout;
+  public final ShadowLayout orderSlReBuy;
 
   @NonNull
-  public final ShadowLayout sourceCourseLayout;
+  public final ShadowLayout orderSlShowCourseArrange;
 
   @NonNull
-  public final ImageFilterView srcImageView;
+  public final ImageFilterView orderSrcImageView;
 
   @NonNull
   public final TextView srcNameText;
@@ -66,7 +66,7 @@ public abstract class OrderActivityOrderDetailBinding extends ViewDataBinding {
   public final TextView srcCategoryText;
 
   @NonNull
-  public final TextView payTimeText;
+  public final TextView orderTvCopyOrderId;
 
   @NonNull
   public final TextView referenceNameText;
@@ -92,29 +92,29 @@ public abstract class OrderActivityOrderDetailBinding extends ViewDataBinding {
    * position from its bindings array.
    */
   public OrderActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar orderHeaderBar, ImageFilterView orderImageView, ImageView qrCodeImage,
-      ShadowLayout orderCopyLayout, ShadowLayout couponLayout, ShadowLayout refundLayout,
-      ShadowLayout payLayout, ShadowLayout closedLayout, ShadowLayout sourceCourseLayout,
-      ImageFilterView srcImageView, TextView srcNameText, TextView addressText,
-      TextView srcPriceText, TextView srcCategoryText, TextView payTimeText,
+      HeaderBar orderHeaderBar, ImageFilterView orderImageView, ImageView orderIvQrCode,
+      ShadowLayout orderSlAddressRoot, ShadowLayout orderSlCancelOrder, ShadowLayout orderSlDeleteOrder,
+      ShadowLayout orderSlPayNow, ShadowLayout orderSlReBuy, ShadowLayout orderSlShowCourseArrange,
+      ImageFilterView orderSrcImageView, TextView srcNameText, TextView addressText,
+      TextView srcPriceText, TextView srcCategoryText, TextView orderTvCopyOrderId,
       TextView referenceNameText, TextView upgradePriceText, TextView referPriceText,
       TextView categoryNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderHeaderBar = orderHeaderBar;
     this.orderImageView = orderImageView;
-    this.qrCodeImage = qrCodeImage;
-    this.orderCopyLayout = orderCopyLayout;
-    this.couponLayout = couponLayout;
-    this.refundLayout = refundLayout;
-    this.payLayout = payLayout;
-    this.closedLayout = closedLayout;
-    this.sourceCourseLayout = sourceCourseLayout;
-    this.srcImageView = srcImageView;
+    this.orderIvQrCode = orderIvQrCode;
+    this.orderSlAddressRoot = orderSlAddressRoot;
+    this.orderSlCancelOrder = orderSlCancelOrder;
+    this.orderSlDeleteOrder = orderSlDeleteOrder;
+    this.orderSlPayNow = orderSlPayNow;
+    this.orderSlReBuy = orderSlReBuy;
+    this.orderSlShowCourseArrange = orderSlShowCourseArrange;
+    this.orderSrcImageView = orderSrcImageView;
     this.srcNameText = srcNameText;
     this.addressText = addressText;
     this.srcPriceText = srcPriceText;
     this.srcCategoryText = srcCategoryText;
-    this.payTimeText = payTimeText;
+    this.orderTvCopyOrderId = orderTvCopyOrderId;
     this.referenceNameText = referenceNameText;
     this.upgradePriceText = upgradePriceText;
     this.referPriceText = referPriceText;

@@ -23,26 +23,26 @@ public abstract class OrderActivityOrderListBinding extends ViewDataBinding {
   public final DslTabLayout tabLayout;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView orderIvCustomService;
 
   @NonNull
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView orderRecyclerView;
 
   /**
    * The 0 or more local fields count comes from the subclass. The four views must be passed in
    * layout order, as the subclass supplies them by position.
    */
   public OrderActivityOrderListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, DslTabLayout tabLayout, ImageView emptyImage,
-      PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      int _localFieldCount, DslTabLayout tabLayout, ImageView orderIvCustomService,
+      PageRefreshLayout refreshLayout, RecyclerView orderRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.emptyImage = emptyImage;
+    this.orderIvCustomService = orderIvCustomService;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.orderRecyclerView = orderRecyclerView;
   }
 
   /**

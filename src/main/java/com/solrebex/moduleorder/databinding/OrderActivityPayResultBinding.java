@@ -19,13 +19,13 @@ import com.solrebex.moduleorder.R;
 public abstract class OrderActivityPayResultBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivQrCode;
+    public final android.widget.ImageView orderIvQrCode;
     @NonNull
-    public final com.lihang.ShadowLayout slBack;
+    public final com.lihang.ShadowLayout orderSlBack;
     @NonNull
-    public final com.lihang.ShadowLayout slOk;
+    public final com.lihang.ShadowLayout orderSlOk;
     @NonNull
-    public final com.lihang.ShadowLayout slQrCodeRoot;
+    public final com.lihang.ShadowLayout orderSlQrCodeRoot;
     @NonNull
     public final TextView tvOk;
     @NonNull
@@ -38,19 +38,19 @@ public abstract class OrderActivityPayResultBinding extends ViewDataBinding {
      * would assign views to the wrong fields without a compile error when types match.
      */
     public OrderActivityPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivQrCode
-        , com.lihang.ShadowLayout slBack
-        , com.lihang.ShadowLayout slOk
-        , com.lihang.ShadowLayout slQrCodeRoot
+        , android.widget.ImageView orderIvQrCode
+        , com.lihang.ShadowLayout orderSlBack
+        , com.lihang.ShadowLayout orderSlOk
+        , com.lihang.ShadowLayout orderSlQrCodeRoot
         , TextView tvOk
         , TextView tvPayPrice
         , TextView tvPayType
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivQrCode = ivQrCode;
-        this.slBack = slBack;
-        this.slOk = slOk;
-        this.slQrCodeRoot = slQrCodeRoot;
+        this.orderIvQrCode = orderIvQrCode;
+        this.orderSlBack = orderSlBack;
+        this.orderSlOk = orderSlOk;
+        this.orderSlQrCodeRoot = orderSlQrCodeRoot;
         this.tvOk = tvOk;
         this.tvPayPrice = tvPayPrice;
         this.tvPayType = tvPayType;

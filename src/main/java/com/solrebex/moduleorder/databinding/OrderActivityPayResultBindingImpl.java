@@ -36,7 +36,7 @@ public class OrderActivityPayResultBindingImpl extends OrderActivityPayResultBin
     }
     public OrderActivityPayResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not the slot numbers, so bindings[7]
-        // comes first for ivQrCode.
+        // comes first for orderIvQrCode.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
             , (com.lihang.ShadowLayout) bindings[5]

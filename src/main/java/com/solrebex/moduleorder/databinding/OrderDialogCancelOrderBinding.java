@@ -17,24 +17,24 @@ import com.solrebex.moduleorder.R;
 public abstract class OrderDialogCancelOrderBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView orderIvClose;
     @NonNull
-    public final com.lihang.ShadowLayout slCancel;
+    public final com.lihang.ShadowLayout orderSlCancel;
     @NonNull
-    public final com.lihang.ShadowLayout slPay;
+    public final com.lihang.ShadowLayout orderSlPay;
 
     /**
      * Field order matches the parameter list; the Impl passes each cast view in that same order.
      */
     public OrderDialogCancelOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivClose
-        , com.lihang.ShadowLayout slCancel
-        , com.lihang.ShadowLayout slPay
+        , android.widget.ImageView orderIvClose
+        , com.lihang.ShadowLayout orderSlCancel
+        , com.lihang.ShadowLayout orderSlPay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose;
-        this.slCancel = slCancel;
-        this.slPay = slPay;
+        this.orderIvClose = orderIvClose;
+        this.orderSlCancel = orderSlCancel;
+        this.orderSlPay = orderSlPay;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public class OrderDialogCancelOrderBindingImpl extends OrderDialogCancelOrderBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public OrderDialogCancelOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // slCancel reads slot 3 and slPay slot 2, following the id order above rather than field
+        // orderSlCancel reads slot 3 and orderSlPay slot 2, following the id order above rather than field
         // order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

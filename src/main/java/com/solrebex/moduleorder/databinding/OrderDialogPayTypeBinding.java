@@ -21,15 +21,15 @@ import com.solrebex.moduleorder.R;
 public abstract class OrderDialogPayTypeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout flPayAli;
+    public final android.widget.FrameLayout orderFlPayAli;
     @NonNull
-    public final android.widget.FrameLayout flPayAliFq;
+    public final android.widget.FrameLayout orderFlPayAliFq;
     @NonNull
-    public final android.widget.FrameLayout flPayWechat;
+    public final android.widget.FrameLayout orderFlPayWechat;
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView orderIvClose;
     @NonNull
-    public final com.lihang.ShadowLayout slPayNow;
+    public final com.lihang.ShadowLayout orderSlPayNow;
     @NonNull
     public final TextView tvPrice;
     /**
@@ -38,19 +38,19 @@ public abstract class OrderDialogPayTypeBinding extends ViewDataBinding {
     @Bindable
     public ObservableField<String> mPayType;
     public OrderDialogPayTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout flPayAli
-        , android.widget.FrameLayout flPayAliFq
-        , android.widget.FrameLayout flPayWechat
-        , android.widget.ImageView ivClose
-        , com.lihang.ShadowLayout slPayNow
+        , android.widget.FrameLayout orderFlPayAli
+        , android.widget.FrameLayout orderFlPayAliFq
+        , android.widget.FrameLayout orderFlPayWechat
+        , android.widget.ImageView orderIvClose
+        , com.lihang.ShadowLayout orderSlPayNow
         , TextView tvPrice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flPayAli = flPayAli;
-        this.flPayAliFq = flPayAliFq;
-        this.flPayWechat = flPayWechat;
-        this.ivClose = ivClose;
-        this.slPayNow = slPayNow;
+        this.orderFlPayAli = orderFlPayAli;
+        this.orderFlPayAliFq = orderFlPayAliFq;
+        this.orderFlPayWechat = orderFlPayWechat;
+        this.orderIvClose = orderIvClose;
+        this.orderSlPayNow = orderSlPayNow;
         this.tvPrice = tvPrice;
     }
 

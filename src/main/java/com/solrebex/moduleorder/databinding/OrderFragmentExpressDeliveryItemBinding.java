@@ -22,13 +22,13 @@ public abstract class OrderFragmentExpressDeliveryItemBinding extends ViewDataBi
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView orderRecyclerView;
 
   public OrderFragmentExpressDeliveryItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView orderRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.orderRecyclerView = orderRecyclerView;
   }
 
   @NonNull

@@ -18,19 +18,19 @@ import com.solrebex.moduleorder.R;
  */
 public abstract class OrderItemExpressBookBinding extends ViewDataBinding {
   @NonNull
-  public final ShadowLayout confirmLayout;
+  public final ShadowLayout orderSlExpressConfirm;
 
   @NonNull
-  public final ShadowLayout seeLayout;
+  public final ShadowLayout orderSlExpressSee;
 
   @NonNull
   public final TextView nameText;
 
   public OrderItemExpressBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShadowLayout confirmLayout, ShadowLayout seeLayout, TextView nameText) {
+      ShadowLayout orderSlExpressConfirm, ShadowLayout orderSlExpressSee, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmLayout = confirmLayout;
-    this.seeLayout = seeLayout;
+    this.orderSlExpressConfirm = orderSlExpressConfirm;
+    this.orderSlExpressSee = orderSlExpressSee;
     this.nameText = nameText;
   }
 

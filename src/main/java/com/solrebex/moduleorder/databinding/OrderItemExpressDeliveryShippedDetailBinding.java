@@ -30,10 +30,10 @@ public abstract class OrderItemExpressDeliveryShippedDetailBinding extends ViewD
   public final TextView contextText;
 
   @NonNull
-  public final View bottomLine;
+  public final View orderViewLineBottom;
 
   @NonNull
-  public final View topLine;
+  public final View orderViewLineTop;
 
   /**
    * Only the item variable is bound, and setItem in the implementation also marks the binding
@@ -48,13 +48,13 @@ public abstract class OrderItemExpressDeliveryShippedDetailBinding extends ViewD
    */
   public OrderItemExpressDeliveryShippedDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShadowLayout shadowLayout, TextView dateText, TextView contextText,
-      View bottomLine, View topLine) {
+      View orderViewLineBottom, View orderViewLineTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shadowLayout = shadowLayout;
     this.dateText = dateText;
     this.contextText = contextText;
-    this.bottomLine = bottomLine;
-    this.topLine = topLine;
+    this.orderViewLineBottom = orderViewLineBottom;
+    this.orderViewLineTop = orderViewLineTop;
   }
 
   public abstract void setItem(

@@ -137,7 +137,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
         // Re-registers the listener before the field is replaced, so changes on the old item stop
         // marking this row dirty.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class OrderItemOrderListBindingImpl extends OrderItemOrderListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderListModel.OrderListItemModel item = this.item;
+        OrderListModel.OrderListItemModel item = this.mItem;
         String itemBackPrice = null;
         String itemStatus = null;
         boolean itemStatusInt7 = false;

@@ -6,7 +6,7 @@ import com.solrebex.libcommonres.model.base.BaseModel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonNames
-import timeformat.TimeFormatter
+import app.time.TimeFormatter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import com.solrebex.libcommonres.model.base.BaseModel
 import com.solrebex.libcommonres.model.base.BaseRespListModel
 import app.constants.ItemCodes
-import timeutil.TimeFormat
+import app.time.TimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.serialization.Serializable
@@ -43,7 +43,7 @@ data class OrderListModel(
             } else {
                 // payTimeBucket must be numeric here; any value other than "0" that fails toLong
                 // throws during construction.
-                TimeFormat.formatRemaining(payTimeBucket.toLong(), 4) + "后订单关闭"
+                TimeFormatter.format(payTimeBucket.toLong(), 4) + "后订单关闭"
             }
         } else {
             // createTime is parsed as epoch milliseconds; a non-numeric value throws

@@ -17,22 +17,25 @@ import com.solrebex.moduleorder.widget.PayTypeDialog
 import com.solrebex.moduleorder.widget.StagesDialog
 import com.xiaojinzi.component.anno.ServiceAnno
 
+import kotlinx.coroutines.coroutineScope
 import spi.OrderSpi
 
 @ServiceAnno(OrderSpi::class)
 class OrderSpiImpl : OrderSpi {
-    override suspend fun freePayCourse(courseId: String, extra1: String, extra2: String): BaseModel = Post(
-        "/course/gainCourse"
-    ) {
-        val param: ArrayMap<String, String> = ArrayMap()
-        param["courseId"] = courseId
-        body = param
+    override suspend fun freePayCourse(courseId: String, extra1: String, extra2: String): BaseModel = coroutineScope {
+        Post<BaseModel>(
+            "/course/gainCourse"
+        ) {
+            val param: ArrayMap<String, String> = ArrayMap()
+            param["courseId"] = courseId
+            json(param)
+        }.await()
     }
 
     /**
      * Suspends until the dialog returns its chosen value.
      */
-    override suspend fun showStagesDialog(courseId: String): String = StagesDialog.show(courseId)
+    override suspend fun showStagesDialog(courseId: String): String = StagesDialog.awaitSelection(courseId)
 
     override fun showPayTypeDialog(
         price: String,
@@ -77,8 +80,10 @@ class OrderSpiImpl : OrderSpi {
         hbFqNum?.let {
             param["hbFqNum"] = hbFqNum
         }
-        val payResp = Post<PayRespModel>(url) {
-            body = param
+        val payResp = coroutineScope {
+            Post<PayRespModel>(url) {
+                json(param)
+            }.await()
         }
 
         val success = when (payType) {

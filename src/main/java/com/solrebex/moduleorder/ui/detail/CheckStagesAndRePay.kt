@@ -4,7 +4,7 @@ import com.drake.net.utils.scopeDialog
 import com.solrebex.moduleorder.model.OrderDetailModel
 import com.solrebex.moduleorder.widget.StagesDialog
 
-private suspend fun OrderDetailActivity.checkStagesAndRePay(
+internal suspend fun OrderDetailActivity.checkStagesAndRePay(
     payType: String,
     it: OrderDetailModel.OrderDetailInfoModel
 ) {

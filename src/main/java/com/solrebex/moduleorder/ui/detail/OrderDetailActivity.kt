@@ -23,9 +23,9 @@ import com.solrebex.moduleorder.widget.CancelOrderDialog
 import com.solrebex.moduleorder.widget.PayTypeDialog
 import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
-import event.OrderChangeEvent
+import app.event.OrderEvents
 import bindingadapter.ImageBindings
-import time.TimeFormatter
+import app.time.TimeFormatter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBinding>(R.layout.order_activity_order_detail) {
 
 	private var countdownInterval: Interval? = null
-	private val viewModel: OrderDetailViewModel by viewModels()
+	internal val viewModel: OrderDetailViewModel by viewModels()
 
 	private val orderId: String by bundle("")
 	private val orderType: String by bundle("")
@@ -42,8 +42,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 	override fun initData() {
 		viewModel.apply {
 			// Copied before the first request so the view model can read both values.
-			orderId2 = orderId
-			orderType2 = orderType
+			orderId = this@OrderDetailActivity.orderId
+			orderType = this@OrderDetailActivity.orderType
 		}
 		scopeNetLife {
 			reqOrderDetailData()
@@ -63,7 +63,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		}
 	}
 
-	private suspend fun reqOrderDetailData() {
+	internal suspend fun reqOrderDetailData() {
 		val detailModel = viewModel.reqOrderDetailData().orderInfo
 
 		binding.orderHeaderBar.setTitleText(titleForStatus(detailModel.status))
@@ -100,14 +100,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 		}
 
 		// Kept so the long press on the QR code can save it later.
-		viewModel.teacherQrCode2 = detailModel.qcode
+		viewModel.teacherQrCode = detailModel.qcode
 	}
 
 
 	override fun initView() {
 		binding.orderTvCopyOrderId.throttleClick {
 			copyToClipboard(orderId)
-			"订单号复制到剪贴板".toast()
+			toast("订单号复制到剪贴板")
 		}
 
 		binding.orderSlCancelOrder.throttleClick {
@@ -115,9 +115,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 				if (it) {
 					// Cancel, broadcast, then reload, so the title and countdown follow the new
 					// status.
-					this@OrderDetailActivity.j {
+					this@OrderDetailActivity.scopeDialog {
 						viewModel.requestOrderAction(orderId, orderType)
-						sendEvent(sendEvent(OrderChangeEvent.Cancelled(orderId)))
+						sendEvent(OrderEvents.CancelOrder(orderId))
 						reqOrderDetailData()
 					}
 				}
@@ -137,7 +137,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 				"2" -> {
 					// 图书
 					with(Router.with(this@OrderDetailActivity).hostAndPath("book/detail")) {
-						putString("bookId", viewModel.courseOrBookId2)
+						putString("bookId", viewModel.courseOrBookId)
 						forward()
 					}
 				}
@@ -149,7 +149,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 				}
 				else -> {
 					with(Router.with(this@OrderDetailActivity).hostAndPath("course/detail")) {
-						putString("courseId", viewModel.courseOrBookId2)
+						putString("courseId", viewModel.courseOrBookId)
 						forward()
 					}
 				}
@@ -161,10 +161,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 				.setTitle("删除")
 				.setMessage("确定删除该订单？")
 				.setOkButton("确定") { baseDialog, _ ->
-					viewModel.orderId3?.also {
-						this@OrderDetailActivity.j {
+					viewModel.orderId?.also {
+						this@OrderDetailActivity.scopeDialog {
 							viewModel.requestOrderById(it)
-							sendEvent(OrderChangeEvent.Deleted(it))
+							sendEvent(OrderEvents.DeleteOrder(it))
 							// Dismiss and finish only after the delete request returns, so a
 							// failed request leaves the page open.
 							baseDialog.dismiss()
@@ -179,18 +179,18 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 
 		binding.orderSlShowCourseArrange.throttleClick {
 			with(Router.with(this@OrderDetailActivity).hostAndPath("study/coursePlay")) {
-				putString("courseId", viewModel.courseOrBookId2)
+				putString("courseId", viewModel.courseOrBookId)
 				forward()
 			}
 		}
 
 		binding.orderIvQrCode.setLongClickAction {
 			// A null or empty QR code shows "保存失败" without making a request.
-			viewModel.teacherQrCode3?.takeIf { it.isNotEmpty() }?.also {
+			viewModel.teacherQrCode?.takeIf { it.isNotEmpty() }?.also {
 				scopeDialog {
-					viewModel.saveQrCode(this@OrderDetailActivity)
+					saveQrCodeToAlbum()
 				}
-			} ?: "保存失败".toast()
+			} ?: toast("保存失败")
 			true
 		}
 	}
@@ -201,7 +201,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityOrderDetailBin
 
 			PayTypeDialog(detailInfo.realPrice) { payType ->
 				scope {
-					viewModel.rePayOrder(this@OrderDetailActivity, detailInfo, payType)
+					checkStagesAndRePay(payType, detailInfo)
 				}
 			}.show()
 		}

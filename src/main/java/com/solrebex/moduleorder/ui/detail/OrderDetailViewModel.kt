@@ -72,21 +72,21 @@ class OrderDetailViewModel @Inject constructor(
      * @return PayRespModel 一个返回对象
      */
     suspend fun requestPay(
-        orderId: String, orderType: String, courseOrBookId: String, teacherQrCode: String?
+        orderId: String, referType: String, payType: String, hbFqNum: String?
     ): PayRespModel =
-        orderRepository.requestPay(orderId, orderType, courseOrBookId, teacherQrCode)
+        orderRepository.rePay(orderId, referType, payType, hbFqNum)
 
     /**
      * 下订单后的支付行为
      * @return BaseModel 一个返回对象
      */
     suspend fun requestOrderAction(orderId: String, action: String): BaseModel =
-        orderRepository.requestOrderAction(orderId, action)
+        orderRepository.cancelOrder(orderId, action)
 
     /**
      * 根据订单id请求
      * @return BaseModel 一个返回对象
      */
     suspend fun requestOrderById(orderId: String): BaseModel =
-        orderRepository.requestOrderById(orderId)
+        orderRepository.deleteOrder(orderId)
 }

@@ -5,7 +5,7 @@ import com.drake.tooltip.toast
 import com.solrebex.libpay.manager.PayManager
 import com.solrebex.moduleorder.model.OrderDetailModel
 
-private suspend fun OrderDetailActivity.rePayPayment(
+internal suspend fun OrderDetailActivity.rePayPayment(
     orderDetailInfoModel: OrderDetailModel.OrderDetailInfoModel,
     payType: String,
     selectVolumes: String?
@@ -39,7 +39,7 @@ private suspend fun OrderDetailActivity.rePayPayment(
         toast("失败")
     } else {
         // 支付成功
-        suspendReqOrderDetailData()
+        reqOrderDetailData()
         sendTag("REFRESH_ORDER_LIST")
     }
 }

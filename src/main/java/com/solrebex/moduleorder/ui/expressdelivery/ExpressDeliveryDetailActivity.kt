@@ -7,6 +7,7 @@ import app.savedstate.throttleClick
 import app.theme.ColorPalette
 import com.drake.brv.utils.*
 import com.drake.net.utils.*
+import com.drake.tooltip.toast
 import com.solrebex.libbase.utils.copyToClipboard
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderActivityExpressDeliveryDetailBinding
@@ -75,7 +76,7 @@ class ExpressDeliveryDetailActivity : Hilt_ExpressDeliveryDetailActivity<OrderAc
         }
         binding.orderTvCopyExpress.throttleClick {
             copyToClipboard(expressNo)
-            TipUtils.toast("订单编号复制到剪贴板")
+            toast("订单编号复制到剪贴板")
         }
         // Two spaces separate company and number in the header.
         binding.orderTvExpress.text = "$expressCompany  $expressNo"

@@ -3,7 +3,7 @@ package com.solrebex.moduleorder.ui.list
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.event.OrderEvent
+import app.event.OrderEvents
 import app.savedstate.throttleClick
 import app.theme.ColorPalette
 import app.time.TimeFormatter
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 @RouterAnno(hostAndPath = "order/list")
 class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(R.layout.order_activity_order_list) {
 
-    private val viewModel by viewModels<OrderListViewModel>()
+    internal val viewModel by viewModels<OrderListViewModel>()
 
     override fun initView() {
 
@@ -76,7 +76,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
             updateTabIndicator(index)
             // Tab positions map to the status filter sent to the view model: 0→"-1", 1→"0", 2→"3",
             // 3→"7", 4→"6". Adding a tab without a branch here throws.
-            viewModel.setCurrentOrderStatus(
+            viewModel.currentOrderStatus = (
                 when (index) {
                     0 -> "-1"
                     1 -> "0"
@@ -92,7 +92,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
         }
 
         // 接收订单删除事件
-        receiveEvent<OrderEvent.DeleteOrder> { event ->
+        receiveEvent<OrderEvents.DeleteOrder> { event ->
             val currentIndex =
                 binding.orderRecyclerView.mutable.indexOfFirst { (it as? OrderListItemModel)?.orderId == event.orderId }
             // Another screen may delete an order that is not loaded here. The -1 guard keeps
@@ -104,7 +104,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
         }
 
         // 接收取消订单事件
-        receiveEvent<OrderEvent.CancelOrder> { event ->
+        receiveEvent<OrderEvents.CancelOrder> { event ->
             val currentIndex =
                 binding.orderRecyclerView.mutable.indexOfFirst { (it as? OrderListItemModel)?.orderId == event.orderId }
             if (currentIndex != -1) {
@@ -116,7 +116,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
                 // On the "0" tab only status "0" orders are listed, so a cancelled order no longer
                 // belongs there and is removed. Other tabs keep the row and redraw it with the new
                 // status.
-                if (viewModel.currentOrderStatus2 == "0") {
+                if (viewModel.currentOrderStatus == "0") {
                     binding.orderRecyclerView.mutable.removeAt(currentIndex)
                     binding.orderRecyclerView.bindingAdapter.notifyItemRemoved(currentIndex)
                 } else {
@@ -143,7 +143,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
         // 开启一个1s的定时器，更新倒计时
         Interval(1, TimeUnit.SECONDS).life(this).subscribe {
             // 待支付的订单刷新支付剩余时间
-            if (viewModel.currentOrderStatus2 == "-1" || viewModel.currentOrderStatus2 == "0") {
+            if (viewModel.currentOrderStatus == "-1" || viewModel.currentOrderStatus == "0") {
                 // The ticker only rewrites createTimeShow on the models and never notifies the
                 // adapter, so rows show the new text only when they are next bound. The unchecked
                 // cast throws if any non-OrderListItemModel row is in the list.
@@ -295,14 +295,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
         MessageDialog.build().setTitle("删除").setMessage("确定删除该订单？")
             .setOkButton("确定") { dialog, _ ->
                 scopeDialog {
-                    viewModel.deleteOrder(itemModel.orderId)
-                    dialog.dismiss()
-                    // The position is read after deleteOrder returns rather than when the dialog
-                    // opened, so rows added or removed during the request do not shift the wrong
-                    // item out.
-                    val position = holder.modelPosition
-                    adapter.mutable.removeAt(position)
-                    adapter.notifyItemRemoved(position)
+                    CancelOrderAction(this@OrderListActivity, itemModel, adapter, holder, dialog)()
                 }
                 // Returning true from the OK handler closes the dialog at once. dialog.dismiss()
                 // is also called after the request succeeds.
@@ -351,9 +344,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
      */
     private fun refreshOrders(layout: PageRefreshLayout) {
         layout.scope {
-            // layout.index is the page being loaded. addData appends the result to the list, or
-            // replaces the list when this is the first page of a refresh.
-            layout.addData(viewModel.getOrderList(layout.index))
+            LoadPageAction(this@OrderListActivity, layout)()
         }
     }
 
@@ -366,13 +357,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
         holder: BindingAdapter.BindingViewHolder
     ) {
         scopeDialog {
-            viewModel.cancelOrder(itemModel.orderId)
-            // The status changes only after cancelOrder completes without throwing, so a failed
-            // request leaves the row as it was.
-            itemModel.status = "6" // 标记为已取消
-            // modelPosition is read after the cancel request returns, for the same reason, so the
-            // current row of this holder is redrawn.
-            adapter.notifyItemChanged(holder.modelPosition)
+            SubmitOrderAction(this@OrderListActivity, itemModel, adapter, holder)()
         }
     }
 
@@ -382,7 +367,7 @@ class OrderListActivity : Hilt_OrderListActivity<OrderActivityOrderListBinding>(
     fun rePayOrder(itemModel: OrderListItemModel) {
         PayTypeDialog(itemModel.realPrice) { payType ->
             scopeNetLife {
-                viewModel.payOrder(this@OrderListActivity, payType, itemModel)
+                RePayPrepareAction(payType, itemModel, this@OrderListActivity)()
             }
         }.show()
     }

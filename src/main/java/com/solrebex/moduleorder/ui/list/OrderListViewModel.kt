@@ -36,14 +36,14 @@ class OrderListViewModel @Inject constructor(
     }
 
     /**
-     * notifyUrl may be null and is passed through unchanged.
+     * payTerms (the instalment count) may be null and is passed through unchanged.
      */
     suspend fun requestPayment(
         orderId: String,
-        paymentType: String,
-        payAmount: String,
-        notifyUrl: String?
-    ): PayRespModel = orderRepository.rePay(orderId, paymentType, payAmount, notifyUrl)
+        referType: String,
+        payType: String,
+        payTerms: String?
+    ): PayRespModel = orderRepository.rePay(orderId, referType, payType, payTerms)
 
     suspend fun cancelOrder(orderId: String): BaseModel = orderRepository.deleteOrder(orderId)
 

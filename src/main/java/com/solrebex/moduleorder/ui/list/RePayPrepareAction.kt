@@ -17,8 +17,8 @@ class RePayPrepareAction(
             payTerms = StagesDialog.awaitSelection(model.realPrice)
         }
 
-        // RePayAction runs inside activity.j, after any instalment selection has finished.
-        activity.j {
+        // RePayAction runs inside activity.scopeDialog, after any instalment selection has finished.
+        activity.scopeDialog {
             RePayAction(activity, model, payType, payTerms).invoke()
         }
     }

@@ -1,7 +1,7 @@
 package com.solrebex.moduleorder.ui.list
 
 import com.drake.channel.channel
-import events.AppEvents
+import app.event.OrderEvents
 import kotlinx.coroutines.CoroutineScope
 
 class ReceiveEventAction(
@@ -11,7 +11,7 @@ class ReceiveEventAction(
     suspend operator fun invoke(launchScope: CoroutineScope) {
         for (channelEvent in channel.openSubscription()) {
             // Only OrderEvent payloads reach the callback; every other event is skipped.
-            if (channelEvent.event !is AppEvents.OrderEvent) {
+            if (channelEvent.event !is OrderEvents) {
                 continue
             }
 

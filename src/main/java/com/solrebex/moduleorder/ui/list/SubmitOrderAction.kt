@@ -19,7 +19,7 @@ class SubmitOrderAction(
 
         // When the current filter is "0", the item leaves the list; otherwise it stays and is
         // redrawn.
-        if (activity.viewModel.currentOrderStatus2 == "0") {
+        if (activity.viewModel.currentOrderStatus == "0") {
             adapter.mutable.removeAt(holder.modelPosition)
             adapter.notifyItemRemoved(holder.modelPosition)
             return

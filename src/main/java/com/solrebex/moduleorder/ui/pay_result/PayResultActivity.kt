@@ -25,15 +25,15 @@ class PayResultActivity : Hilt_PayResultActivity<OrderActivityPayResultBinding>(
      * Each extra falls back to an empty string when the key is missing, so none of these reads is
      * ever null.
      */
-    private val payPrice: String by bundle(null, "")
-    val payType: String by bundle(null, "")
-    private val courseOrBookId: String by bundle(null, "")
-    private val orderType: String by bundle(null, "")
+    private val payPrice: String by bundle("")
+    val payType: String by bundle("")
+    private val courseOrBookId: String by bundle("")
+    private val orderType: String by bundle("")
 
     /**
      * 老师二维码
      */
-    private val teacherQrCode: String by bundle(null, "")
+    private val teacherQrCode: String by bundle("")
 
     override fun initData() {
         binding.tvPayPrice.text = payPrice

@@ -13,7 +13,7 @@ import com.xiaojinzi.component.impl.Router
 import dagger.hilt.android.AndroidEntryPoint
 import bindingadapter.ImageBindings
 import app.savedstate.hide
-import viewext.onClick
+import com.drake.engine.utils.onClick
 import app.savedstate.show
 import app.savedstate.throttleClick
 
@@ -111,7 +111,7 @@ class ConfirmBookActivity : Hilt_ConfirmBookActivity<OrderActivityConfirmBookBin
         val payPrice = curPrice - couponPrice
         // The view model gets the unrounded float text, while the labels get two decimals. A pay
         // price of 19.999 is stored as "19.999" but shown as "20.00".
-        viewModel.setPayPrice(payPrice.toString())
+        viewModel.payPrice = payPrice.toString()
         binding.orderTvPayPrice.setText(String.format("%.2f", payPrice))
         binding.orderTvPayPriceBottom.setText(String.format("%.2f", payPrice))
     }
@@ -163,6 +163,7 @@ class ConfirmBookActivity : Hilt_ConfirmBookActivity<OrderActivityConfirmBookBin
 
         binding.orderSlPayNow.throttleClick {
             scope {
+                confirmStagesThenPay(this@ConfirmBookActivity)
             }
         }
     }

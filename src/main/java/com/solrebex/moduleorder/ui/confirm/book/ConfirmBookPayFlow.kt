@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import com.drake.channel.sendTag
 import com.drake.net.utils.scopeDialog
 import com.solrebex.libpay.manager.PayManager
-import com.solrebex.moduleorder.databinding.ActivityConfirmBookBinding
 import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
 import com.solrebex.moduleorder.ui.pay_result.PayResultActivity
 import com.solrebex.moduleorder.widget.StagesDialog
@@ -19,13 +18,13 @@ private suspend fun payAndNavigate(
 ) {
     // bookPay runs first so an order exists before the refresh tag is sent or payment starts;
     // stage is null for every pay type except "2".
-    val payModel = activity.viewModelOf<ConfirmBookViewModel>().bookPay(stage)
+    val payModel = activity.viewModel.bookPay(stage)
 
     // Sent before payment starts, so listeners refresh even when payment later fails or is
     // cancelled.
     sendTag("REFRESH_COURSE_DETAIL")
 
-    val payType = activity.viewModelOf<ConfirmBookViewModel>().payType.value
+    val payType = activity.viewModel.payType.value
     // Pay types "1" and "2" both pay through Alipay with the raw response; any other value yields
     // -2 and leads to the order detail page.
     val errorCode = when (payType) {
@@ -77,15 +76,15 @@ private suspend fun payAndNavigate(
         0 -> {
             // 跳转到支付结果
             val params = arrayOf(
-                "id" to activity.viewModelOf<ConfirmBookViewModel>().id,
+                "id" to activity.viewModel.id,
                 // 订单id
                 "courseOrBookId" to payModel.orderId,
                 // 订单类型
                 "orderType" to "2",
                 // 支付价格
-                "payPrice" to activity.bindingOf<ActivityConfirmBookBinding>().payPriceText.text.toString(),
+                "payPrice" to activity.binding.orderTvPayPrice.text.toString(),
                 // 支付类型
-                "payType" to activity.viewModelOf<ConfirmBookViewModel>().payType.value
+                "payType" to activity.viewModel.payType.value
             )
             activity.startActivity(
                 Intent(activity, PayResultActivity::class.java).apply {
@@ -105,8 +104,8 @@ private suspend fun payAndNavigate(
 internal suspend fun confirmStagesThenPay(activity: ConfirmBookActivity) {
     // The stage choice is awaited before the loading dialog opens, so that dialog never covers the
     // selection.
-    val stage: String? = when (activity.viewModelOf<ConfirmBookViewModel>().payType.value) {
-        "2" -> StagesDialog.awaitSelection(activity.bindingOf<ActivityConfirmBookBinding>().payPriceText.text.toString())
+    val stage: String? = when (activity.viewModel.payType.value) {
+        "2" -> StagesDialog.awaitSelection(activity.binding.orderTvPayPrice.text.toString())
         else -> null
     }
     // payAndNavigate runs under a loading dialog for the booking request and payment.

@@ -24,24 +24,24 @@ class ConfirmCourseActivity :
     Hilt_ConfirmCourseActivity<OrderActivityConfirmCourseBinding>(R.layout.order_activity_confirm_course) {
 
     val viewModel by viewModels<ConfirmCourseViewModel>()
-    private val id by bundle(null, "")
-    private val name by bundle(null, "")
-    private val subName by bundle(null, "")
-    private val image by bundle(null, "")
-    private val realPrice by bundle(null, "0.0")
-    private val couponId by bundle(null, "")
-    private val couponName by bundle(null, "")
-    private val couponStudentId by bundle(null, "")
-    private val couponType by bundle(null, "")
-    private val couponValue by bundle(null, "0.0")
-    private val exceedValue by bundle(null, "0.0")
-    private val receivedCoupon by bundle(null, false)
-    val hasAddress by bundle(null, false)
-    private val addressId by bundle(null, "")
-    private val addressName by bundle(null, "")
-    private val addressPhone by bundle(null, "")
-    private val addressVal by bundle(null, "")
-    private val teacherQrCode by bundle(null, "")
+    private val id by bundle("")
+    private val name by bundle("")
+    private val subName by bundle("")
+    private val image by bundle("")
+    private val realPrice by bundle("0.0")
+    private val couponId by bundle("")
+    private val couponName by bundle("")
+    private val couponStudentId by bundle("")
+    private val couponType by bundle("")
+    private val couponValue by bundle("0.0")
+    private val exceedValue by bundle("0.0")
+    private val receivedCoupon by bundle(false)
+    val hasAddress by bundle(false)
+    private val addressId by bundle("")
+    private val addressName by bundle("")
+    private val addressPhone by bundle("")
+    private val addressVal by bundle("")
+    val teacherQrCode by bundle("")
 
     override fun initView() {
 
@@ -95,7 +95,7 @@ class ConfirmCourseActivity :
             } else {
                 null
             }
-            scopeDialog { payNowResult(stages) }
+            scopeDialog { payNowFlow(stages) }
         }
     }
 

@@ -10,11 +10,11 @@ import com.solrebex.moduleorder.ui.pay_result.PayResultActivity
  * Runs the whole pay step: creates the order, hands it to the chosen pay channel, then opens a
  * result or order page and closes this screen.
  */
-internal suspend fun ConfirmCourseActivity.payNowFlow(payType: String) {
-    val result = viewModel.coursePay(payType)
+internal suspend fun ConfirmCourseActivity.payNowFlow(hbFqNum: String?) {
+    val result = viewModel.coursePay(hbFqNum)
     // Sent before paying so the course detail refreshes even if payment is cancelled or fails.
     sendTag("REFRESH_COURSE_DETAIL")
-    // Branches on the view model's pay type, not the payType argument; any value other than "0",
+    // Branches on the view model's pay type; any value other than "0",
     // "1" or "2" yields -2.
     val result1 = when (viewModel.payType.value) {
         "0" -> PayManager.WX.wxPay(
@@ -38,7 +38,7 @@ internal suspend fun ConfirmCourseActivity.payNowFlow(payType: String) {
                 "id" to viewModel.id,
                 "courseOrBookId" to result.orderId,
                 "orderType" to "1",
-                "payPrice" to binding.realPrice.text.toString(),
+                "payPrice" to binding.name4TextView.text.toString(),
                 "payType" to viewModel.payType.value,
                 "teacherQrCode" to teacherQrCode,
             )

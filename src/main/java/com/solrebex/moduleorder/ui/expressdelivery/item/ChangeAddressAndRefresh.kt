@@ -5,7 +5,7 @@ import com.solrebex.moduleorder.model.ExpressDeliveryModel
 import com.xiaojinzi.component.error.ignore.ActivityResultException
 import com.xiaojinzi.component.impl.Router
 
-private suspend fun changeAddressAndRefresh(
+internal suspend fun changeAddressAndRefresh(
     fragment: ExpressDeliveryShippedFragment,
     model: ExpressDeliveryModel.ExpressDeliveryItemModel,
     adapter: BindingAdapter,

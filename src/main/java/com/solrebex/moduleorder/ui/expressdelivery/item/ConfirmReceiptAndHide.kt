@@ -9,7 +9,7 @@ private suspend fun confirmReceiptAndHide(
     model: ExpressDeliveryModel.ExpressDeliveryItemModel,
     binding: OrderItemExpressBookBinding
 ) {
-    val success = fragment.confirmReceipt(
+    val success = fragment.confirmOrder(
         model.orderId,
         model.referType,
         ""

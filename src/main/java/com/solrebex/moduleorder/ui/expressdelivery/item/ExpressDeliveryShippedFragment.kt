@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
 @AndroidEntryPoint
 class ExpressDeliveryShippedFragment :
     Hilt_ExpressDeliveryShippedFragment<OrderFragmentExpressDeliveryItemBinding>(R.layout.order_fragment_express_delivery_item) {
-    private val viewModel: ExpressDeliveryViewModel by viewModels()
+    internal val viewModel: ExpressDeliveryViewModel by viewModels()
 
     override fun initData() {
         // This starts a refresh, which runs the onRefresh loader below for the first page.
@@ -110,18 +110,13 @@ class ExpressDeliveryShippedFragment :
             onClick(R.id.order_sl_replace_address) {
                 val model = getModel<ExpressDeliveryModel.ExpressDeliveryItemModel>()
                 scopeNetLife {
-                    viewModel.replaceAddress(model.orderId, model.referType)
-                    // Once the address replacement returns, this row is rebound so it shows the
-                    // new state. If the request fails, the row is left as it was.
-                    this@setup.notifyItemChanged(this@onClick.layoutPosition)
+                    changeAddressAndRefresh(this@ExpressDeliveryShippedFragment, model, this@setup, this@onClick)
                 }
             }
         }
         binding.refreshLayout.onRefresh {
             scope {
-                // index is the page the refresh layout is loading. addData adds the result to the
-                // list for that page.
-                addData(viewModel.getShippedList(index))
+                loadAddressedList(this@ExpressDeliveryShippedFragment, this@onRefresh)
             }
         }
     }
@@ -137,7 +132,7 @@ class ExpressDeliveryShippedFragment :
     }
 
     /** Asks the user to confirm receipt; resumes with true once the server accepted it. */
-    private suspend fun confirmOrder(
+    internal suspend fun confirmOrder(
         orderId: String,
         referType: String,
         orderBookId: String

@@ -2,7 +2,7 @@ package com.solrebex.moduleorder.ui.expressdelivery.item
 
 import com.drake.brv.PageRefreshLayout
 
-private suspend fun loadAddressedList(
+internal suspend fun loadAddressedList(
     fragment: ExpressDeliveryShippedFragment,
     refreshLayout: PageRefreshLayout
 ) {
