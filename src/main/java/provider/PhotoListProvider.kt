@@ -4,23 +4,22 @@ import com.github.iielse.imageviewer.core.DataProvider
 import com.github.iielse.imageviewer.core.Photo
 
 /**
- * The photos of a list for the image viewer: it opens on [item], and pages to the photos before
- * and after it in [photos].
+ * The image viewer's photos: it opens on [clicked], with the photos of [list] before and after it
+ * on either side.
  */
-class PhotoListProvider(
-    private val item: Photo,
-    private val photos: List<Photo>
-) : DataProvider {
+class PhotoListProvider(private val clicked: Photo, private val list: List<Photo>) : DataProvider {
 
-    override fun loadInitial(): List<Photo> = listOf(item)
+    private fun indexOf(key: Long) = list.indexOfFirst { it.id() == key }
+
+    override fun loadInitial(): List<Photo> = listOf(clicked)
 
     override fun loadAfter(key: Long, callback: (List<Photo>) -> Unit) {
-        val index = photos.indexOfFirst { it.id() == key }
-        callback(if (index < 0) emptyList() else photos.subList(index + 1, photos.size))
+        val index = indexOf(key)
+        callback(if (index < 0) emptyList() else list.drop(index + 1))
     }
 
     override fun loadBefore(key: Long, callback: (List<Photo>) -> Unit) {
-        val index = photos.indexOfFirst { it.id() == key }
-        callback(if (index < 0) emptyList() else photos.subList(0, index))
+        val index = indexOf(key)
+        callback(if (index < 0) emptyList() else list.take(index))
     }
 }
