@@ -289,16 +289,17 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             }
             items(uiState.floorList) { floor ->
-                SectionHeader(floor.name) {
-                    openActivity<FeaturedCourseActivity>(
-                        "firstCategoryId" to uiState.currentFirstCategoryId,
-                        "floorId" to floor.floorId,
-                        "floorName" to floor.name
-                    )
-                }
+                SectionHeader(floor.name, null)
                 AndroidView(::HomeFragmentFeaturedCourseView, Modifier.fillMaxWidth()) { view ->
                     view.setHomeFeaturedCourse(floor.floorCourseList)
                     view.setCourseItemClickListener(::openCourse)
+                    view.setMoreClick {
+                        openActivity<FeaturedCourseActivity>(
+                            "firstCategoryId" to uiState.currentFirstCategoryId,
+                            "floorId" to floor.floorId,
+                            "floorName" to floor.name
+                        )
+                    }
                 }
             }
         }
