@@ -40,7 +40,7 @@ object CourseHandlers : Handlers {
     )
 
     @Suppress("UNCHECKED_CAST")
-    private fun account(request: ServerRequest): UserHandlers.Account? =
+    internal fun account(request: ServerRequest): UserHandlers.Account? =
         request.token?.let { (server.state["user.tokens"] as? Map<String, UserHandlers.Account>)?.get(it) }
 
     @Suppress("UNCHECKED_CAST")
@@ -62,7 +62,7 @@ object CourseHandlers : Handlers {
         account(r)?.let { handler(r, it) } ?: fail("请先登录", "401")
     }
 
-    private fun living(c: Map<String, String>, a: UserHandlers.Account?) = mapOf(
+    internal fun living(c: Map<String, String>, a: UserHandlers.Account?) = mapOf(
         "courseId" to c["courseId"], "roomId" to c["roomId"], "title" to c["name"], "teacherName" to c["teacherName"],
         "label" to c["label"], "startDate" to "12-20", "startTime" to "19:00", "status" to c["status"], "buys" to c["buys"],
         "stuId" to if (a != null && c["courseId"] in reserved(a)) a.stuId else "", "categoryName" to c["categoryName"]

@@ -1,0 +1,89 @@
+// Backend stand-in's home paths (part of stubs/server, written from the app's requests and
+// response models): the home page from data/home/home.json with its live rooms and free trial
+// courses taken from CourseHandlers' catalogue (reserved and owned as the signed-in account has
+// them) and the newcomer flag until the account claims its gift pack; the live-room list (also
+// searched by title); and the paged lists (seckill courses from page 0, a category's courses from
+// page 1), each page flagged last at the end of its list.
+package server.handlers
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import server.BackendServer
+import server.Handlers
+import server.ServerRequest
+
+object HomeHandlers : Handlers {
+    const val PAGE_SIZE = 10
+    /** How many seckill courses and category courses the paged lists hold. */
+    const val KILL_COURSES = 25
+    const val CATEGORY_COURSES = 15
+
+    private val gson = Gson()
+    private val server = BackendServer
+
+    private fun ServerRequest.p(name: String) = params[name]?.takeIf { it.isNotEmpty() && it != "null" }
+    private fun ok(vararg fields: Pair<String, Any?>) = gson.toJson(mapOf("code" to "0", "msg" to "") + fields)
+    private fun fail(msg: String, code: String = "1") = gson.toJson(mapOf("code" to code, "msg" to msg))
+
+    /** The accounts (stuId) that claimed their newcomer's gift pack. */
+    @Suppress("UNCHECKED_CAST")
+    private val claimed get() = server.state.getOrPut("home.giftPackClaimed") { ConcurrentHashMap.newKeySet<String>() } as MutableSet<String>
+
+    private fun course(id: Int, title: String) = mapOf(
+        "courseId" to "k$id", "name" to "$title $id", "price" to "299", "oldPrice" to "399", "realPrice" to "99",
+        "lessons" to "24", "label" to "秒杀", "teacherName" to "王老师", "teacherImage" to "", "teacherId" to "t1",
+        "categoryName" to "会计"
+    )
+
+    /** One page of [total] courses; [first] is the index of the first page. */
+    private fun page(total: Int, page: Int, first: Int, title: String): Map<String, Any> {
+        val from = (page - first) * PAGE_SIZE
+        val to = minOf(total, from + PAGE_SIZE)
+        return mapOf("last" to (to >= total), "content" to (from until to).map { course(it + 1, title) })
+    }
+
+    /** The live rooms of CourseHandlers' catalogue, under one day. */
+    private fun rooms(r: ServerRequest, search: String?): List<Map<String, Any?>> {
+        val account = CourseHandlers.account(r)
+        val list = CourseHandlers.COURSES.values.filter { it["roomId"] != "" }
+            .filter { search == null || it.getValue("name").contains(search) }
+            .map { CourseHandlers.living(it, account) }
+        return if (list.isEmpty()) emptyList() else listOf(mapOf("month" to "12", "day" to "12月20日", "roomList" to list))
+    }
+
+    override fun register(server: BackendServer) {
+        server.answer("/home/home") { r ->
+            @Suppress("UNCHECKED_CAST")
+            val home = gson.fromJson(File(server.dataDir, "home/home.json").readText(), Map::class.java) as Map<String, Any?>
+            val account = CourseHandlers.account(r)
+            val free = CourseHandlers.COURSES.getValue(CourseHandlers.FREE_COURSE)
+            val freeCourse = mapOf(
+                "freeId" to "fr1", "courseId" to free["courseId"], "courseName" to free["name"], "studyNum" to "36",
+                "hidden" to "0", "orderNum" to "1", "courseUrl" to "", "lessons" to free["lessons"],
+                "stuId" to if (account != null && free["courseId"] in CourseHandlers.owned(account)) account.stuId else ""
+            )
+            gson.toJson(home + mapOf(
+                "newer" to (account != null && account.stuId !in claimed),
+                "liveList" to rooms(r, null),
+                "freeCourseList" to listOf(freeCourse)
+            ))
+        }
+        server.answer("/home/gainNewerBag") { r ->
+            val account = CourseHandlers.account(r) ?: return@answer fail("请先登录", "401")
+            if (!claimed.add(account.stuId)) return@answer fail("礼包已领取")
+            // Each claimed course is granted to the account.
+            r.p("gainNewerBoList")?.let { JsonParser.parseString(it).asJsonArray }
+                ?.forEach { CourseHandlers.owned(account) += it.asJsonObject["courseId"].asString }
+            ok("msg" to "领取成功")
+        }
+        server.answer("/room/getRoomList") { r -> ok("roomList" to rooms(r, r.p("search"))) }
+        server.answer("/home/secKillList") { r ->
+            ok("page" to page(KILL_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "限时秒杀课"))
+        }
+        server.answer("/home/categoryCoursePage") { r ->
+            ok("page" to page(CATEGORY_COURSES, r.p("page")?.toIntOrNull() ?: 1, 1, "分类课程"))
+        }
+    }
+}
