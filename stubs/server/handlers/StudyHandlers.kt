@@ -101,7 +101,7 @@ object StudyHandlers : Handlers {
             val course = COURSES[r.p("courseId")] ?: return@signedIn fail("课程不存在")
             val saved = progress[user].orEmpty()
             fun withRate(item: Map<String, Any>): Map<String, Any> {
-                val p = saved[item["courseSyllabusId"]]
+                val p = (item["courseSyllabusId"] as? String)?.let { saved[it] }
                 val rate = p?.let { mapOf("scanRate" to "${(100 * it.scanTime / maxOf(it.syllabusTime, 1)).coerceAtMost(100)}%") }.orEmpty()
                 @Suppress("UNCHECKED_CAST")
                 val children = (item["list"] as? List<Map<String, Any>>)?.let { mapOf("list" to it.map(::withRate)) }.orEmpty()

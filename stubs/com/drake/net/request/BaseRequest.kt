@@ -84,7 +84,11 @@ abstract class BaseRequest {
         NetConfig.requestInterceptor?.interceptor(this)
         val request = buildRequest()
         val response = try {
-            val call = okHttpClient.newCall(request)
+            // REQUEST_THEN_READ asks the network first, whatever cache control the request carries
+            // (its own cache answers when the request fails).
+            val call = okHttpClient.newCall(
+                if (cacheMode == CacheMode.REQUEST_THEN_READ) request.newBuilder().cacheControl(CacheControl.Builder().build()).build() else request
+            )
             coroutineContext[Job]?.invokeOnCompletion { if (it != null) call.cancel() }
             readThrough(call, request)
         } catch (e: IOException) {
