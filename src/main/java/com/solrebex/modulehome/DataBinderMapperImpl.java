@@ -18,6 +18,9 @@ import com.solrebex.modulehome.databinding.HomeDialogHomeBulletBindingImpl;
 import com.solrebex.modulehome.databinding.HomeFragmentCategoryCourseItemBindingImpl;
 import com.solrebex.modulehome.databinding.HomeHeaderOfflineInstitutionsDetailBindingImpl;
 import com.solrebex.modulehome.databinding.HomeHeaderOfflineInstitutionsListBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeFeaturedCourseBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeFreeCourseBindingImpl;
 import com.solrebex.modulehome.databinding.HomeItemFreeCourseMoreTimeBindingImpl;
 import com.solrebex.modulehome.databinding.HomeItemHomeCategoryBindingImpl;
 import com.solrebex.modulehome.databinding.HomeItemHomeFloorHeaderBindingImpl;
@@ -32,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper for this module's layouts. It maps R.layout ids to small local codes 1 to 18,
+ * Binding mapper for this module's layouts. It maps R.layout ids to small local codes 1 to 21,
  * maps layout tag strings back to R.layout ids, and maps binding variable ids to names. Every
  * layout needs a matching entry in INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and
  * InnerLayoutIdLookup. A layout that is left out of any one of them cannot be bound through this
@@ -80,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_HOMEITEMSEARCHHISTORYANDHOT = 18;
 
+  public static final int LAYOUT_HOMEVIEWHOMECATEGORY = 19;
+
+  public static final int LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE = 20;
+
+  public static final int LAYOUT_HOMEVIEWHOMEFREECOURSE = 21;
+
   /**
    * Keyed by R.layout id, with the local code as the value. The capacity of 18 matches the number
    * of layouts put below.
@@ -105,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_offline_institutions_detail, LAYOUT_HOMEITEMOFFLINEINSTITUTIONSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_offline_institutions_detail_banner, LAYOUT_HOMEITEMOFFLINEINSTITUTIONSDETAILBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_search_history_and_hot, LAYOUT_HOMEITEMSEARCHHISTORYANDHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_category, LAYOUT_HOMEVIEWHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_featured_course, LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_free_course, LAYOUT_HOMEVIEWHOMEFREECOURSE);
   }
 
   /**
@@ -242,9 +254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Multi-root variant. It returns null for a null or empty array and reads only the tag of
-   * views[0]. No layout here is bound through this path, so after the tag check it always returns
-   * null. Even for an owned layout, the only possible outcomes are that exception or null.
+   * Multi-root variant, for the home views' merge layouts. It returns null for a null or empty
+   * array and reads only the tag of views[0].
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -257,6 +268,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOMEVIEWHOMECATEGORY: {
+          if ("layout/home_view_home_category_0".equals(tag)) {
+            return new HomeViewHomeCategoryBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE: {
+          if ("layout/home_view_home_featured_course_0".equals(tag)) {
+            return new HomeViewHomeFeaturedCourseBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_featured_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFREECOURSE: {
+          if ("layout/home_view_home_free_course_0".equals(tag)) {
+            return new HomeViewHomeFreeCourseBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_free_course is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -340,6 +371,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_offline_institutions_detail_0", com.solrebex.modulehome.R.layout.home_item_offline_institutions_detail);
       sKeys.put("layout/home_item_offline_institutions_detail_banner_0", com.solrebex.modulehome.R.layout.home_item_offline_institutions_detail_banner);
       sKeys.put("layout/home_item_search_history_and_hot_0", com.solrebex.modulehome.R.layout.home_item_search_history_and_hot);
+      sKeys.put("layout/home_view_home_category_0", com.solrebex.modulehome.R.layout.home_view_home_category);
+      sKeys.put("layout/home_view_home_featured_course_0", com.solrebex.modulehome.R.layout.home_view_home_featured_course);
+      sKeys.put("layout/home_view_home_free_course_0", com.solrebex.modulehome.R.layout.home_view_home_free_course);
     }
   }
 }
