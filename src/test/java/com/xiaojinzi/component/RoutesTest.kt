@@ -19,6 +19,7 @@ import com.solrebex.libprovider.exts.throttleClickNeedLogin
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
 import com.xiaojinzi.component.impl.application.ModuleManager
+import com.xiaojinzi.component.impl.service.service
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
 import server.BackendRule
 import server.BackendServer
+import spi.WebSpi
 
 // Until App compiles, the test registers the modules that compile as BaseApp.initComponent does.
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +51,7 @@ class RoutesTest {
     fun initComponent() {
         AppContextProvider.init(app)
         Component.init(app, AppConfig2.appName, Config.Builder().build())
-        ModuleManager.registerArr("ModuleUser", "ModuleCourse")
+        ModuleManager.registerArr("ModuleUser", "ModuleCourse", "ModuleWeb")
     }
 
     @Test
@@ -80,5 +82,15 @@ class RoutesTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
         assertEquals("7", intent.getStringExtra("courseId"))
+    }
+
+    // Until a caller of WebSpi compiles with its bindings (SplashActivity's ad, the home banner).
+    @Test
+    fun webModulesServiceOpensLinksInTheSystemBrowser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        service<WebSpi>()!!.openSystemBrowser(activity, "https://example.org/a")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://example.org/a", intent.dataString)
     }
 }
