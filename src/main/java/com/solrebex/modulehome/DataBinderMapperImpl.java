@@ -26,13 +26,17 @@ import com.solrebex.modulehome.databinding.HomeItemOfflineInstitutionsCategoryBi
 import com.solrebex.modulehome.databinding.HomeItemOfflineInstitutionsDetailBannerBindingImpl;
 import com.solrebex.modulehome.databinding.HomeItemOfflineInstitutionsDetailBindingImpl;
 import com.solrebex.modulehome.databinding.HomeItemSearchHistoryAndHotBindingImpl;
+import com.solrebex.modulehome.databinding.HomeFragmentHomeBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeCategoryBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeFeaturedCourseBindingImpl;
+import com.solrebex.modulehome.databinding.HomeViewHomeFreeCourseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper for this module's layouts. It maps R.layout ids to small local codes 1 to 18,
+ * Binding mapper for this module's layouts. It maps R.layout ids to small local codes 1 to 22,
  * maps layout tag strings back to R.layout ids, and maps binding variable ids to names. Every
  * layout needs a matching entry in INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and
  * InnerLayoutIdLookup. A layout that is left out of any one of them cannot be bound through this
@@ -80,11 +84,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_HOMEITEMSEARCHHISTORYANDHOT = 18;
 
+  public static final int LAYOUT_HOMEFRAGMENTHOME = 19;
+
+  public static final int LAYOUT_HOMEVIEWHOMECATEGORY = 20;
+
+  public static final int LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE = 21;
+
+  public static final int LAYOUT_HOMEVIEWHOMEFREECOURSE = 22;
+
   /**
-   * Keyed by R.layout id, with the local code as the value. The capacity of 18 matches the number
+   * Keyed by R.layout id, with the local code as the value. The capacity of 22 matches the number
    * of layouts put below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_category_course_list, LAYOUT_HOMECATEGORYCOURSELIST);
@@ -105,6 +117,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_offline_institutions_detail, LAYOUT_HOMEITEMOFFLINEINSTITUTIONSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_offline_institutions_detail_banner, LAYOUT_HOMEITEMOFFLINEINSTITUTIONSDETAILBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_search_history_and_hot, LAYOUT_HOMEITEMSEARCHHISTORYANDHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_home, LAYOUT_HOMEFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_category, LAYOUT_HOMEVIEWHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_featured_course, LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_view_home_free_course, LAYOUT_HOMEVIEWHOMEFREECOURSE);
   }
 
   /**
@@ -236,6 +252,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_search_history_and_hot is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEFRAGMENTHOME: {
+          if ("layout/home_fragment_home_0".equals(tag)) {
+            return new HomeFragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMECATEGORY: {
+          if ("layout/home_view_home_category_0".equals(tag)) {
+            return new HomeViewHomeCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE: {
+          if ("layout/home_view_home_featured_course_0".equals(tag)) {
+            return new HomeViewHomeFeaturedCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_featured_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFREECOURSE: {
+          if ("layout/home_view_home_free_course_0".equals(tag)) {
+            return new HomeViewHomeFreeCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_free_course is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -317,10 +357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag string to R.layout id. The keys must match, exactly, the strings tested in getDataBinder.
-   * The capacity of 18 matches the entries added below.
+   * The capacity of 22 matches the entries added below.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/home_activity_category_course_list_0", com.solrebex.modulehome.R.layout.home_activity_category_course_list);
@@ -341,6 +381,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_offline_institutions_detail_0", com.solrebex.modulehome.R.layout.home_item_offline_institutions_detail);
       sKeys.put("layout/home_item_offline_institutions_detail_banner_0", com.solrebex.modulehome.R.layout.home_item_offline_institutions_detail_banner);
       sKeys.put("layout/home_item_search_history_and_hot_0", com.solrebex.modulehome.R.layout.home_item_search_history_and_hot);
+      sKeys.put("layout/home_fragment_home_0", com.solrebex.modulehome.R.layout.home_fragment_home);
+      sKeys.put("layout/home_view_home_category_0", com.solrebex.modulehome.R.layout.home_view_home_category);
+      sKeys.put("layout/home_view_home_featured_course_0", com.solrebex.modulehome.R.layout.home_view_home_featured_course);
+      sKeys.put("layout/home_view_home_free_course_0", com.solrebex.modulehome.R.layout.home_view_home_free_course);
     }
   }
 }

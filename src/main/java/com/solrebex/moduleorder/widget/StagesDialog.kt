@@ -46,7 +46,7 @@ class StagesDialog(
                     }
                     val binding = v.getBinding<OrderDialogStagesBinding>()
 
-                    binding.setStages(stagesField)
+                    binding.setStage(stagesField)
                     binding.orderTvPrice.text = price
                     // price must parse as a float or binding throws; each label shows the
                     // per-stage amount, for example "120" gives "40.00x3期".

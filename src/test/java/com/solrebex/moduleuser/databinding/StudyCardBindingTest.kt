@@ -28,9 +28,8 @@ class StudyCardBindingTest {
 
     @Test
     fun rowShowsItsCardAndRebindsWhenTheItemChanges() {
-        // what the module's DataBinderMapperImpl makes for user_item_study_card
-        val root = LayoutInflater.from(activity).inflate(R.layout.user_item_study_card, null)
-        val binding = UserItemStudyCardBindingImpl(null, root)
+        // through DataBindingUtil and the mapper chain to the user module's DataBinderMapperImpl
+        val binding = UserItemStudyCardBinding.inflate(LayoutInflater.from(activity)) as UserItemStudyCardBindingImpl
         assertTrue(binding.setVariable(ItemCodes.item, StudyCardItemModel(courseName = "Math", activeNo = "7")))
         binding.executePendingBindings()
         assertEquals("Math", binding.mboundView1.text.toString())
