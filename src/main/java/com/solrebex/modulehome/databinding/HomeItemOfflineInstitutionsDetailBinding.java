@@ -21,7 +21,7 @@ import app.imageviewer.ImageViewerPhotoModel;
  */
 public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView imageView;
+  public final ImageFilterView homeImageFilterView;
 
   /**
    * Change this only through setItem so the Impl can schedule a rebind.
@@ -30,9 +30,9 @@ public abstract class HomeItemOfflineInstitutionsDetailBinding extends ViewDataB
   public ImageViewerPhotoModel mItem;
 
   public HomeItemOfflineInstitutionsDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageFilterView imageView) {
+      int _localFieldCount, ImageFilterView homeImageFilterView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.homeImageFilterView = homeImageFilterView;
   }
 
   /**

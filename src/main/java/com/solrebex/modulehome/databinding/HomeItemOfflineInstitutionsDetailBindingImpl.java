@@ -28,7 +28,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
             );
         // Clearing the tag keeps the view from being taken for the root of another binding when
         // bindings are mapped.
-        this.imageView.setTag(null);
+        this.homeImageFilterView.setTag(null);
         setRootTag(root);
         // Marks every expression dirty so the first rebind loads the image even if no item is ever
         // set.
@@ -108,7 +108,7 @@ public class HomeItemOfflineInstitutionsDetailBindingImpl extends HomeItemOfflin
                     itemImageUrl = item.getPhotoUrl();
                 }
 
-                ImageBindings.loadImage(this.imageView, itemImageUrl, null, null);
+                ImageBindings.loadImage(this.homeImageFilterView, itemImageUrl, null, null);
         }
     }
     // dirty flag

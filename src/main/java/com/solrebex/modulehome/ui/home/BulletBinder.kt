@@ -5,7 +5,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solrebex.modulehome.databinding.HomeDialogHomeBulletBinding
 import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
-import wa.loadRadius
+import images.loadRadius
 import app.savedstate.throttleClick
 
 class BulletBinder(private val bulletImgUrl: String, private val bulletImgClick: () -> Unit, layoutId: Int) :
