@@ -258,33 +258,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMEVIEWHOMECATEGORY: {
-          if ("layout/home_view_home_category_0".equals(tag)) {
-            return new HomeViewHomeCategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_view_home_category is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE: {
-          if ("layout/home_view_home_featured_course_0".equals(tag)) {
-            return new HomeViewHomeFeaturedCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_view_home_featured_course is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEVIEWHOMEFREECOURSE: {
-          if ("layout/home_view_home_free_course_0".equals(tag)) {
-            return new HomeViewHomeFreeCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_view_home_free_course is invalid. Received: " + tag);
-        }
       }
     }
     return null;
   }
 
   /**
-   * Multi-root variant. It returns null for a null or empty array and reads only the tag of
-   * views[0]. No layout here is bound through this path, so after the tag check it always returns
-   * null. Even for an owned layout, the only possible outcomes are that exception or null.
+   * Multi-root variant, for the <merge> layouts (the home views). It returns null for a null or
+   * empty array and reads only the tag of views[0].
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -297,6 +278,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOMEVIEWHOMECATEGORY: {
+          if ("layout/home_view_home_category_0".equals(tag)) {
+            return new HomeViewHomeCategoryBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFEATUREDCOURSE: {
+          if ("layout/home_view_home_featured_course_0".equals(tag)) {
+            return new HomeViewHomeFeaturedCourseBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_featured_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEVIEWHOMEFREECOURSE: {
+          if ("layout/home_view_home_free_course_0".equals(tag)) {
+            return new HomeViewHomeFreeCourseBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for home_view_home_free_course is invalid. Received: " + tag);
+        }
       }
     }
     return null;
