@@ -22,7 +22,7 @@ import com.baijiayun.livebase.widgets.BaseMessageSendFragment
 import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbItemCommentBinding
 import com.baijiayun.videoplayer.ui.widget.VideoMessageSendFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CommentFragment : BaseFragment(), CommentContract.View {
 
