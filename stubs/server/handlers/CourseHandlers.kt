@@ -14,7 +14,9 @@ import server.Handlers
 import server.ServerRequest
 
 object CourseHandlers : Handlers {
+    /** A paid course the accounts own from the start, and one they don't. */
     const val PAID_COURSE = "11"
+    const val UNOWNED_COURSE = "15"
     const val FREE_COURSE = "21"
     /** A live course not started yet (reserve, then remind) and one that is on now (enter). */
     const val LIVE_COURSE = "12"
@@ -34,6 +36,7 @@ object CourseHandlers : Handlers {
 
     val COURSES = mapOf(
         PAID_COURSE to course(PAID_COURSE, "会计基础精讲", "299", "王老师"),
+        UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师"),
         FREE_COURSE to course(FREE_COURSE, "财务入门公开课", "0", "李老师"),
         LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "r1"),
         LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "r2")
