@@ -6,7 +6,7 @@
 // files under data/.
 package server.handlers
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 import server.BackendServer
@@ -23,7 +23,7 @@ object CourseHandlers : Handlers {
     const val LIVING_COURSE = "13"
     const val COUPON = "k3"
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().serializeNulls().create()
     private val server = BackendServer
 
     private fun course(id: String, name: String, price: String, teacher: String, status: String = "", roomId: String = "") = mapOf(
