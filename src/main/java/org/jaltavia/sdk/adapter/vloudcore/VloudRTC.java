@@ -126,13 +126,13 @@ public class VloudRTC extends ABRTC {
      */
     private static List<String> AUDIO_AGC2_EXCEPTION_MODELS = new ArrayList<>(Arrays.asList(
             "M2004J7AC"));  //在此数组添加需要强制回退agc1的设备
-    private JoinConfig config;
-    private VloudClient client;
-    private boolean inRoom;
+  private JoinConfig config;
+  private VloudClient client;
+  private boolean inRoom;
     private MainThreadProxyEventHandler eventHandler;
     private List<BRTCVideoView> oldCanvasList;
     private int roomType = BRTCInternalParams.BRTCRoomType.NORMAL.ordinal();
-    private boolean silence = false;
+  private boolean silence = false;
     private final BRTCStatistics statistics = new BRTCStatistics();
     // fields for cached info, only be used during room error
     private BRTCStream oldBRTCStream;
@@ -147,7 +147,7 @@ public class VloudRTC extends ABRTC {
     //region Screen capture
     private HandlerThread screenShareThread;
     private Handler screenShareHandler;
-    private BRTCVideoView cameraView;
+  private BRTCVideoView cameraView;
     private BRTCVideoView screenView;
     private final CameraCaptureWrapper.CameraDeviceEventListener cameraDeviceEventListener = new CameraCaptureWrapper.CameraDeviceEventListener() {
         // 延迟重置预览，超过重试次数后上报错误
@@ -226,7 +226,7 @@ public class VloudRTC extends ABRTC {
     private String comments;
     private boolean audioSetSmallStreamRatio;
     private int audioVolumeIntervalMs;
-    private CameraCaptureWrapper cameraCaptureWrapper;
+  private CameraCaptureWrapper cameraCaptureWrapper;
     private String cameraEnumType;
     private int cameraExceptionRecoveryRetryCount;
     private boolean cameraToTexture;
@@ -236,16 +236,16 @@ public class VloudRTC extends ABRTC {
     private boolean isAudioAllMute;
     //** Preview
     private boolean isCameraPreview = false;
-    private boolean isCameraPublish;
-    private boolean isPaging;
+  private boolean isCameraPublish;
+  private boolean isPaging;
     private boolean isPublished;
     private boolean isSetWatermarked;
     private boolean isSpeakerOn;
     private boolean isStartLocalAudio;
-    private boolean isVideoAllMute;
+  private boolean isVideoAllMute;
     private boolean isVolumeSeted;  //避免重复设置音量
-    // Global video bitmap mute image
-    private Bitmap mVideoBitmap;
+  // Global video bitmap mute image
+  private Bitmap mVideoBitmap;
     private DisplayOrientationDetector orientationEventListener;
     private boolean printStatsReport;
     private long reportVolumeTs;
@@ -257,12 +257,12 @@ public class VloudRTC extends ABRTC {
     private final Map<String, BRTCVloudStreamWrapper> remoteUsers = new ConcurrentHashMap<>();
     private BRTCSendVideoConfig videoConfig = new BRTCSendVideoConfig();
     private BRTCSendVideoConfig screenConfig = new BRTCSendVideoConfig();
-    private BRTCSendAudioConfig audioConfig = new BRTCSendAudioConfig();
+  private BRTCSendAudioConfig audioConfig = new BRTCSendAudioConfig();
     private BRTCSendVideoConfig.VideoCodec chooseCodec = BRTCSendVideoConfig.VideoCodec.H264; //默认是H264编码
     private final BRTCVideoFrameListener videoFrameListener = new BRTCVideoFrameListener();
-    private InternalConstant.BRTC_VIDEO_MIRROR_MODE mVideoRenderMirror =
-            InternalConstant.BRTC_VIDEO_MIRROR_MODE.NONE;
-    private BRTCDef.BRTCRoleType roleType = BRTCDef.BRTCRoleType.BRTCRoleAnchor;
+  private InternalConstant.BRTC_VIDEO_MIRROR_MODE mVideoRenderMirror =
+      InternalConstant.BRTC_VIDEO_MIRROR_MODE.NONE;
+  private BRTCDef.BRTCRoleType roleType = BRTCDef.BRTCRoleType.BRTCRoleAnchor;
     private BRTCDef.BRTCNetworkQosParam brtcNetworkQosParam = new BRTCDef.BRTCNetworkQosParam(BRTCDef.BRTCVideoQosPreference.BRTCVideoQosPreferenceSmooth,
             1);
     //默认不开启，一旦设置就以用户为准
@@ -272,8 +272,8 @@ public class VloudRTC extends ABRTC {
     private BRTCDef.BRTCVideoRotation videoEncoderRotation = BRTCDef.BRTCVideoRotation.BRTCVideoRotation_0;
     // Gravity Sensor Mode
     private BRTCDef.BRTCGSensorMode gravitySensorMode = BRTCDef.BRTCGSensorMode.BRTC_GSENSOR_MODE_DISABLE;
-    private VloudStream.EncMirrorMode videoEncodeMirrorMode =
-            VloudStream.EncMirrorMode.NO_MIRROR;
+  private VloudStream.EncMirrorMode videoEncodeMirrorMode =
+      VloudStream.EncMirrorMode.NO_MIRROR;
     private BRTCVideoStreamType ScreenType = BRTCVideoStreamType.BRTCVideoStreamTypeSub;
     private boolean isFrontCamera = true;
     private String preferredCameraId = "";
@@ -2480,989 +2480,989 @@ public class VloudRTC extends ABRTC {
         }
     }
 
-    private void _lambda$joinRoom$0(BRTCDef.BRTCParams params) {
-        BRTCInternalParams param = (BRTCInternalParams) params;
-        if (param.userId == null) {
-            reportError(-3319);
-            return;
-        }
-
-        if (param.token == null) {
-            reportError(-2001);
-            return;
-        }
-
-        localUserId = param.userId;
-        roomId = param.roomId;
-        roleType = param.role;
-        roomType = param.roomType.ordinal();
-        silence = param.silecne;
-
-        localStreams = new LocalStreamWrapper(localUserId, client);
-
-        clearRemoteUserMap();
-        config = new JoinConfig();
-        config.roomId = param.roomId;
-        config.userId = param.userId;
-        config.roomType = param.roomType.ordinal();
-        config.isSilence = param.silecne;
-        config.platform = "Android";
-        config.version = "2.9.9";
-        config.customInfo = getJoinCustomConfig(comments);
-
-        config.videoLoss = param.videoLoss;
-        config.audioLoss = param.audioLoss;
-        config.downVideoLoss = param.downVideoLoss;
-        config.downAudioLoss = param.downAudioLoss;
-        config.videoFrameRate = param.videoFrameRate;
-        config.videoInterval = param.videoInterval;
-        config.audioInterval = param.audioInterval;
-        config.retryInterval = param.retryInterval;
-        config.retryTimes = param.retryTimes;
-        config.proxiesInfo = param.services;
-        config.timestampDiff = param.timestampDiff;
-        config.isSpeedConnect = param.isSpeedConnect;
-        config.enableLogReport = param.enableLogReport;
-        config.uSig = param.sign;
-        config.errorReportUrl = getErrorReportUrl(param);
-        config.clientIp = param.clientIp;
-        float audioRedundancy = param.audioRedundancy;
-        if (audioRedundancy != 0) {
-            VloudClient.setOpusEncodeRedundancy(audioRedundancy);
-        }
-        client.joinRoom(config, param.token);
-        roomEnterTime = System.currentTimeMillis();
-        inRoom = true;
-
-        localStreams.addStream(UUID.randomUUID().toString(), BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+  private void _lambda$joinRoom$0(BRTCDef.BRTCParams params) {
+    BRTCInternalParams param = (BRTCInternalParams) params;
+    if (param.userId == null) {
+      reportError(-3319);
+      return;
     }
 
-    private void _lambda$leaveRoom$1() {
-        clearBRTCVloudStream();
-        inRoom = false;
-        client.leaveRoom();
-
-        LogUtil.i("BRTC-Impl", "Native leave room finished");
+    if (param.token == null) {
+      reportError(-2001);
+      return;
     }
 
-    private void _lambda$muteAllRemoteAudio$6(boolean mute) {
-        this.isAudioAllMute = mute;
-        for (Map.Entry<String, BRTCVloudStreamWrapper> entry : remoteUsers.entrySet()) {
-            BRTCVloudStreamWrapper wrapper = entry.getValue();
-            if (wrapper != null) {
-                for (BRTCVloudStream stream : wrapper.getAllStreams()) {
-                    muteRemoteAudioStreamInternal(stream, mute);
-                }
-            }
+    localUserId = param.userId;
+    roomId = param.roomId;
+    roleType = param.role;
+    roomType = param.roomType.ordinal();
+    silence = param.silecne;
+
+    localStreams = new LocalStreamWrapper(localUserId, client);
+
+    clearRemoteUserMap();
+    config = new JoinConfig();
+    config.roomId = param.roomId;
+    config.userId = param.userId;
+    config.roomType = param.roomType.ordinal();
+    config.isSilence = param.silecne;
+    config.platform = "Android";
+    config.version = "2.9.9";
+    config.customInfo = getJoinCustomConfig(comments);
+
+    config.videoLoss = param.videoLoss;
+    config.audioLoss = param.audioLoss;
+    config.downVideoLoss = param.downVideoLoss;
+    config.downAudioLoss = param.downAudioLoss;
+    config.videoFrameRate = param.videoFrameRate;
+    config.videoInterval = param.videoInterval;
+    config.audioInterval = param.audioInterval;
+    config.retryInterval = param.retryInterval;
+    config.retryTimes = param.retryTimes;
+    config.proxiesInfo = param.services;
+    config.timestampDiff = param.timestampDiff;
+    config.isSpeedConnect = param.isSpeedConnect;
+    config.enableLogReport = param.enableLogReport;
+    config.uSig = param.sign;
+    config.errorReportUrl = getErrorReportUrl(param);
+    config.clientIp = param.clientIp;
+    float audioRedundancy = param.audioRedundancy;
+    if (audioRedundancy != 0) {
+      VloudClient.setOpusEncodeRedundancy(audioRedundancy);
+    }
+    client.joinRoom(config, param.token);
+    roomEnterTime = System.currentTimeMillis();
+    inRoom = true;
+
+    localStreams.addStream(UUID.randomUUID().toString(), BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+  }
+
+  private void _lambda$leaveRoom$1() {
+    clearBRTCVloudStream();
+    inRoom = false;
+    client.leaveRoom();
+
+    LogUtil.i("BRTC-Impl", "Native leave room finished");
+  }
+
+  private void _lambda$muteAllRemoteAudio$6(boolean mute) {
+    this.isAudioAllMute = mute;
+    for (Map.Entry<String, BRTCVloudStreamWrapper> entry : remoteUsers.entrySet()) {
+      BRTCVloudStreamWrapper wrapper = entry.getValue();
+      if (wrapper != null) {
+        for (BRTCVloudStream stream : wrapper.getAllStreams()) {
+          muteRemoteAudioStreamInternal(stream, mute);
         }
+      }
+    }
+  }
+
+  private void _lambda$muteAllRemoteVideoStreams$8(boolean mute) {
+    this.isVideoAllMute = mute;
+    for (Map.Entry<String, BRTCVloudStreamWrapper> entry : remoteUsers.entrySet()) {
+      BRTCVloudStreamWrapper wrapper = entry.getValue();
+      if (wrapper != null) {
+        for (BRTCVloudStream stream : wrapper.getAllStreams()) {
+          muteRemoteVideoStreamInternal(stream, mute);
+        }
+      }
+    }
+  }
+
+  private void _lambda$muteLocalAudio$3(boolean mute) {
+    if (!mute && !hasAudioPurview()) {
+      reportError(-1317);
+      return;
     }
 
-    private void _lambda$muteAllRemoteVideoStreams$8(boolean mute) {
-        this.isVideoAllMute = mute;
-        for (Map.Entry<String, BRTCVloudStreamWrapper> entry : remoteUsers.entrySet()) {
-            BRTCVloudStreamWrapper wrapper = entry.getValue();
-            if (wrapper != null) {
-                for (BRTCVloudStream stream : wrapper.getAllStreams()) {
-                    muteRemoteVideoStreamInternal(stream, mute);
-                }
-            }
-        }
+    if (localStreams == null) {
+      LogUtil.i("BRTC-Impl", "muteLocalAudio localStreams is null!!!");
+      return;
+    }
+    BRTCDef.BRTCVideoStreamType streamType = BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig;
+    BRTCStream brtcStream = localStreams.getBRTCStream(streamType);
+    if (brtcStream == null) {
+      LogUtil.i("BRTC-Impl", "muteLocalAudio BRTCStream is null!!!");
+      return;
     }
 
-    private void _lambda$muteLocalAudio$3(boolean mute) {
-        if (!mute && !hasAudioPurview()) {
-            reportError(-1317);
-            return;
-        }
-
-        if (localStreams == null) {
-            LogUtil.i("BRTC-Impl", "muteLocalAudio localStreams is null!!!");
-            return;
-        }
-        BRTCDef.BRTCVideoStreamType streamType = BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig;
-        BRTCStream brtcStream = localStreams.getBRTCStream(streamType);
-        if (brtcStream == null) {
-            LogUtil.i("BRTC-Impl", "muteLocalAudio BRTCStream is null!!!");
-            return;
-        }
-
-        if (mute == brtcStream.isMuteAudio()) {
-            // Just return since muting state not changed
-            return;
-        }
-
-        boolean next = true;
-        if (brtcStream.isMuteVideo() && !mute) {
-            // Video is muted, so the local stream has to be prepared before audio is resumed
-            next = prepareLocalStream(streamType, false);
-        }
-        if (next) {
-            VloudStream stream = localStreams.getVloudStream(streamType);
-            if (stream == null) {
-                LogUtil.i("BRTC-Impl", "muteLocalAudio VloudStream is null!!!");
-                return;
-            }
-            try {
-                stream.enableAudio(!mute);
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-            // With video muted, the audio state decides whether the stream is published
-            if (brtcStream.isMuteVideo()) {
-                togglePublishStream(!mute);
-            }
-            brtcStream.setMuteAudio(mute);
-        }
+    if (mute == brtcStream.isMuteAudio()) {
+      // Just return since muting state not changed
+      return;
     }
 
-    private void _lambda$muteLocalVideo$4(boolean mute) {
-        if (!mute && !hasVideoPurview()) {
-            reportError(-1314);
-            return;
-        }
+    boolean next = true;
+    if (brtcStream.isMuteVideo() && !mute) {
+      // Video is muted, so the local stream has to be prepared before audio is resumed
+      next = prepareLocalStream(streamType, false);
+    }
+    if (next) {
+      VloudStream stream = localStreams.getVloudStream(streamType);
+      if (stream == null) {
+        LogUtil.i("BRTC-Impl", "muteLocalAudio VloudStream is null!!!");
+        return;
+      }
+      try {
+        stream.enableAudio(!mute);
+      } catch (IllegalStateException e) {
+        e.printStackTrace();
+      }
+      // With video muted, the audio state decides whether the stream is published
+      if (brtcStream.isMuteVideo()) {
+        togglePublishStream(!mute);
+      }
+      brtcStream.setMuteAudio(mute);
+    }
+  }
 
-        if (localStreams == null) {
-            LogUtil.i("BRTC-Impl", "muteLocalVideo localStreams is null!!!");
-            return;
-        }
-        BRTCDef.BRTCVideoStreamType streamType = BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig;
-        BRTCStream brtcStream = localStreams.getBRTCStream(streamType);
-        if (brtcStream == null) {
-            LogUtil.i("BRTC-Impl", "muteLocalVideo BRTCStream is null!!!");
-            return;
-        }
-
-        if (mute == brtcStream.isMuteVideo()) {
-            // Just return since muting state not changed
-            return;
-        }
-
-        boolean next = true;
-        if (brtcStream.isMuteAudio() && !mute) {
-            // Audio is muted, so the local stream has to be prepared before video is resumed
-            next = prepareLocalStream(streamType, false);
-        }
-        if (next) {
-            VloudStream stream = localStreams.getVloudStream(streamType);
-            if (stream == null) {
-                LogUtil.i("BRTC-Impl", "muteLocalVideo VloudStream is null!!!");
-                return;
-            }
-            try {
-                stream.enableVideo(!mute);
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-            // With audio muted, the video state decides whether the stream is published
-            if (brtcStream.isMuteAudio()) {
-                togglePublishStream(!mute);
-            }
-            brtcStream.setMuteVideo(mute);
-        }
+  private void _lambda$muteLocalVideo$4(boolean mute) {
+    if (!mute && !hasVideoPurview()) {
+      reportError(-1314);
+      return;
     }
 
-    private void _lambda$muteRemoteAudio$5(boolean mute, String id) {
-        boolean manualMute = isAudioAllMute ? true : mute;
+    if (localStreams == null) {
+      LogUtil.i("BRTC-Impl", "muteLocalVideo localStreams is null!!!");
+      return;
+    }
+    BRTCDef.BRTCVideoStreamType streamType = BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig;
+    BRTCStream brtcStream = localStreams.getBRTCStream(streamType);
+    if (brtcStream == null) {
+      LogUtil.i("BRTC-Impl", "muteLocalVideo BRTCStream is null!!!");
+      return;
+    }
 
-        BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id,
-                BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (brtcVloudStream == null) {
-            LogUtil.w("BRTC-Impl", "Not found this stream or precreate failed. (uid:" + id + "), cannot mute");
-            return;
+    if (mute == brtcStream.isMuteVideo()) {
+      // Just return since muting state not changed
+      return;
+    }
+
+    boolean next = true;
+    if (brtcStream.isMuteAudio() && !mute) {
+      // Audio is muted, so the local stream has to be prepared before video is resumed
+      next = prepareLocalStream(streamType, false);
+    }
+    if (next) {
+      VloudStream stream = localStreams.getVloudStream(streamType);
+      if (stream == null) {
+        LogUtil.i("BRTC-Impl", "muteLocalVideo VloudStream is null!!!");
+        return;
+      }
+      try {
+        stream.enableVideo(!mute);
+      } catch (IllegalStateException e) {
+        e.printStackTrace();
+      }
+      // With audio muted, the video state decides whether the stream is published
+      if (brtcStream.isMuteAudio()) {
+        togglePublishStream(!mute);
+      }
+      brtcStream.setMuteVideo(mute);
+    }
+  }
+
+  private void _lambda$muteRemoteAudio$5(boolean mute, String id) {
+    boolean manualMute = isAudioAllMute ? true : mute;
+
+    BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id,
+        BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (brtcVloudStream == null) {
+      LogUtil.w("BRTC-Impl", "Not found this stream or precreate failed. (uid:" + id + "), cannot mute");
+      return;
+    }
+    brtcVloudStream.setMutedAudio(manualMute);
+
+    if (isBigSilenceMode() && !manualMute) {
+      // In big-silence mode the target user is pulled instead of unmuting directly
+      LogUtil.d("BRTC-Impl", "Call queryUser since unmute audio in big silence mode");
+      queryUser(new String[] { id });
+    } else {
+      muteRemoteAudioStreamInternal(brtcVloudStream, manualMute);
+    }
+  }
+
+  private void _lambda$muteRemoteVideoStreamByType$7(boolean mute, String id, int type) {
+    boolean manualMute = isVideoAllMute ? true : mute;
+
+    BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
+    if (brtcVloudStream == null) {
+      LogUtil.w("BRTC-Impl",
+          "Not found stream info or precreate failed, id(" + id + "), cannot set video mute state");
+      return;
+    }
+
+    brtcVloudStream.setMutedVideo(manualMute);
+    if (isBigSilenceMode() && !manualMute) {
+      // In big-silence mode the target user is pulled instead of unmuting directly
+      LogUtil.d("BRTC-Impl", "Call queryUser since unmute video stream in big-silence mode");
+      queryUser(new String[] { id });
+    } else {
+      muteRemoteVideoStreamInternal(brtcVloudStream, manualMute);
+    }
+  }
+
+  private void _lambda$null$12(BRTCVloudStream finalLocalMainStream, BRTCVideoView view) {
+    if (!prepareLocalStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig, false)) {
+      LogUtil.e("BRTC-Impl", "Failed to create local stream, cannot start preview");
+      return;
+    }
+    CameraCaptureWrapper.CameraFacing cameraFacing;
+    cameraFacing = isFrontCamera ? CameraCaptureWrapper.CameraFacing.FRONT : CameraCaptureWrapper.CameraFacing.BACK;
+    if (cameraCaptureWrapper != null && cameraFacing != cameraCaptureWrapper.getCameraFacing()) {
+      cameraCaptureWrapper.setCameraFacing(cameraFacing);
+      cameraCaptureWrapper.switchCamera();
+    }
+
+    try {
+      VloudStream stream = finalLocalMainStream.getVloudStream();
+      if (isCameraPublish) {
+        client.addStream(stream);
+        stream.publish();
+      }
+      if (!isCameraPreview) {
+        stream.preview();
+        isCameraPreview = true;
+      }
+    } catch (IllegalStateException e) {
+      e.printStackTrace();
+    }
+    finalLocalMainStream.setMirrorMode(mVideoRenderMirror, isFrontCamera ? 16 : 0);
+    final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
+    finalLocalMainStream.renderCanvas(canvas.getCanvas(),
+        new FirstRenderListener(new RenderCallback() {
+          @Override
+          public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
+            getEventHandler().onFirstVideoFrame(localUserId, finalLocalMainStream.getStreamType().ordinal(), width, height);
+          }
+        }, canvas));
+  }
+
+  private void _lambda$null$14(BRTCVideoView view) {
+    localStreams.getMainBRTCVloudStream().setMirrorMode(mVideoRenderMirror, isFrontCamera ? 16 : 0);
+    int i = localStreams.getMainBRTCVloudStream().addRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
+    LogUtil.i("BRTC-Impl", "After adding local preview canvas, current canvas count: " + i);
+  }
+
+  private void _lambda$null$16(BRTCVideoView view) {
+    if (localStreams != null) {
+      LogUtil.i("BRTC-Impl", "Remove local preview canvas (" + view + ")");
+      int i = localStreams.getMainBRTCVloudStream().removeRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
+      LogUtil.i("BRTC-Impl", "After removing local preview canvas, current canvas count: " + i);
+    }
+  }
+
+  private void _lambda$removeLocalPreview$17(BRTCVideoView view) {
+    cameraView = null;
+    handler.post(() -> _lambda$null$16(view));
+  }
+
+  private void _lambda$null$20(String id, int type, BRTCVideoView view) {
+    BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
+    if (brtcVloudStream == null) {
+      LogUtil.e("BRTC-Impl",
+          "Cannot start remote video view (uid: " + id + ", type: " + type + " since stream info not found or precreate failed");
+      return;
+    }
+    boolean isSubStream = (type == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub.ordinal());
+    // Subscribe manually unless auto-receive is on or both audio and video are muted
+    boolean isManualSubStream = (!isAutoRecvMode() && !isSubStream
+        && !(brtcVloudStream.isMutedAudio() && brtcVloudStream.isMutedVideo()));
+    if (!isManualSubStream) {
+      LogUtil.i("BRTC-Impl",
+          "startRemoteView, brtcVloudStream.isMutedAudio():" + brtcVloudStream.isMutedAudio()
+              + ", brtcVloudStream.isMutedVideo():" + brtcVloudStream.isMutedVideo()
+              + ", isAutoRecvMode():" + isAutoRecvMode());
+    }
+    LogUtil.i("BRTC-Impl",
+        "startRemoteView, uid:" + id + ", type:" + type + ", manual_sub:" + isManualSubStream);
+
+    if (isSubStream || isManualSubStream) {
+      LogUtil.i("BRTC-Impl",
+          "subscribe stream (uid:" + id + ") because {isSubStream: " + isSubStream
+              + ", isManualSubStream: " + isManualSubStream + "}");
+      subscribe(brtcVloudStream);
+    }
+
+    BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "startRemoteView, "+id+", "+brtcVloudStream.getStreamId());
+    muteRemoteVideoStreamInternal(brtcVloudStream, false);
+    final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
+    final String userId = id;
+    final int streamType = type;
+
+    brtcVloudStream.renderCanvas(canvas.getCanvas(),
+        new FirstRenderListener(new RenderCallback() {
+          @Override
+          public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
+            getEventHandler().onFirstVideoFrame(userId, streamType, width, height);
+          }
+        }, canvas));
+    switchStreamIndex(brtcVloudStream, type);
+  }
+
+  private void _lambda$null$22(String id, int type, BRTCVideoView view) {
+    final BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
+    if (brtcVloudStream == null) {
+      return;
+    }
+
+    brtcVloudStream.clearAllCanvas();
+
+    switchStreamIndex(brtcVloudStream, type);
+    final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
+    final String userId = id;
+    brtcVloudStream.renderCanvas(canvas.getCanvas(),
+        new FirstRenderListener(new RenderCallback() {
+          @Override
+          public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
+            getEventHandler().onFirstVideoFrame(userId, brtcVloudStream.getStreamType().ordinal(), width, height);
+          }
+        }, canvas));
+  }
+
+  private void _lambda$null$25(String id, int type, BRTCVideoView view) {
+    BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
+    if (brtcVloudStream != null) {
+      int i = brtcVloudStream.addRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
+      LogUtil.i("BRTC-Impl", "After adding remote canvas for user(" + id + "), current canvas count : " + i);
+    } else {
+      LogUtil.w("BRTC-Impl", "Not found BRTCVloudStream for the user (" + id + ", " + type + "), cannot add new BRTCAdpatCanvas");
+    }
+  }
+
+  private void _lambda$null$27(String id, int type, BRTCVideoView view) {
+    BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
+    if (brtcVloudStream != null) {
+      int i = brtcVloudStream.removeRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
+      LogUtil.i("BRTC-Impl", "After removing remote canvas for user(" + id + "), current canvas count : " + i);
+    } else {
+      LogUtil.w("BRTC-Impl", "Not found BRTCVloudStream for the user (" + id + ", " + type + "), cannot remove BRTCAdpatCanvas");
+    }
+  }
+
+  private static void _lambda$null$39(BRTCListener.BRTCSnapShotListener listener,
+                                      String userId, Bitmap bmp) {
+    listener.onSnapShotVideo(userId, bmp);
+  }
+
+  private void _lambda$pausePlayMusic$50(int audioId) {
+    client.PausePlayMusic(audioId);
+  }
+
+  private void _lambda$pullUsers$44(int userNumber) {
+    if (isPaging && isBigNoneSilenceMode()) {
+      if (client != null){
+        client.pullUsers(userNumber);
+      }
+    }else{
+      if (!isPaging){
+        LogUtil.d("BRTC-Impl", "The current number of users does not meet the paging standard");
+      }else if (roomType!=BRTCInternalParams.BRTCRoomType.BIG.ordinal()){
+        LogUtil.d("BRTC-Impl", "The room type does not meet the paging standard");
+      }else{
+        LogUtil.d("BRTC-Impl", "server silence setting is " + silence);
+      }
+    }
+  }
+
+  private void _lambda$queryUser$45(String[] userIds) {
+    if (client != null) {
+      client.queryUser(userIds);
+    }
+  }
+
+  private void _lambda$removeRemoteView$28(String id, int type, BRTCVideoView view) {
+    handler.post(() -> _lambda$null$27(id, type, view));
+  }
+
+  private void _lambda$resumePlayMusic$51(int audioId) {
+    client.ResumePlayMusic(audioId);
+  }
+
+  private void _lambda$sendSEIMsg$43(byte[] data, int repeatCount) {
+    if (localStreams == null) {
+      return;
+    }
+    VloudStream stream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (stream == null) {
+      return;
+    }
+    stream.sendSEIMsg(data, repeatCount);
+  }
+
+  private void _lambda$setAudioCaptureVolume$42(int volume) {
+    if (localStreams == null) {
+      return;
+    }
+    VloudStream stream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (stream == null) {
+      return;
+    }
+    BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "Set audio capture volume: " + volume);
+    stream.setRecordVolume(volume);
+  }
+
+  private void _lambda$setAudioEncoderConfiguration$11(BRTCSendAudioConfig config) {
+    audioConfig = config;
+    if (audioConfig != null) {
+      LogUtil.i("BRTC-Impl", "Set audio encoder config: " + audioConfig);
+    }
+  }
+
+  private void _lambda$setLocalRenderMode$29(BRTCDef.BRTCVideoFillMode renderMode) {
+    if (localStreams != null) {
+      localStreams.getMainBRTCVloudStream().setRenderMode(renderMode);
+    }
+  }
+
+  /**
+   * enable/disable video encode mirror.
+   *
+   * @param enable set to send the video mirror buffer or not
+   */
+  private void _lambda$setVideoEncoderMirror$35(boolean enable) {
+    LocalStreamWrapper localStreams = this.localStreams;
+    if (localStreams != null) {
+      VloudStream vloudStream = localStreams.getVloudStream(
+          BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+
+      if (vloudStream != null) {
+        VloudStream.EncMirrorMode encMirrorMode =
+            VloudStream.EncMirrorMode.NO_MIRROR;
+        if (enable) {
+          encMirrorMode = VloudStream.EncMirrorMode.HORIZON_MIRROR;
         }
-        brtcVloudStream.setMutedAudio(manualMute);
+        vloudStream.setVideoEncoderMirror(encMirrorMode);
+        // The mode is remembered only after it has been applied to a live big stream. Without a
+        // local stream the call has no effect and is not stored.
+        videoEncodeMirrorMode = encMirrorMode;
+      }
+    }
+  }
 
-        if (isBigSilenceMode() && !manualMute) {
-            // In big-silence mode the target user is pulled instead of unmuting directly
-            LogUtil.d("BRTC-Impl", "Call queryUser since unmute audio in big silence mode");
-            queryUser(new String[] { id });
+  /**
+   * Set visible area and rotation for local.
+   *
+   * @param rotation rotation for local.
+   */
+  private void _lambda$setLocalViewRotation$31(final int rotation) {
+    LocalStreamWrapper localStreams = this.localStreams;
+    if (localStreams != null) {
+      localStreams.getMainBRTCVloudStream().setRenderRotation(rotation);
+    }
+  }
+
+  /**
+   * Set mirror for local.
+   *
+   * @param mode is to specify whether local is mirrored or not
+   */
+  private void _lambda$setLocalViewMirror$18(InternalConstant.BRTC_VIDEO_MIRROR_MODE mode) {
+    LocalStreamWrapper localStreams = this.localStreams;
+    if (localStreams != null) {
+      mVideoRenderMirror = mode;
+      // The second argument is 16 for the front camera and 0 otherwise. The mode is stored only
+      // when a local stream exists, so a call made before then is lost.
+      localStreams.getMainBRTCVloudStream().setMirrorMode(mode, this.isFrontCamera ? 16 : 0);
+    }
+  }
+
+  /**
+   * Switch with single camera.
+   */
+  private void _lambda$switchCamera$38() {
+    CameraCaptureWrapper cameraCaptureWrapper = this.cameraCaptureWrapper;
+    if (cameraCaptureWrapper != null) {
+      cameraCaptureWrapper.switchCamera();
+    }
+  }
+
+  /**
+   * This is specific for multi-camera device.
+   * For regular Android device, you can still use the switchCamera interface.
+   *
+   * @param cameraId camera id
+   */
+  private void _lambda$switchMultipleCamera$46(String cameraId) {
+    CameraCaptureWrapper cameraCaptureWrapper = this.cameraCaptureWrapper;
+    if (cameraCaptureWrapper != null) {
+      cameraCaptureWrapper.setPreferredCameraId(cameraId);
+      // The preferred id is set before switching, so the capturer keeps this camera when it is
+      // later restarted.
+      this.cameraCaptureWrapper.switchCameraWithId(cameraId);
+    }
+  }
+
+  /**
+   * Set rotation for remote.
+   *
+   * @param identity user id for remote
+   * @param rotation rotation for remote
+   */
+  private void _lambda$setRemoteViewRotation$32(String identity, int rotation) {
+    BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (subj == null) {
+      return;
+    }
+    subj.setRenderRotation(rotation);
+  }
+
+  /**
+   * Set play view mirror for remote.
+   *
+   * @param identity   userid for remote
+   * @param streamType video stream type for remote
+   * @param mirrorType mirror for remote
+   */
+  private void _lambda$setRemoteViewMirror$19(String identity, BRTCDef.BRTCVideoStreamType streamType,
+                                              BRTCDef.BRTCVideoMirrorType mirrorType) {
+    BRTCVloudStream subj = getStreamInfoByStreamType(identity, streamType);
+    if (subj == null) {
+      return;
+    }
+
+    InternalConstant.BRTC_VIDEO_MIRROR_MODE mode = InternalConstant.BRTC_VIDEO_MIRROR_MODE.NONE;
+
+    if (BRTCDef.BRTCVideoMirrorType.BRTCVideoMirrorTypeEnable == mirrorType) {
+      mode = InternalConstant.BRTC_VIDEO_MIRROR_MODE.HORIZONTAL;
+    }
+
+    subj.setMirrorMode(mode, 0);
+
+  }
+
+  /**
+   * Set visible area for remote.
+   *
+   * @param identity   user id for remote
+   * @param renderMode visible area for remote
+   */
+  private void _lambda$setRemoteRenderMode$30(String identity, BRTCDef.BRTCVideoFillMode renderMode) {
+    BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (subj == null) {
+      return;
+    }
+
+    subj.setRenderMode(renderMode);
+  }
+
+  /**
+   * Switch stream type for remote.
+   *
+   * @param identity   user id for remote
+   * @param streamType stream type for remote
+   */
+  private void _lambda$setRemoteVideoStreamType$34(String identity, int streamType) {
+    // The lookup uses the requested type, not the current one. If the user has no stream of that
+    // type, nothing is switched or remembered.
+    BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
+    if (subj == null) {
+      return;
+    }
+
+    int result = switchStreamIndex(subj, streamType);
+    LogUtil.d("BRTC-Impl", "switchStreamIndex for " + subj.getStreamId() + ", " + subj.getStreamType() + ", " + subj.getUserId() + " return " + result);
+
+    // Remember the requested type so it can be applied later in big silence mode
+    if (isBigSilenceMode() && streamType != subj.getStreamType().getValue()) {
+      pendingSwitchStreamIndexList.put(identity, streamType);
+    }
+  }
+
+  /**
+   * Set volume for remote.
+   *
+   * @param volume range: [0, 100]
+   * @param uid    user Id for remote
+   */
+  private void _lambda$setRemoteAudioVolume$9(int volume, String uid) {
+    // Only the lower bound is clamped. A value above 100 passes through, for example 150 gives a
+    // gain of 1.5 below.
+    volume = Math.max(volume, 0);
+    // The wrapper may be created ahead of time, so the volume is stored even before a stream
+    // arrives. The stored value can then be applied once the stream is attached.
+    BRTCVloudStream subj = getOrPrecreateBRTCVloudStream(uid, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+    if (subj == null) {
+      return;
+    }
+    subj.setVolume(volume);
+    VloudStream vloudStream = subj.getVloudStream();
+    if (vloudStream == null) {
+      // Underlying stream may already be released
+      return;
+    }
+    // Maps the [0, 100] range to a gain, for example 50 becomes 0.5.
+    double v = ((double) volume) / 100;
+    // The stream can be torn down between the null check and this call. That failure is logged and
+    // ignored.
+    try {
+      vloudStream.setVolume(v);
+    } catch (IllegalStateException e) {
+      e.printStackTrace();
+    }
+  }
+
+  /**
+   * Start render for local preview.
+   *
+   * @param videoView  video view for local
+   * @param subjStream wrapper stream for local
+   */
+  private void _lambda$startLocalPreviewInternal$13(final BRTCVideoView videoView, final BRTCVloudStream subjStream) {
+    setupCanvas(videoView, "local_" + subjStream.getUserId(), true);
+    // The canvas is set up on the calling thread. Attaching the stream is posted to the SDK
+    // thread, and is silently skipped when that thread is not running.
+    if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
+      handler.post(() -> _lambda$null$12(subjStream, videoView));
+    }
+  }
+
+  /**
+   * Start render for remote + device id.
+   *
+   * @param videoView  video view for remote
+   * @param uid        user id for remote
+   * @param streamType video stream type for remote
+   */
+  private void _lambda$startRemoteView$21(final BRTCVideoView videoView,
+                                          final String uid,
+                                          final int streamType) {
+
+    setupCanvas(videoView, uid, false);
+    if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
+      handler.post(() -> _lambda$null$20(uid, streamType, videoView));
+    }
+  }
+
+  /**
+   * Restart render for remote + device id.
+   *
+   * @param videoView  video view for remote
+   * @param uid        user id for remote
+   * @param streamType video stream type for remote
+   */
+  private void _lambda$updateRemoteView$23(final BRTCVideoView videoView,
+                                           final String uid,
+                                           final int streamType) {
+
+    setupCanvas(videoView, uid, false);
+    if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
+      handler.post(() -> _lambda$null$22(uid, streamType, videoView));
+    }
+  }
+
+  /**
+   * Stop render for remote + device id
+   *
+   * @param uid        user id for remote
+   * @param streamType video stream type for remote
+   */
+  private void _lambda$stopRemoteView$24(final String uid, final int streamType) {
+    BRTCVloudStream subj = getStreamInfoByStreamType(uid, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
+    if (subj != null) {
+      BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "stopRemoteView, " + uid + ", " + subj.getStreamId() + ", " + streamType + ", auto_recv_mode:" + isAutoRecvMode());
+      VloudStream vloudStream = subj.getVloudStream();
+      // With no underlying stream there is nothing to unsubscribe. Only the subscribe flag is
+      // reset and the canvases cleared.
+      if (vloudStream == null) {
+        subj.setSendSubscribe(false);
+        subj.clearAllCanvas();
+        return;
+      }
+
+      // A sub stream is always unsubscribed, whatever its audio state.
+      if (streamType == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub.getValue()) {
+        LogUtil.i("BRTC-Impl", "unsubscribe this stream(" + uid + ") since its stream type is sub");
+        unsubscribe(subj);
+      } else {
+        // In auto receive mode the big stream is not unsubscribed. Its video is muted instead, run
+        // at the front of the SDK queue and waited for, so the mute lands before the canvases are
+        // cleared below.
+        if (isAutoRecvMode()) {
+          muteRemoteVideoStreamByType(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig.ordinal(), uid, true, true);
         } else {
-            muteRemoteAudioStreamInternal(brtcVloudStream, manualMute);
+          // Unsubscribe only when no audio is still being received from this stream.
+          BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "stopRemoteView(" + uid + "): src.has.a:" + vloudStream.hasAudio() + ", src.a.enable:" + vloudStream.isAudioEnable()
+              + ", subj.has.a:" + subj.hasAudio() + ", subj.a.muted:" + subj.isMutedAudio());
+          // Unsubscribe only when this stream brings no audio worth keeping: the wrapper has no
+          // audio, the user muted it, or the source stream carries none. Otherwise the
+          // subscription stays so audio keeps playing and only the canvases are cleared.
+          if (!subj.hasAudio() || subj.isMutedAudio() || !vloudStream.hasAudio()) {
+            unsubscribe(subj);
+          }
         }
+      }
+      subj.clearAllCanvas();
     }
 
-    private void _lambda$muteRemoteVideoStreamByType$7(boolean mute, String id, int type) {
-        boolean manualMute = isVideoAllMute ? true : mute;
+    // In big silence mode the wrapper is also dropped from the user's list and detached from its
+    // stream, so a later lookup cannot find a stopped stream. This runs even when the lookup above
+    // found nothing, but the subj null check keeps it a no-op then.
+    if (isBigSilenceMode()) {
+      BRTCVloudStreamWrapper streamWrapper = remoteUsers.get(uid);
+      if (streamWrapper != null && subj != null) {
+        LogUtil.d("BRTC-Impl", "Try to remove BRTCVloudStream(" + subj.getStreamId() + ", " + subj.getStreamType() + ") from stream wrapper after stopRemoteView on big silence mode");
+        streamWrapper.printStreamArrayInfo();
+        int size = streamWrapper.removeStream(subj);
+        subj.setVloudStream(null);
+        LogUtil.d("BRTC-Impl", "After remove stream, streamWrapper size: " + size);
+        streamWrapper.printStreamArrayInfo();
+      }
+    }
+  }
 
-        BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
-        if (brtcVloudStream == null) {
-            LogUtil.w("BRTC-Impl",
-                    "Not found stream info or precreate failed, id(" + id + "), cannot set video mute state");
-            return;
+  /**
+   * Set video mute for remote.
+   *
+   * @param subj  wrapper stream for remote
+   * @param muted is to specify whether remote video is muted or not
+   */
+  private void muteRemoteVideoStreamInternal(final BRTCVloudStream subj, final boolean muted) {
+    // Must run on the SDK work thread, like the audio variant, because the stream's state is read
+    // and changed without locks.
+    checkIsOnJavaWorkThread();
+
+    if (subj == null) {
+      LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
+      return;
+    }
+    BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "mute remote video(" + subj.getUserId() + ", " + subj.getStreamId() + "): " + muted + ", " + isVideoAllMute);
+    subj.setMutedVideo(muted);
+    VloudStream vloudStream = subj.getVloudStream();
+    if (vloudStream != null) {
+      try {
+        vloudStream.enableVideo(!muted);
+      } catch (IllegalStateException e) {
+        e.printStackTrace();
+      }
+    }
+
+    // Unmuting an unsubscribed stream subscribes it, so unmuting also undoes an earlier
+    // unsubscribe by stopRemoteView. Muting never unsubscribes.
+    if (!muted && !subj.isSendSubscribe()) {
+      LogUtil.i("BRTC-Impl", "Subscribe stream(" + subj.getStreamId() + ") since unmute video");
+      subscribe(subj);
+    }
+  }
+
+  /**
+   * Mute video of a remote stream type on the SDK thread.
+   *
+   * @param streamType    video stream type for remote
+   * @param uid           user id for remote
+   * @param muted         is to specify whether remote video is muted
+   * @param invokeAtFront run the task at the front of the queue and wait for it
+   */
+  private void muteRemoteVideoStreamByType(int streamType, String uid, boolean muted, boolean invokeAtFront) {
+    LogUtil.i("BRTC-Impl", "muteRemoteVideoStreamByType(" + streamType + "), uid:" + uid + ", mute:" + muted);
+    // If the SDK thread is gone, the mute is dropped without notice.
+    if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
+      Runnable runnable = () -> _lambda$muteRemoteVideoStreamByType$7(muted, uid, streamType);
+      if (invokeAtFront) {
+        // This blocks the caller until the task has run on the handler thread.
+        ThreadUtils.invokeAtFrontUninterruptibly(handler, runnable);
+      } else {
+        handler.post(runnable);
+      }
+    }
+  }
+
+  /**
+   * Mute audio for remote stream.
+   *
+   * @param subj  wrapper stream for remote
+   * @param muted is to specify whether remote audio is muted
+   */
+  private void muteRemoteAudioStreamInternal(final BRTCVloudStream subj, final boolean muted) {
+    checkIsOnJavaWorkThread();
+
+    if (subj == null) {
+      LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
+      return;
+    }
+
+    LogUtil.i("BRTC-Impl", "muteRemoteAudioStreamInternal(" + subj.getUserId() + "), mute:" + muted);
+
+    subj.setMutedAudio(muted);
+
+    VloudStream vloudStream = subj.getVloudStream();
+    if (vloudStream != null) {
+      try {
+        LogUtil.i("BRTC-Impl", "muteRemoteAudioStreamInternal(" + vloudStream.getUserId() + ") enableAudio:" + !muted);
+        vloudStream.enableAudio(!muted);
+      } catch (IllegalStateException e) {
+        e.printStackTrace();
+      }
+    } else {
+      LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
+    }
+
+    // Same rule as for video: unmuting audio resubscribes, and muting leaves the subscription
+    // alone.
+    if (!muted && !subj.isSendSubscribe()) {
+      LogUtil.i("BRTC-Impl", "subscribe stream(" + subj.getStreamId() + ") because unmute audio");
+      subscribe(subj);
+    }
+  }
+
+  /**
+   * Start record audio.
+   */
+  private void _lambda$startLocalAudio$2() {
+    // Only the permission is checked here. On failure error -1317 is reported and the method
+    // continues without recording.
+    if (!BRTCUtils.hasMicPhonePermission(context)) {
+      // we have no permission, report it
+      reportError(-1317);
+    }
+  }
+
+  private void _lambda$startPlayMusic$48(VloudMusicParam params) {
+    client.StartPlayMusic(params);
+  }
+
+  private void _lambda$stopPlayMusic$49(int id) {
+    client.StopPlayMusic(id);
+  }
+
+  /**
+   * snap shot video For Internal
+   * @param userId user id
+   * @param videoStreamType video stream type
+   * @param listener snapshot listener
+   */
+  private void _lambda$snapShotVideo$40(final String userId, final BRTCDef.BRTCVideoStreamType videoStreamType,
+                                        final BRTCListener.BRTCSnapShotListener listener){
+    VloudStream vStream = null;
+    // A snapshot of the local user reads from the local streams. Any other user id, including
+    // null, is looked up among remote users.
+    if(userId!=null && userId.equals(localUserId) && localStreams!=null) {
+      vStream = localStreams.getVloudStream(videoStreamType);
+    }else{
+      BRTCVloudStreamWrapper  wrapper = remoteUsers.get(userId);
+      if(wrapper!=null){
+        BRTCVloudStream vloudStream = wrapper.getStreamByType(videoStreamType);
+        if(vloudStream!=null){
+          vStream = vloudStream.getVloudStream();
         }
+      }
+    }
 
-        brtcVloudStream.setMutedVideo(manualMute);
-        if (isBigSilenceMode() && !manualMute) {
-            // In big-silence mode the target user is pulled instead of unmuting directly
-            LogUtil.d("BRTC-Impl", "Call queryUser since unmute video stream in big-silence mode");
-            queryUser(new String[] { id });
+    if(vStream!=null){
+      // The listener is called only when a stream is found. If none is found, the failure is only
+      // logged and the listener is never notified.
+      vStream.takeSnapshot(bitmap -> _lambda$null$39(listener, userId, bitmap));
+    }else{
+      LogUtil.e("BRTC-Impl", "Not found this user: " +userId+", cannot make a snapshot");
+    }
+  }
+
+  /**
+   * Set encode parameter of video.
+   *
+   * @param videoConfig encode parameter of video
+   */
+  private void _lambda$setVideoEncoderParam$10(BRTCSendVideoConfig videoConfig) {
+    this.videoConfig = videoConfig;
+    // The encoder settings take effect by rebuilding the main local stream. The release, prepare
+    // and then publish or preview steps must stay in this order. If no main stream exists, the
+    // config is only stored for the next stream that is created.
+    if (localStreams != null && localStreams.isMainStreamExist()) {
+      releaseLocalStream(isPublished, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+      try {
+        boolean ret = prepareLocalStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig, false);
+        if (ret) {
+          VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+          // Publishing takes priority over preview. A stream that is not published and not
+          // previewing is prepared but left idle.
+          if (isPublished) {
+            client.addStream(subjStream);
+            subjStream.publish();
+          } else if (isCameraPreview) {
+            subjStream.preview();
+          }
         } else {
-            muteRemoteVideoStreamInternal(brtcVloudStream, manualMute);
+          LogUtil.e("BRTC-Impl", "Failed to create local video stream");
         }
+      } catch (IllegalStateException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  /**
+   * Set view rotation of encoder.
+   *
+   * @param rotation view rotation of encoder.
+   */
+  private void _lambda$setVideoEncoderRotation$36(BRTCDef.BRTCVideoRotation rotation) {
+    LocalStreamWrapper localStreams = this.localStreams;
+    if (localStreams != null) {
+      VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+      if (subjStream != null) {
+        //Note the values of EncRotationMode, BRTCVideoRotation and VideoRotation here are different
+        VloudStream.EncRotationMode erm = VloudStream.EncRotationMode.KVIDEOROTATION_0;
+        if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_90) {
+          erm = VloudStream.EncRotationMode.KVIDEOROTATION_90;
+        } else if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_180) {
+          erm = VloudStream.EncRotationMode.KVIDEOROTATION_180;
+        } else if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_270) {
+          erm = VloudStream.EncRotationMode.KVIDEOROTATION_270;
+        }
+        subjStream.setVideoEncoderRotation(erm);
+      }
+    }
+  }
+
+  /**
+   * Set image for video mute.
+   *
+   * @param bitmap image for video mute
+   * @param fps    parameter of fps
+   */
+  private void _lambda$setVideoMuteImage$37(final Bitmap bitmap, final int fps) {
+    LocalStreamWrapper localStreams = this.localStreams;
+    if (localStreams != null) {
+      VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
+      if (subjStream != null) {
+        // The image and fps are kept only when a local big stream exists. A call made before a
+        // stream exists is dropped.
+        subjStream.setVideoMuteImage(bitmap, fps);
+        mVideoBitmap = bitmap;
+        mVideoBitmapFps = fps;
+      }
+    }
+  }
+
+  /**
+   * Post/Send delayed message to SDK's internal thread.
+   *
+   * @param runnable message to be sent to SDK.
+   * @param delayMs  delayed time, in milliseconds.
+   * @return true if successfully sent to internal thread/handler; otherwise, false.
+   */
+  private boolean postDelayTask(Runnable runnable, long delayMs) {
+    // Returns false when the thread is not alive, so callers can tell the task was never queued
+    // rather than lost after queueing.
+    if (handler != null && this.handlerThread != null && this.handlerThread.isAlive()) {
+      return handler.postDelayed(runnable, delayMs);
     }
 
-    private void _lambda$null$12(BRTCVloudStream finalLocalMainStream, BRTCVideoView view) {
-        if (!prepareLocalStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig, false)) {
-            LogUtil.e("BRTC-Impl", "Failed to create local stream, cannot start preview");
-            return;
-        }
-        CameraCaptureWrapper.CameraFacing cameraFacing;
-        cameraFacing = isFrontCamera ? CameraCaptureWrapper.CameraFacing.FRONT : CameraCaptureWrapper.CameraFacing.BACK;
-        if (cameraCaptureWrapper != null && cameraFacing != cameraCaptureWrapper.getCameraFacing()) {
-            cameraCaptureWrapper.setCameraFacing(cameraFacing);
-            cameraCaptureWrapper.switchCamera();
-        }
+    return false;
+  }
 
-        try {
-            VloudStream stream = finalLocalMainStream.getVloudStream();
-            if (isCameraPublish) {
-                client.addStream(stream);
-                stream.publish();
-            }
-            if (!isCameraPreview) {
-                stream.preview();
-                isCameraPreview = true;
-            }
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        }
-        finalLocalMainStream.setMirrorMode(mVideoRenderMirror, isFrontCamera ? 16 : 0);
-        final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
-        finalLocalMainStream.renderCanvas(canvas.getCanvas(),
-                new FirstRenderListener(new RenderCallback() {
-                    @Override
-                    public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
-                        getEventHandler().onFirstVideoFrame(localUserId, finalLocalMainStream.getStreamType().ordinal(), width, height);
-                    }
-                }, canvas));
+  /**
+   * Post/Send message to SDK's internal thread.
+   *
+   * @param runnable message to be sent to SDK.
+   * @return true if successfully sent to internal thread/handler; otherwise, false.
+   */
+  private boolean postTask(Runnable runnable) {
+    if (handler != null && this.handlerThread != null && this.handlerThread.isAlive()) {
+      return handler.post(runnable);
     }
 
-    private void _lambda$null$14(BRTCVideoView view) {
-        localStreams.getMainBRTCVloudStream().setMirrorMode(mVideoRenderMirror, isFrontCamera ? 16 : 0);
-        int i = localStreams.getMainBRTCVloudStream().addRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
-        LogUtil.i("BRTC-Impl", "After adding local preview canvas, current canvas count: " + i);
-    }
-
-    private void _lambda$null$16(BRTCVideoView view) {
-        if (localStreams != null) {
-            LogUtil.i("BRTC-Impl", "Remove local preview canvas (" + view + ")");
-            int i = localStreams.getMainBRTCVloudStream().removeRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
-            LogUtil.i("BRTC-Impl", "After removing local preview canvas, current canvas count: " + i);
-        }
-    }
-
-    private void _lambda$removeLocalPreview$17(BRTCVideoView view) {
-        cameraView = null;
-        handler.post(() -> _lambda$null$16(view));
-    }
-
-    private void _lambda$null$20(String id, int type, BRTCVideoView view) {
-        BRTCVloudStream brtcVloudStream = getOrPrecreateBRTCVloudStream(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
-        if (brtcVloudStream == null) {
-            LogUtil.e("BRTC-Impl",
-                    "Cannot start remote video view (uid: " + id + ", type: " + type + " since stream info not found or precreate failed");
-            return;
-        }
-        boolean isSubStream = (type == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub.ordinal());
-        // Subscribe manually unless auto-receive is on or both audio and video are muted
-        boolean isManualSubStream = (!isAutoRecvMode() && !isSubStream
-                && !(brtcVloudStream.isMutedAudio() && brtcVloudStream.isMutedVideo()));
-        if (!isManualSubStream) {
-            LogUtil.i("BRTC-Impl",
-                    "startRemoteView, brtcVloudStream.isMutedAudio():" + brtcVloudStream.isMutedAudio()
-                            + ", brtcVloudStream.isMutedVideo():" + brtcVloudStream.isMutedVideo()
-                            + ", isAutoRecvMode():" + isAutoRecvMode());
-        }
-        LogUtil.i("BRTC-Impl",
-                "startRemoteView, uid:" + id + ", type:" + type + ", manual_sub:" + isManualSubStream);
-
-        if (isSubStream || isManualSubStream) {
-            LogUtil.i("BRTC-Impl",
-                    "subscribe stream (uid:" + id + ") because {isSubStream: " + isSubStream
-                            + ", isManualSubStream: " + isManualSubStream + "}");
-            subscribe(brtcVloudStream);
-        }
-
-        BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "startRemoteView, "+id+", "+brtcVloudStream.getStreamId());
-        muteRemoteVideoStreamInternal(brtcVloudStream, false);
-        final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
-        final String userId = id;
-        final int streamType = type;
-
-        brtcVloudStream.renderCanvas(canvas.getCanvas(),
-                new FirstRenderListener(new RenderCallback() {
-                    @Override
-                    public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
-                        getEventHandler().onFirstVideoFrame(userId, streamType, width, height);
-                    }
-                }, canvas));
-        switchStreamIndex(brtcVloudStream, type);
-    }
-
-    private void _lambda$null$22(String id, int type, BRTCVideoView view) {
-        final BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
-        if (brtcVloudStream == null) {
-            return;
-        }
-
-        brtcVloudStream.clearAllCanvas();
-
-        switchStreamIndex(brtcVloudStream, type);
-        final BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) view;
-        final String userId = id;
-        brtcVloudStream.renderCanvas(canvas.getCanvas(),
-                new FirstRenderListener(new RenderCallback() {
-                    @Override
-                    public void onFrameSize(int width, int height, BRTCAdaptCanvas canvas) {
-                        getEventHandler().onFirstVideoFrame(userId, brtcVloudStream.getStreamType().ordinal(), width, height);
-                    }
-                }, canvas));
-    }
-
-    private void _lambda$null$25(String id, int type, BRTCVideoView view) {
-        BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
-        if (brtcVloudStream != null) {
-            int i = brtcVloudStream.addRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
-            LogUtil.i("BRTC-Impl", "After adding remote canvas for user(" + id + "), current canvas count : " + i);
-        } else {
-            LogUtil.w("BRTC-Impl", "Not found BRTCVloudStream for the user (" + id + ", " + type + "), cannot add new BRTCAdpatCanvas");
-        }
-    }
-
-    private void _lambda$null$27(String id, int type, BRTCVideoView view) {
-        BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(id, BRTCDef.BRTCVideoStreamType.fromInt(type));
-        if (brtcVloudStream != null) {
-            int i = brtcVloudStream.removeRenderCanvas(((BRTCAdaptCanvas) view).getCanvas());
-            LogUtil.i("BRTC-Impl", "After removing remote canvas for user(" + id + "), current canvas count : " + i);
-        } else {
-            LogUtil.w("BRTC-Impl", "Not found BRTCVloudStream for the user (" + id + ", " + type + "), cannot remove BRTCAdpatCanvas");
-        }
-    }
-
-    private static void _lambda$null$39(BRTCListener.BRTCSnapShotListener listener,
-                                                                            String userId, Bitmap bmp) {
-        listener.onSnapShotVideo(userId, bmp);
-    }
-
-    private void _lambda$pausePlayMusic$50(int audioId) {
-        client.PausePlayMusic(audioId);
-    }
-
-    private void _lambda$pullUsers$44(int userNumber) {
-        if (isPaging && isBigNoneSilenceMode()) {
-            if (client != null){
-                client.pullUsers(userNumber);
-            }
-        }else{
-            if (!isPaging){
-                LogUtil.d("BRTC-Impl", "The current number of users does not meet the paging standard");
-            }else if (roomType!=BRTCInternalParams.BRTCRoomType.BIG.ordinal()){
-                LogUtil.d("BRTC-Impl", "The room type does not meet the paging standard");
-            }else{
-                LogUtil.d("BRTC-Impl", "server silence setting is " + silence);
-            }
-        }
-    }
-
-    private void _lambda$queryUser$45(String[] userIds) {
-        if (client != null) {
-            client.queryUser(userIds);
-        }
-    }
-
-    private void _lambda$removeRemoteView$28(String id, int type, BRTCVideoView view) {
-        handler.post(() -> _lambda$null$27(id, type, view));
-    }
-
-    private void _lambda$resumePlayMusic$51(int audioId) {
-        client.ResumePlayMusic(audioId);
-    }
-
-    private void _lambda$sendSEIMsg$43(byte[] data, int repeatCount) {
-        if (localStreams == null) {
-            return;
-        }
-        VloudStream stream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (stream == null) {
-            return;
-        }
-        stream.sendSEIMsg(data, repeatCount);
-    }
-
-    private void _lambda$setAudioCaptureVolume$42(int volume) {
-        if (localStreams == null) {
-            return;
-        }
-        VloudStream stream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (stream == null) {
-            return;
-        }
-        BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "Set audio capture volume: " + volume);
-        stream.setRecordVolume(volume);
-    }
-
-    private void _lambda$setAudioEncoderConfiguration$11(BRTCSendAudioConfig config) {
-        audioConfig = config;
-        if (audioConfig != null) {
-            LogUtil.i("BRTC-Impl", "Set audio encoder config: " + audioConfig);
-        }
-    }
-
-    private void _lambda$setLocalRenderMode$29(BRTCDef.BRTCVideoFillMode renderMode) {
-        if (localStreams != null) {
-            localStreams.getMainBRTCVloudStream().setRenderMode(renderMode);
-        }
-    }
-
-    /**
-      * enable/disable video encode mirror.
-      *
-      * @param enable set to send the video mirror buffer or not
-      */
-    private void _lambda$setVideoEncoderMirror$35(boolean enable) {
-        LocalStreamWrapper localStreams = this.localStreams;
-        if (localStreams != null) {
-            VloudStream vloudStream = localStreams.getVloudStream(
-                    BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-
-            if (vloudStream != null) {
-                VloudStream.EncMirrorMode encMirrorMode =
-                        VloudStream.EncMirrorMode.NO_MIRROR;
-                if (enable) {
-                    encMirrorMode = VloudStream.EncMirrorMode.HORIZON_MIRROR;
-                }
-                vloudStream.setVideoEncoderMirror(encMirrorMode);
-                // The mode is remembered only after it has been applied to a live big stream. Without a
-                // local stream the call has no effect and is not stored.
-                videoEncodeMirrorMode = encMirrorMode;
-            }
-        }
-    }
-
-    /**
-      * Set visible area and rotation for local.
-      *
-      * @param rotation rotation for local.
-      */
-    private void _lambda$setLocalViewRotation$31(final int rotation) {
-        LocalStreamWrapper localStreams = this.localStreams;
-        if (localStreams != null) {
-            localStreams.getMainBRTCVloudStream().setRenderRotation(rotation);
-        }
-    }
-
-    /**
-      * Set mirror for local.
-      *
-      * @param mode is to specify whether local is mirrored or not
-      */
-    private void _lambda$setLocalViewMirror$18(InternalConstant.BRTC_VIDEO_MIRROR_MODE mode) {
-        LocalStreamWrapper localStreams = this.localStreams;
-        if (localStreams != null) {
-            mVideoRenderMirror = mode;
-            // The second argument is 16 for the front camera and 0 otherwise. The mode is stored only
-            // when a local stream exists, so a call made before then is lost.
-            localStreams.getMainBRTCVloudStream().setMirrorMode(mode, this.isFrontCamera ? 16 : 0);
-        }
-    }
-
-    /**
-      * Switch with single camera.
-      */
-    private void _lambda$switchCamera$38() {
-        CameraCaptureWrapper cameraCaptureWrapper = this.cameraCaptureWrapper;
-        if (cameraCaptureWrapper != null) {
-            cameraCaptureWrapper.switchCamera();
-        }
-    }
-
-    /**
-      * This is specific for multi-camera device.
-      * For regular Android device, you can still use the switchCamera interface.
-      *
-      * @param cameraId camera id
-      */
-    private void _lambda$switchMultipleCamera$46(String cameraId) {
-        CameraCaptureWrapper cameraCaptureWrapper = this.cameraCaptureWrapper;
-        if (cameraCaptureWrapper != null) {
-            cameraCaptureWrapper.setPreferredCameraId(cameraId);
-            // The preferred id is set before switching, so the capturer keeps this camera when it is
-            // later restarted.
-            this.cameraCaptureWrapper.switchCameraWithId(cameraId);
-        }
-    }
-
-    /**
-      * Set rotation for remote.
-      *
-      * @param identity user id for remote
-      * @param rotation rotation for remote
-      */
-    private void _lambda$setRemoteViewRotation$32(String identity, int rotation) {
-        BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (subj == null) {
-            return;
-        }
-        subj.setRenderRotation(rotation);
-    }
-
-    /**
-      * Set play view mirror for remote.
-      *
-      * @param identity   userid for remote
-      * @param streamType video stream type for remote
-      * @param mirrorType mirror for remote
-      */
-    private void _lambda$setRemoteViewMirror$19(String identity, BRTCDef.BRTCVideoStreamType streamType,
-                                                                                            BRTCDef.BRTCVideoMirrorType mirrorType) {
-        BRTCVloudStream subj = getStreamInfoByStreamType(identity, streamType);
-        if (subj == null) {
-            return;
-        }
-
-        InternalConstant.BRTC_VIDEO_MIRROR_MODE mode = InternalConstant.BRTC_VIDEO_MIRROR_MODE.NONE;
-
-        if (BRTCDef.BRTCVideoMirrorType.BRTCVideoMirrorTypeEnable == mirrorType) {
-            mode = InternalConstant.BRTC_VIDEO_MIRROR_MODE.HORIZONTAL;
-        }
-
-        subj.setMirrorMode(mode, 0);
-
-    }
-
-    /**
-      * Set visible area for remote.
-      *
-      * @param identity   user id for remote
-      * @param renderMode visible area for remote
-      */
-    private void _lambda$setRemoteRenderMode$30(String identity, BRTCDef.BRTCVideoFillMode renderMode) {
-        BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (subj == null) {
-            return;
-        }
-
-        subj.setRenderMode(renderMode);
-    }
-
-    /**
-      * Switch stream type for remote.
-      *
-      * @param identity   user id for remote
-      * @param streamType stream type for remote
-      */
-    private void _lambda$setRemoteVideoStreamType$34(String identity, int streamType) {
-        // The lookup uses the requested type, not the current one. If the user has no stream of that
-        // type, nothing is switched or remembered.
-        BRTCVloudStream subj = getStreamInfoByStreamType(identity, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
-        if (subj == null) {
-            return;
-        }
-
-        int result = switchStreamIndex(subj, streamType);
-        LogUtil.d("BRTC-Impl", "switchStreamIndex for " + subj.getStreamId() + ", " + subj.getStreamType() + ", " + subj.getUserId() + " return " + result);
-
-        // Remember the requested type so it can be applied later in big silence mode
-        if (isBigSilenceMode() && streamType != subj.getStreamType().getValue()) {
-            pendingSwitchStreamIndexList.put(identity, streamType);
-        }
-    }
-
-    /**
-      * Set volume for remote.
-      *
-      * @param volume range: [0, 100]
-      * @param uid    user Id for remote
-      */
-    private void _lambda$setRemoteAudioVolume$9(int volume, String uid) {
-        // Only the lower bound is clamped. A value above 100 passes through, for example 150 gives a
-        // gain of 1.5 below.
-        volume = Math.max(volume, 0);
-        // The wrapper may be created ahead of time, so the volume is stored even before a stream
-        // arrives. The stored value can then be applied once the stream is attached.
-        BRTCVloudStream subj = getOrPrecreateBRTCVloudStream(uid, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-        if (subj == null) {
-            return;
-        }
-        subj.setVolume(volume);
-        VloudStream vloudStream = subj.getVloudStream();
-        if (vloudStream == null) {
-            // Underlying stream may already be released
-            return;
-        }
-        // Maps the [0, 100] range to a gain, for example 50 becomes 0.5.
-        double v = ((double) volume) / 100;
-        // The stream can be torn down between the null check and this call. That failure is logged and
-        // ignored.
-        try {
-            vloudStream.setVolume(v);
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-      * Start render for local preview.
-      *
-      * @param videoView  video view for local
-      * @param subjStream wrapper stream for local
-      */
-    private void _lambda$startLocalPreviewInternal$13(final BRTCVideoView videoView, final BRTCVloudStream subjStream) {
-        setupCanvas(videoView, "local_" + subjStream.getUserId(), true);
-        // The canvas is set up on the calling thread. Attaching the stream is posted to the SDK
-        // thread, and is silently skipped when that thread is not running.
-        if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
-            handler.post(() -> _lambda$null$12(subjStream, videoView));
-        }
-    }
-
-    /**
-      * Start render for remote + device id.
-      *
-      * @param videoView  video view for remote
-      * @param uid        user id for remote
-      * @param streamType video stream type for remote
-      */
-    private void _lambda$startRemoteView$21(final BRTCVideoView videoView,
-                                                                                    final String uid,
-                                                                                    final int streamType) {
-
-        setupCanvas(videoView, uid, false);
-        if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
-            handler.post(() -> _lambda$null$20(uid, streamType, videoView));
-        }
-    }
-
-    /**
-      * Restart render for remote + device id.
-      *
-      * @param videoView  video view for remote
-      * @param uid        user id for remote
-      * @param streamType video stream type for remote
-      */
-    private void _lambda$updateRemoteView$23(final BRTCVideoView videoView,
-                                                                                      final String uid,
-                                                                                      final int streamType) {
-
-        setupCanvas(videoView, uid, false);
-        if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
-            handler.post(() -> _lambda$null$22(uid, streamType, videoView));
-        }
-    }
-
-    /**
-      * Stop render for remote + device id
-      *
-      * @param uid        user id for remote
-      * @param streamType video stream type for remote
-      */
-    private void _lambda$stopRemoteView$24(final String uid, final int streamType) {
-        BRTCVloudStream subj = getStreamInfoByStreamType(uid, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
-        if (subj != null) {
-            BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "stopRemoteView, " + uid + ", " + subj.getStreamId() + ", " + streamType + ", auto_recv_mode:" + isAutoRecvMode());
-            VloudStream vloudStream = subj.getVloudStream();
-            // With no underlying stream there is nothing to unsubscribe. Only the subscribe flag is
-            // reset and the canvases cleared.
-            if (vloudStream == null) {
-                subj.setSendSubscribe(false);
-                subj.clearAllCanvas();
-                return;
-            }
-
-            // A sub stream is always unsubscribed, whatever its audio state.
-            if (streamType == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub.getValue()) {
-                LogUtil.i("BRTC-Impl", "unsubscribe this stream(" + uid + ") since its stream type is sub");
-                unsubscribe(subj);
-            } else {
-                // In auto receive mode the big stream is not unsubscribed. Its video is muted instead, run
-                // at the front of the SDK queue and waited for, so the mute lands before the canvases are
-                // cleared below.
-                if (isAutoRecvMode()) {
-                    muteRemoteVideoStreamByType(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig.ordinal(), uid, true, true);
-                } else {
-                    // Unsubscribe only when no audio is still being received from this stream.
-                    BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "stopRemoteView(" + uid + "): src.has.a:" + vloudStream.hasAudio() + ", src.a.enable:" + vloudStream.isAudioEnable()
-                            + ", subj.has.a:" + subj.hasAudio() + ", subj.a.muted:" + subj.isMutedAudio());
-                    // Unsubscribe only when this stream brings no audio worth keeping: the wrapper has no
-                    // audio, the user muted it, or the source stream carries none. Otherwise the
-                    // subscription stays so audio keeps playing and only the canvases are cleared.
-                    if (!subj.hasAudio() || subj.isMutedAudio() || !vloudStream.hasAudio()) {
-                        unsubscribe(subj);
-                    }
-                }
-            }
-            subj.clearAllCanvas();
-        }
-
-        // In big silence mode the wrapper is also dropped from the user's list and detached from its
-        // stream, so a later lookup cannot find a stopped stream. This runs even when the lookup above
-        // found nothing, but the subj null check keeps it a no-op then.
-        if (isBigSilenceMode()) {
-            BRTCVloudStreamWrapper streamWrapper = remoteUsers.get(uid);
-            if (streamWrapper != null && subj != null) {
-                LogUtil.d("BRTC-Impl", "Try to remove BRTCVloudStream(" + subj.getStreamId() + ", " + subj.getStreamType() + ") from stream wrapper after stopRemoteView on big silence mode");
-                streamWrapper.printStreamArrayInfo();
-                int size = streamWrapper.removeStream(subj);
-                subj.setVloudStream(null);
-                LogUtil.d("BRTC-Impl", "After remove stream, streamWrapper size: " + size);
-                streamWrapper.printStreamArrayInfo();
-            }
-        }
-    }
-
-    /**
-      * Set video mute for remote.
-      *
-      * @param subj  wrapper stream for remote
-      * @param muted is to specify whether remote video is muted or not
-      */
-    private void muteRemoteVideoStreamInternal(final BRTCVloudStream subj, final boolean muted) {
-        // Must run on the SDK work thread, like the audio variant, because the stream's state is read
-        // and changed without locks.
-        checkIsOnJavaWorkThread();
-
-        if (subj == null) {
-            LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
-            return;
-        }
-        BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "VloudRTC", "mute remote video(" + subj.getUserId() + ", " + subj.getStreamId() + "): " + muted + ", " + isVideoAllMute);
-        subj.setMutedVideo(muted);
-        VloudStream vloudStream = subj.getVloudStream();
-        if (vloudStream != null) {
-            try {
-                vloudStream.enableVideo(!muted);
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-        }
-
-        // Unmuting an unsubscribed stream subscribes it, so unmuting also undoes an earlier
-        // unsubscribe by stopRemoteView. Muting never unsubscribes.
-        if (!muted && !subj.isSendSubscribe()) {
-            LogUtil.i("BRTC-Impl", "Subscribe stream(" + subj.getStreamId() + ") since unmute video");
-            subscribe(subj);
-        }
-    }
-
-    /**
-      * Mute video of a remote stream type on the SDK thread.
-      *
-      * @param streamType    video stream type for remote
-      * @param uid           user id for remote
-      * @param muted         is to specify whether remote video is muted
-      * @param invokeAtFront run the task at the front of the queue and wait for it
-      */
-    private void muteRemoteVideoStreamByType(int streamType, String uid, boolean muted, boolean invokeAtFront) {
-        LogUtil.i("BRTC-Impl", "muteRemoteVideoStreamByType(" + streamType + "), uid:" + uid + ", mute:" + muted);
-        // If the SDK thread is gone, the mute is dropped without notice.
-        if (handler != null && (this.handlerThread != null && this.handlerThread.isAlive())) {
-            Runnable runnable = () -> _lambda$muteRemoteVideoStreamByType$7(muted, uid, streamType);
-            if (invokeAtFront) {
-                // This blocks the caller until the task has run on the handler thread.
-                ThreadUtils.invokeAtFrontUninterruptibly(handler, runnable);
-            } else {
-                handler.post(runnable);
-            }
-        }
-    }
-
-    /**
-      * Mute audio for remote stream.
-      *
-      * @param subj  wrapper stream for remote
-      * @param muted is to specify whether remote audio is muted
-      */
-    private void muteRemoteAudioStreamInternal(final BRTCVloudStream subj, final boolean muted) {
-        checkIsOnJavaWorkThread();
-
-        if (subj == null) {
-            LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
-            return;
-        }
-
-        LogUtil.i("BRTC-Impl", "muteRemoteAudioStreamInternal(" + subj.getUserId() + "), mute:" + muted);
-
-        subj.setMutedAudio(muted);
-
-        VloudStream vloudStream = subj.getVloudStream();
-        if (vloudStream != null) {
-            try {
-                LogUtil.i("BRTC-Impl", "muteRemoteAudioStreamInternal(" + vloudStream.getUserId() + ") enableAudio:" + !muted);
-                vloudStream.enableAudio(!muted);
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-        } else {
-            LogUtil.w("BRTC-Impl", "Try to mute remote stream audio but stream object is null");
-        }
-
-        // Same rule as for video: unmuting audio resubscribes, and muting leaves the subscription
-        // alone.
-        if (!muted && !subj.isSendSubscribe()) {
-            LogUtil.i("BRTC-Impl", "subscribe stream(" + subj.getStreamId() + ") because unmute audio");
-            subscribe(subj);
-        }
-    }
-
-    /**
-      * Start record audio.
-      */
-    private void _lambda$startLocalAudio$2() {
-        // Only the permission is checked here. On failure error -1317 is reported and the method
-        // continues without recording.
-        if (!BRTCUtils.hasMicPhonePermission(context)) {
-            // we have no permission, report it
-            reportError(-1317);
-        }
-    }
-
-    private void _lambda$startPlayMusic$48(VloudMusicParam params) {
-        client.StartPlayMusic(params);
-    }
-
-    private void _lambda$stopPlayMusic$49(int id) {
-        client.StopPlayMusic(id);
-    }
-
-    /**
-      * snap shot video For Internal
-      * @param userId user id
-      * @param videoStreamType video stream type
-      * @param listener snapshot listener
-      */
-    private void _lambda$snapShotVideo$40(final String userId, final BRTCDef.BRTCVideoStreamType videoStreamType,
-                                                                                final BRTCListener.BRTCSnapShotListener listener){
-        VloudStream vStream = null;
-        // A snapshot of the local user reads from the local streams. Any other user id, including
-        // null, is looked up among remote users.
-        if(userId!=null && userId.equals(localUserId) && localStreams!=null) {
-            vStream = localStreams.getVloudStream(videoStreamType);
-        }else{
-            BRTCVloudStreamWrapper  wrapper = remoteUsers.get(userId);
-            if(wrapper!=null){
-                BRTCVloudStream vloudStream = wrapper.getStreamByType(videoStreamType);
-                if(vloudStream!=null){
-                    vStream = vloudStream.getVloudStream();
-                }
-            }
-        }
-
-        if(vStream!=null){
-            // The listener is called only when a stream is found. If none is found, the failure is only
-            // logged and the listener is never notified.
-            vStream.takeSnapshot(bitmap -> _lambda$null$39(listener, userId, bitmap));
-        }else{
-            LogUtil.e("BRTC-Impl", "Not found this user: " +userId+", cannot make a snapshot");
-        }
-    }
-
-    /**
-      * Set encode parameter of video.
-      *
-      * @param videoConfig encode parameter of video
-      */
-    private void _lambda$setVideoEncoderParam$10(BRTCSendVideoConfig videoConfig) {
-        this.videoConfig = videoConfig;
-        // The encoder settings take effect by rebuilding the main local stream. The release, prepare
-        // and then publish or preview steps must stay in this order. If no main stream exists, the
-        // config is only stored for the next stream that is created.
-        if (localStreams != null && localStreams.isMainStreamExist()) {
-            releaseLocalStream(isPublished, BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-            try {
-                boolean ret = prepareLocalStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig, false);
-                if (ret) {
-                    VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-                    // Publishing takes priority over preview. A stream that is not published and not
-                    // previewing is prepared but left idle.
-                    if (isPublished) {
-                        client.addStream(subjStream);
-                        subjStream.publish();
-                    } else if (isCameraPreview) {
-                        subjStream.preview();
-                    }
-                } else {
-                    LogUtil.e("BRTC-Impl", "Failed to create local video stream");
-                }
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    /**
-      * Set view rotation of encoder.
-      *
-      * @param rotation view rotation of encoder.
-      */
-    private void _lambda$setVideoEncoderRotation$36(BRTCDef.BRTCVideoRotation rotation) {
-        LocalStreamWrapper localStreams = this.localStreams;
-        if (localStreams != null) {
-            VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-            if (subjStream != null) {
-                //Note the values of EncRotationMode, BRTCVideoRotation and VideoRotation here are different
-                VloudStream.EncRotationMode erm = VloudStream.EncRotationMode.KVIDEOROTATION_0;
-                if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_90) {
-                    erm = VloudStream.EncRotationMode.KVIDEOROTATION_90;
-                } else if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_180) {
-                    erm = VloudStream.EncRotationMode.KVIDEOROTATION_180;
-                } else if (rotation == BRTCDef.BRTCVideoRotation.BRTCVideoRotation_270) {
-                    erm = VloudStream.EncRotationMode.KVIDEOROTATION_270;
-                }
-                subjStream.setVideoEncoderRotation(erm);
-            }
-        }
-    }
-
-    /**
-      * Set image for video mute.
-      *
-      * @param bitmap image for video mute
-      * @param fps    parameter of fps
-      */
-    private void _lambda$setVideoMuteImage$37(final Bitmap bitmap, final int fps) {
-        LocalStreamWrapper localStreams = this.localStreams;
-        if (localStreams != null) {
-            VloudStream subjStream = localStreams.getVloudStream(BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig);
-            if (subjStream != null) {
-                // The image and fps are kept only when a local big stream exists. A call made before a
-                // stream exists is dropped.
-                subjStream.setVideoMuteImage(bitmap, fps);
-                mVideoBitmap = bitmap;
-                mVideoBitmapFps = fps;
-            }
-        }
-    }
-
-    /**
-      * Post/Send delayed message to SDK's internal thread.
-      *
-      * @param runnable message to be sent to SDK.
-      * @param delayMs  delayed time, in milliseconds.
-      * @return true if successfully sent to internal thread/handler; otherwise, false.
-      */
-    private boolean postDelayTask(Runnable runnable, long delayMs) {
-        // Returns false when the thread is not alive, so callers can tell the task was never queued
-        // rather than lost after queueing.
-        if (handler != null && this.handlerThread != null && this.handlerThread.isAlive()) {
-            return handler.postDelayed(runnable, delayMs);
-        }
-
-        return false;
-    }
-
-    /**
-      * Post/Send message to SDK's internal thread.
-      *
-      * @param runnable message to be sent to SDK.
-      * @return true if successfully sent to internal thread/handler; otherwise, false.
-      */
-    private boolean postTask(Runnable runnable) {
-        if (handler != null && this.handlerThread != null && this.handlerThread.isAlive()) {
-            return handler.post(runnable);
-        }
-
-        return false;
-    }
+    return false;
+  }
 
     private static final String TAG_STATS = "BRTC-stats";
     private static final int STATISTICS_INTERVAL_MS = 2000;
