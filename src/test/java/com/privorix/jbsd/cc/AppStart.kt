@@ -1,0 +1,74 @@
+package com.privorix.jbsd.cc
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.privorix.jbsd.cc.ui.splash.SplashActivity
+import com.privorix.update.ui.main.MainActivity
+import com.solrebex.libprovider.configs.AppConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Follows the started app as a person would: the screen it opens next, a tap on a text, a screenshot. */
+object AppStart {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main thread until [done] holds (network answers come back on it), at most ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the activity that the app asked for last (from any context), as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(): Activity {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun <T : Activity> launch(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** A later run (consent given, guide seen): the launcher counts down to the main screen. */
+    fun toMain(): MainActivity {
+        AppConfig.isAgreeProtocol = true
+        AppConfig.isFirstLaunch = false
+        launch(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return next() as MainActivity
+    }
+
+    /** The shown view whose text is [text] (dialogs included: DialogX draws them into the activity's window). */
+    fun Activity.viewWithText(text: String): View =
+        find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" shown")
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Lets the window lay out and draw its next frames, then draws it into target/screens/[name].png. */
+    fun Activity.screenshot(name: String): File {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val root = window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File("target/screens/$name.png").apply {
+            parentFile.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

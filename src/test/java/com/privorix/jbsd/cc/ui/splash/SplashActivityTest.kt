@@ -1,0 +1,79 @@
+package com.privorix.jbsd.cc.ui.splash
+
+import android.os.Looper
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.launch
+import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.R
+import com.privorix.jbsd.cc.ui.guide.GuideActivity
+import com.privorix.update.ui.main.MainActivity
+import com.solrebex.libprovider.configs.AppConfig
+import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendRule
+import server.handlers.CourseHandlers
+import java.time.Duration
+
+/** The first run from the manifest's launcher: the privacy consent, the guide, the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun refusingConsentFinishesTheApp() {
+        val splash = launch(SplashActivity::class.java)
+        splash.viewWithText("拒绝").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(AppConfig.isAgreeProtocol)
+    }
+
+    @Test
+    fun givenConsentLeadsThroughTheGuideToMain() {
+        val splash = launch(SplashActivity::class.java)
+        splash.viewWithText("同意").performClick()
+        waitFor { splash.isFinishing }
+        val guide = next() as GuideActivity
+        val pager = guide.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val lastPage = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
+        lastPage.findViewById<ImageView>(R.id.image_view).performClick()
+        assertTrue(next() is MainActivity)
+        assertTrue(guide.isFinishing)
+        assertTrue(AppConfig.isAgreeProtocol)
+        assertFalse(AppConfig.isFirstLaunch)
+    }
+
+    @Test
+    fun laterRunShowsTheBannerThatOpensItsCourse() {
+        AppConfig.isAgreeProtocol = true
+        AppConfig.isFirstLaunch = false
+        val splash = launch(SplashActivity::class.java)
+        val banner = splash.findViewById<ImageView>(R.id.splash_iv)
+        val art = banner.drawable
+        waitFor { banner.drawable.let { it != null && it !== art } }
+        banner.performClick()
+        // Main goes under the course page, so Back from the course lands on it.
+        val course = shadowOf(app).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        assertEquals(CourseHandlers.PAID_COURSE, course.getStringExtra("courseId"))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+}
