@@ -25,6 +25,7 @@ public class MaterialDialog {
     }
 
     private final AlertDialog dialog;
+    private final boolean autoDismiss;
 
     private MaterialDialog(Builder builder) {
         AlertDialog.Builder alert = new AlertDialog.Builder(builder.context);
@@ -44,6 +45,10 @@ public class MaterialDialog {
         }
         alert.setCancelable(builder.cancelable);
         dialog = alert.create();
+        autoDismiss = builder.autoDismiss;
+        if (builder.backgroundColor != null && dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(builder.backgroundColor));
+        }
         dialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         dialog.setOnShowListener(d -> {
             bind(dialog.getButton(DialogInterface.BUTTON_POSITIVE), builder.positiveColor, builder.onPositive, DialogAction.POSITIVE);
@@ -60,7 +65,7 @@ public class MaterialDialog {
         if (color != null) button.setTextColor(color);
         button.setOnClickListener(v -> {
             if (callback != null) callback.onClick(this, action);
-            else dismiss();
+            if (callback == null || autoDismiss) dismiss();
         });
     }
 
@@ -76,12 +81,17 @@ public class MaterialDialog {
         return dialog.isShowing();
     }
 
+    /** The dialog's window view. */
+    public View getView() {
+        return dialog.getWindow().getDecorView();
+    }
+
     public Context getContext() {
         return dialog.getContext();
     }
 
     public static class Builder {
-        protected final Context context;
+        private final Context context;
         private CharSequence title;
         private CharSequence content;
         private CharSequence positiveText;
@@ -96,6 +106,8 @@ public class MaterialDialog {
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
         private boolean negativeFocus;
+        private boolean autoDismiss;
+        private Integer backgroundColor;
 
         public Builder(Context context) {
             this.context = context;
@@ -151,6 +163,14 @@ public class MaterialDialog {
             return this;
         }
 
+        public Builder negativeColorRes(int colorRes) {
+            return negativeColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        }
+
+        public final Context getContext() {
+            return context;
+        }
+
         public Builder widgetColor(int color) {
             widgetColor = color;
             return this;
@@ -195,6 +215,17 @@ public class MaterialDialog {
 
         public Builder negativeFocus(boolean focus) {
             negativeFocus = focus;
+            return this;
+        }
+
+        /** The buttons close the dialog after their callbacks. */
+        public Builder autoDismiss(boolean autoDismiss) {
+            this.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        public Builder backgroundColorRes(int colorRes) {
+            backgroundColor = androidx.core.content.ContextCompat.getColor(context, colorRes);
             return this;
         }
 

@@ -48,6 +48,10 @@ public class DisplayUtils {
     }
 
     /** Clips the view to a rounded rectangle of this corner radius in pixels. */
+    public static void setRoundCorner(View view, int radius) {
+        setRoundCorner(view, (float) radius);
+    }
+
     public static void setRoundCorner(View view, float radius) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override

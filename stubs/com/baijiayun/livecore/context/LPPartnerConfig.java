@@ -14,13 +14,10 @@ public class LPPartnerConfig {
     public boolean enableShowNewTipsClassEnd;
     public boolean enableStudentOperateWebpage;
     public boolean enableSwitchMirrorMode = true;
-    public boolean enableUseHomeWork;
+    /** 1: students hand in homework in the room. */
+    public int enableUseHomeWork;
     public boolean enableVideoPreviewBeforeClass;
     public String largeClassLiveBackgroundUrl = "";
-    public String liveCustomWebpagePosition = "";
-    public String liveCustomWebpagePositionPortrait = "";
-    public String liveCustomWebpageSize = "";
-    public String liveCustomWebpageSizePortrait = "";
     /** 1: a student on the speakers' list may draw without a grant. */
     public int liveDisableGrantStudentBrush;
     public boolean liveEnableUseHandWritingBoard;
@@ -29,6 +26,25 @@ public class LPPartnerConfig {
     public String productSpeakBtnText = "";
     public String toolboxOpenUrlTemplateWebpage = "";
     public boolean distinguishChatIdentity;
+    /** A custom web page's size and place as fractions of the screen: width, height; x, y. */
+    public float[] liveCustomWebpageSize = {1f, 1f};
+    public float[] liveCustomWebpageSizePortrait = {1f, 1f};
+    public float[] liveCustomWebpagePosition = {0f, 0f};
+    public float[] liveCustomWebpagePositionPortrait = {0f, 0f};
+    public boolean enableShare;
+    /** 1: the cloud recording's state is not shown. */
+    public int liveHideRecordStatus;
+    public boolean useSecretCloudRecord;
+    /** The bottom menus the room leaves out, comma separated (e.g. "cloud_record"). */
+    public String disableLiveRoomBottomMenus = "";
+    public boolean isEnableAutoVideoFullscreen;
+    /** 1: the graphic (text and picture) live of education rooms. */
+    public int industryType;
+    public boolean enableTipOnOffStageMic;
+    public boolean enableTurnOffAllActiveUsers = true;
+    /** 1: students' cameras are not offered. */
+    public int liveHideStudentCamera;
+    public boolean disableScreenshot;
 
     /** Packet-loss percentages that part good, normal, bad and terrible networks. */
     public static class PacketLossRate {

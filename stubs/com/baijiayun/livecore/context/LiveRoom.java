@@ -426,4 +426,48 @@ public class LiveRoom {
         chatVM.destroy();
         liveEEVM.destroy();
     }
+
+    // ---- double-teacher classes, hand raising, H5 PPT turning, reports
+
+    private boolean inParentRoom = true;
+    private final PublishSubject<Boolean> classSwitchState = PublishSubject.create();
+    private final List<String> reports = new ArrayList<>();
+
+    /** Whether the user may move between the parent room and their group's (group teachers). */
+    public boolean enableSwitchClass() {
+        return isGroupTeacherOrAssistant();
+    }
+
+    /** Whether a group teacher moved into the parent room. */
+    public boolean isGroupTeacherSwitchRoom() {
+        return !inParentRoom;
+    }
+
+    /** A group teacher moves between the parent room and their group's. */
+    public void requestSwitchClass() {
+        if (!enableSwitchClass()) return;
+        inParentRoom = !inParentRoom;
+        classSwitchState.onNext(inParentRoom);
+    }
+
+    public Observable<Boolean> getObservableOfClassSwitchState() {
+        return classSwitchState;
+    }
+
+    /** Whether students may raise their hands here (not while it is forbidden). */
+    public boolean hasStudentRaise() {
+        return !getForbidRaiseHandStatus();
+    }
+
+    /** Whether students turn the H5 PPT's pages now (then no one else may operate it). */
+    public boolean getStudentSwitchPPTState() {
+        return !forbidStudentSwitchPPT && !isTeacherOrAssistant() && hasH5PPTAuth();
+    }
+
+    /** Reports the room (a reason picked by the user); emits whether it was taken. */
+    public Observable<Boolean> requestReport(String reason) {
+        if (reason == null || reason.isEmpty()) return Observable.just(false);
+        reports.add(reason);
+        return Observable.just(true);
+    }
 }

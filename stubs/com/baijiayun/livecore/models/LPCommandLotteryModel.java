@@ -8,4 +8,6 @@ public class LPCommandLotteryModel extends LPDataModel {
     public long beginTime;
     public String command;
     public long duration;
+    /** Whether viewers see the command to send. */
+    public boolean showCommand = true;
 }

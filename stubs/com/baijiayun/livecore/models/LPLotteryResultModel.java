@@ -10,6 +10,8 @@ import java.util.List;
 public class LPLotteryResultModel extends LPDataModel {
     public long beginTime;
     public String lotteryName;
+    /** 0 a plain lottery, 1 a command (password) lottery. */
+    public int lotteryType;
     public List<LPHitUserModel> hitList = new ArrayList<>();
 
     public static class LPHitUserModel {

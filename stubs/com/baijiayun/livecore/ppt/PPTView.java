@@ -214,4 +214,18 @@ public class PPTView extends FrameLayout {
     public void setPptShowWay(LPConstants.LPPPTShowWay showWay) {
         pptShowWay = showWay;
     }
+
+    public void setPPTBackground(android.graphics.drawable.Drawable background) {
+        setBackground(background);
+    }
+
+    /** Hides the page number. */
+    public void hidePageView() {
+        pageView.setText("");
+    }
+
+    /** Erases every shape drawn on the current page (those who may draw). */
+    public void eraseAllShapes() {
+        if (editable) invalidateCurrentPage();
+    }
 }

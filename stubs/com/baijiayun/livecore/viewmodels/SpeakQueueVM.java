@@ -195,4 +195,60 @@ public class SpeakQueueVM {
     public void requestStudentDrawingAuth(boolean auth) {
         if (room.isTeacherOrAssistant()) studentDrawingAuth.onNext(auth);
     }
+
+    // ---- the speakers on stage and their media
+
+    private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
+    private final PublishSubject<List<IMediaModel>> activeUsers = PublishSubject.create();
+
+    /** A speaker publishes (or changes, or stops) their media. */
+    public Observable<IMediaModel> getObservableOfMediaPublish() {
+        return mediaPublish;
+    }
+
+    public Observable<List<IMediaModel>> getObservableOfActiveUsers() {
+        return activeUsers;
+    }
+
+    /** The users on stage (the active users) in the order they came. */
+    public List<IMediaModel> getSpeakQueueList() {
+        return getActiveUserList();
+    }
+
+    /** A speaker's media as the server echoes it: on stage while audio or video is on. */
+    public void publishMedia(IMediaModel media) {
+        activeUserList.removeIf(m -> m.getUser().getUserId().equals(media.getUser().getUserId()));
+        if (media.isAudioOn() || media.isVideoOn()) activeUserList.add(media);
+        mediaPublish.onNext(media);
+        activeUsers.onNext(getActiveUserList());
+    }
+
+    /** Whether a recorded warming-up video plays before class (none in these rooms). */
+    public boolean enableWarmingUpVideo() {
+        return false;
+    }
+
+    public Observable<Boolean> getObservableOfEnableWarmingUpVideo() {
+        return Observable.never();
+    }
+
+    /** Whether a phone may stand in as the user's camera (not in these rooms). */
+    public boolean enableAttachPhoneCamera() {
+        return false;
+    }
+
+    /** Whether the room mixes its speakers' streams into one (not in these rooms). */
+    public boolean isSupportMixStreaming() {
+        return false;
+    }
+
+    /** The layout of the mixed stream, e.g. "3x3". */
+    public String getMixTemplate() {
+        return "";
+    }
+
+    /** A speaker asks the teacher to open their microphone. */
+    public void requestMicApply() {
+        micApply.onNext(true);
+    }
 }

@@ -400,4 +400,77 @@ public class ToolBoxVM {
     public Observable<Boolean> getObservableOfQuestionForbidStatus() {
         return questionForbid;
     }
+
+    // ---- bonus points
+
+    private int bonusPoints;
+    private final PublishSubject<Integer> bonusPointsAdd = PublishSubject.create();
+
+    /** Whether the room's teachers give bonus points. */
+    public boolean enableUseBonusPoints() {
+        return true;
+    }
+
+    /** The current user's bonus points. */
+    public int getBonusPoints() {
+        return bonusPoints;
+    }
+
+    /** A teacher gives the user points; the user hears how many. */
+    public void requestBonusPointsAdd(int points) {
+        if (!room.isTeacherOrAssistant() || points <= 0) return;
+        bonusPoints += points;
+        bonusPointsAdd.onNext(points);
+    }
+
+    public Observable<Integer> getObservableOfBonusPointsAdd() {
+        return bonusPointsAdd;
+    }
+
+    // ---- red packets
+
+    private final PublishSubject<com.baijiayun.livecore.models.PublishRedPacketModel> redPacketPublish = PublishSubject.create();
+    private int redPacketId;
+
+    /** A teacher hands out count red packets sharing score points, robbed for seconds. */
+    public boolean requestRedPacketPublish(int score, int count, int seconds) {
+        if (!room.isTeacherOrAssistant() || score <= 0 || count <= 0 || count > score || seconds <= 0) return false;
+        com.baijiayun.livecore.models.PublishRedPacketModel model = new com.baijiayun.livecore.models.PublishRedPacketModel();
+        model.packageId = ++redPacketId;
+        model.status = 1;
+        redPacketPublish.onNext(model);
+        return true;
+    }
+
+    public Observable<com.baijiayun.livecore.models.PublishRedPacketModel> getObservableOfRedPacketPublish() {
+        return redPacketPublish;
+    }
+
+    // ---- responder
+
+    private final PublishSubject<Integer> responderStart = PublishSubject.create();
+    private final PublishSubject<String> responderEnd = PublishSubject.create();
+    private boolean responding;
+
+    /** A teacher starts a responder: students may rob after prepareSeconds. */
+    public void requestResponderStart(int prepareSeconds) {
+        if (!room.isTeacherOrAssistant()) return;
+        responding = true;
+        responderStart.onNext(prepareSeconds);
+    }
+
+    public Observable<Integer> getObservableOfResponderStart() {
+        return responderStart;
+    }
+
+    /** The first to rob wins; the round ends with the winner's name. */
+    public void requestResponderRob() {
+        if (!responding) return;
+        responding = false;
+        responderEnd.onNext(room.getCurrentUser().getName());
+    }
+
+    public Observable<String> getObservableOfResponderEnd() {
+        return responderEnd;
+    }
 }

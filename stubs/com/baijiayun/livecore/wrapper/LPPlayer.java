@@ -31,4 +31,49 @@ public class LPPlayer {
     public Map<String, IMediaModel> getChmUserMediaModel() {
         return chmUserMediaModel;
     }
+
+    private final Map<String, android.view.View> videoViews = new LinkedHashMap<>();
+    private final java.util.Set<String> audios = new java.util.LinkedHashSet<>();
+    private int cdnIndexOfMixStream;
+
+    /** Plays a speaker's video (and audio) in the view. */
+    public void playVideo(String mediaId, android.view.View view) {
+        videoViews.put(mediaId, view);
+        audios.add(mediaId);
+    }
+
+    public void playAudio(String mediaId) {
+        videoViews.remove(mediaId);
+        audios.add(mediaId);
+    }
+
+    /** Stops playing a speaker's media. */
+    public void playAVClose(String mediaId) {
+        videoViews.remove(mediaId);
+        audios.remove(mediaId);
+    }
+
+    public boolean isPlayingVideo(String mediaId) {
+        return videoViews.containsKey(mediaId);
+    }
+
+    public boolean isPlayingAudio(String mediaId) {
+        return audios.contains(mediaId);
+    }
+
+    /** The CDNs that carry the mixed stream (one here). */
+    public int getCdnCountOfMixStream() {
+        return 1;
+    }
+
+    public int getCdnIndexOfMixStream() {
+        return cdnIndexOfMixStream;
+    }
+
+    /** Plays the mixed stream from another CDN; false for one that isn't there. */
+    public boolean switchCDNOfMixStream(int index) {
+        if (index < 0 || index >= getCdnCountOfMixStream()) return false;
+        cdnIndexOfMixStream = index;
+        return true;
+    }
 }

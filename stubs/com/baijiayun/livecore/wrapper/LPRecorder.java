@@ -48,23 +48,27 @@ public class LPRecorder {
     public void attachAudio() {
         audioAttached = true;
         micOn.onNext(true);
+        echo();
     }
 
     public void detachAudio() {
         if (!audioAttached) return;
         audioAttached = false;
         micOn.onNext(false);
+        echo();
     }
 
     public void attachVideo() {
         videoAttached = true;
         cameraOn.onNext(true);
+        echo();
     }
 
     public void detachVideo() {
         if (!videoAttached) return;
         videoAttached = false;
         cameraOn.onNext(false);
+        echo();
     }
 
     public boolean isAudioAttached() {
@@ -142,5 +146,42 @@ public class LPRecorder {
 
     public LPConstants.LPResolutionType getMaxVideoDefinition() {
         return room.getPartnerConfig().support720p ? LPConstants.LPResolutionType._720 : LPConstants.LPResolutionType.HIGH;
+    }
+
+    private android.view.View localPreview;
+    private boolean screenSharing;
+
+    /** Shows the camera's preview in the view. */
+    public void startLocalPreview(android.view.View view) {
+        localPreview = view;
+    }
+
+    public android.view.View getLocalPreview() {
+        return localPreview;
+    }
+
+    /** Publishes the screen in place of the camera. */
+    public void startScreenShare() {
+        screenSharing = true;
+        publish();
+    }
+
+    public void stopScreenShare() {
+        screenSharing = false;
+    }
+
+    public boolean isScreenSharing() {
+        return screenSharing;
+    }
+
+    /** Music mode: the microphone keeps the sound as it is (no noise suppression). */
+    public void changeMusicModeOn(boolean on) {
+        setMusicModeOn(on);
+    }
+
+    /** The room hears the user's media as it stands now (the server's echo of a publish). */
+    private void echo() {
+        room.getSpeakQueueVM().publishMedia(new com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel(
+                room.getCurrentUser(), true, room.getCurrentUser().getUserId(), audioAttached, videoAttached));
     }
 }

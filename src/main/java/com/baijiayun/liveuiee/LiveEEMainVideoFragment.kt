@@ -1,13 +1,13 @@
 package com.baijiayun.liveuiee
 
 import android.view.View
-import bg.z_2
+import io.reactivex.Observable
 import com.baijiayun.bjyutils.kt.getFormatterTime
 import com.baijiayun.bjyutils.reactivex.RxUtils
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.liveuibase.panel.BaseMainVideoFragment
 import com.baijiayun.liveuibase.utils.isAdmin
-import eg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -36,9 +36,9 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
         // the same text.
         RxUtils.dispose(disposableOfCount)
 
-        disposableOfCount = z_2.interval(0, 1, TimeUnit.SECONDS)
+        disposableOfCount = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .filter { routerViewModel.liveRoom.isClassStarted }
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Elapsed seconds are the tick count plus the time already past at
                     // subscription. For example, a start 90 s ago shows 90 on tick 0 and 91 on
@@ -47,7 +47,7 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
                     // A start time ahead of the local clock gives a negative value, which is shown
                     // as zero.
                     if (second < 0) second = 0
-                    menuTimeTv.text = getString(R.string.bjy_base_living_risk, getFormatterTime(second.toInt()))
+                    menuTimeTv.text = getString(R.string.bjy_base_living_risk, second.toInt().getFormatterTime())
                 }
     }
 
@@ -56,9 +56,9 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
         menuTimeTv.visibility = View.VISIBLE
         menuTimeTv.text = if (routerViewModel.liveRoom.isClassStarted) getString(R.string.bjy_base_living) else liveNotStartStr
 
-        disposables.c(routerViewModel.liveRoom.observableOfRealStartTime.observeOn(a_2.c()).subscribe { startCount(it);})
+        disposables.add(routerViewModel.liveRoom.observableOfRealStartTime.observeOn(AndroidSchedulers.mainThread()).subscribe { startCount(it);})
 
-        disposables.c(routerViewModel.liveRoom.observableOfClassEnd.observeOn(a_2.c()).subscribe {
+        disposables.add(routerViewModel.liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Only admins request that cloud recording stop.
             if (routerViewModel.liveRoom.isAdmin) {
                 routerViewModel.liveRoom.requestCloudRecord(LPConstants.CloudRecordStatus.Stopped)
@@ -71,11 +71,11 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
             }
         })
 
-        disposables.c(routerViewModel.liveRoom.speakQueueVM.observableOfEnableWarmingUpVideo.observeOn(a_2.c()).subscribe {
+        disposables.add(routerViewModel.liveRoom.speakQueueVM.observableOfEnableWarmingUpVideo.observeOn(AndroidSchedulers.mainThread()).subscribe {
             menuTimeTv.visibility = View.GONE
         })
 
-        disposables.c(routerViewModel.liveRoom.observableOfClassStart.observeOn(a_2.c()).subscribe {
+        disposables.add(routerViewModel.liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe {
             menuTimeTv.visibility = View.VISIBLE
             menuTimeTv.text = getString(R.string.bjy_base_living)
         })

@@ -92,7 +92,7 @@ class LiveEEPPTFragment : BasePPTFragment() {
                 }
                 // The pen menu shows only when the PPT itself is max screen and the user can draw
                 // or holds H5 auth.
-                if ((switchable.itemType == SpeakItemType.PPT) && (pptViewModel.isEnableDrawing || hasH5PPTAuth)) {
+                if ((switchable.itemType == SpeakItemType.PPT) && (pptViewModel.isEnableDrawing() || hasH5PPTAuth)) {
                     binding.llPenMenu.visibility = View.VISIBLE
                 } else binding.llPenMenu.visibility = View.GONE
 
@@ -110,8 +110,8 @@ class LiveEEPPTFragment : BasePPTFragment() {
      * screen, or in full screen.
      */
     private fun updateToolbarVisible() {
-        if (hasH5PPTAuth || pptViewModel.isEnableDrawing) {
-            binding.llPenMenu.visibility = if ((pptView.switchableStatus == SwitchableStatus.MaxScreen && !isFullScreen()) || pptView.isInFullScreen()) View.VISIBLE else View.GONE
+        if (hasH5PPTAuth || pptViewModel.isEnableDrawing()) {
+            binding.llPenMenu.visibility = if ((pptView.switchableStatus == SwitchableStatus.MaxScreen && !isFullScreen) || pptView.isInFullScreen) View.VISIBLE else View.GONE
         } else {
             binding.llPenMenu.visibility = View.GONE
         }
@@ -136,7 +136,7 @@ class LiveEEPPTFragment : BasePPTFragment() {
         if (routerViewModel.liveRoom.currentUser.type != LPConstants.LPUserType.Student) {
             return
         }
-        val visibility = when (pptViewModel.isEnableDrawing) {
+        val visibility = when (pptViewModel.isEnableDrawing()) {
             true -> View.VISIBLE
             else -> View.GONE
         }

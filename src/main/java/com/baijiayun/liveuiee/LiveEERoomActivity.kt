@@ -269,16 +269,14 @@ class LiveEERoomActivity : LiveRoomActivity(), ToolboxWindow.OnClickListener {
                     7 -> {
                         // The listener and the current CDN count and index are set again before
                         // each show, so the dialog opens on the active CDN.
-                        cdnSwitchDialog.setItemClickListener {
-                            routerViewModel.liveRoom.player.switchCDNOfMixStream(it)
-                        }
-                        cdnSwitchDialog.setCount(routerViewModel.liveRoom.player.cdnCountOfMixStream)
-                        cdnSwitchDialog.setIndex(routerViewModel.liveRoom.player.cdnIndexOfMixStream)
+                        cdnSwitchDialog.itemClickListener = LiveEERoomActivityCdnSwitchListener(this@LiveEERoomActivity)
+                        cdnSwitchDialog.count = routerViewModel.liveRoom.player.cdnCountOfMixStream
+                        cdnSwitchDialog.index = routerViewModel.liveRoom.player.cdnIndexOfMixStream
                         showDialogFragment(cdnSwitchDialog)
                     }
                     // double teacher class switch
                     6 -> {
-                        showClassSwitchDialog(routerViewModel) {
+                        showClassSwitchDialog(this@LiveEERoomActivity, routerViewModel) {
                             onSwitchClass()
                         }
                     }
@@ -772,7 +770,7 @@ class LiveEERoomActivity : LiveRoomActivity(), ToolboxWindow.OnClickListener {
                 branchHallFragment.setItemClickListener {
                     binding.branchHallFragmentContainer.visibility = View.GONE
                 }
-                branchHallFragment.setBranchHallInfoList(ArrayList(it))
+                branchHallFragment.branchHallInfoList = ArrayList(it)
                 binding.branchHallFragmentContainer.visibility = View.VISIBLE
                 supportFragmentManager.beginTransaction().replace(binding.branchHallFragmentContainer.id, branchHallFragment).commitAllowingStateLoss()
             }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bg.z_2
+import io.reactivex.Observable
 import com.baijia.bjydialog.MaterialDialog
 import com.baijiayun.bjyutils.keyboard.KeyboardUtils
 import com.baijiayun.bjyutils.kt.canShowDialog
@@ -31,7 +31,7 @@ import com.baijiayun.liveuibase.utils.enableStartClass
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.baijiayun.liveuiee.databinding.BjyEeFragmentToolsBinding
 import com.baijiayun.liveuiee.handuplist.LiveEEHandsUpListFragment
-import eg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
@@ -215,7 +215,7 @@ class LiveEEToolsFragment : BasePadFragment() {
             binding.rlSpeakWrapper.visibility = View.GONE
         }
         observeClicks()
-        compositeDisposable.add(routerViewModel.liveRoom.toolBoxVM.observableOfBonusPointsAdd.observeOn(a_2.c()).subscribe { integer: Int ->
+        compositeDisposable.add(routerViewModel.liveRoom.toolBoxVM.observableOfBonusPointsAdd.observeOn(AndroidSchedulers.mainThread()).subscribe { integer: Int ->
             bonusPointPopupWindow?.dismiss()
             bonusPointPopupWindow = BonusPointsPopupWindow(requireContext(), integer)
             bonusPointPopupWindow!!.apply {
@@ -226,7 +226,7 @@ class LiveEEToolsFragment : BasePadFragment() {
                 // Any earlier timer is cancelled before a new one starts, so each popup closes 2
                 // seconds after its own show.
                 RxUtils.dispose(disposableOfBonusPointsTimer)
-                disposableOfBonusPointsTimer = z_2.timer(2, TimeUnit.SECONDS).observeOn(a_2.c()).subscribe { bonusPointPopupWindow?.dismiss() }
+                disposableOfBonusPointsTimer = Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { bonusPointPopupWindow?.dismiss() }
             }
         })
     }
@@ -288,7 +288,7 @@ class LiveEEToolsFragment : BasePadFragment() {
                 content(getString(com.baijiayun.liveuibase.R.string.bjy_base_turn_off_users))
                 positiveText(getString(com.baijiayun.liveuibase.R.string.base_confirm))
                 positiveColorRes(com.baijiayun.liveuibase.R.color.base_theme_live_product)
-                onPositive { _, _ -> closeAllSpeakers(routerViewModel.liveRoom.speakQueueVM) }
+                onPositive { _, _ -> routerViewModel.liveRoom.speakQueueVM.closeAllSpeakers() }
                 negativeText(getString(com.baijiayun.liveuibase.R.string.base_cancel))
                 onNegative { dialog, _ -> dialog.dismiss() }
                 // The dialog cannot be cancelled by back or an outside touch; it closes only
@@ -334,7 +334,7 @@ class LiveEEToolsFragment : BasePadFragment() {
         }
         // Clicks are throttled to one per second. The checks run in order: class started, not
         // broadcasting, screen share, then the frequency check.
-        compositeDisposable.add(RxUtils.clicks(binding.tvVideo).throttleFirst(1, TimeUnit.SECONDS).observeOn(a_2.c()).subscribe {
+        compositeDisposable.add(RxUtils.clicks(binding.tvVideo).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (routerViewModel.isClassStarted().value != true) {
                 showToastMessage(getString(R.string.pad_class_start_tip))
                 return@subscribe
@@ -355,7 +355,7 @@ class LiveEEToolsFragment : BasePadFragment() {
                 showToastMessage(getString(R.string.live_frequent_error))
             }
         })
-        compositeDisposable.add(RxUtils.clicks(binding.tvAudio).throttleFirst(1, TimeUnit.SECONDS).observeOn(a_2.c()).subscribe {
+        compositeDisposable.add(RxUtils.clicks(binding.tvAudio).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (routerViewModel.isClassStarted().value != true) {
                 showToastMessage(getString(R.string.pad_class_start_tip))
                 return@subscribe
@@ -378,7 +378,7 @@ class LiveEEToolsFragment : BasePadFragment() {
                 showToastMessage(getString(R.string.live_frequent_error))
             }
         })
-        compositeDisposable.add(RxUtils.clicks(binding.tvSpeakApply).throttleFirst(1, TimeUnit.SECONDS).observeOn(a_2.c()).subscribe {
+        compositeDisposable.add(RxUtils.clicks(binding.tvSpeakApply).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (routerViewModel.isClassStarted().value != true) {
                 showToastMessage(getString(R.string.live_hand_up_error))
                 return@subscribe
@@ -395,9 +395,9 @@ class LiveEEToolsFragment : BasePadFragment() {
                 showToastMessage(getString(R.string.live_frequent_error))
             }
         })
-        compositeDisposable.add(RxUtils.clicks(binding.menuExpandIv).throttleFirst(400, TimeUnit.MILLISECONDS).observeOn(a_2.c()).subscribe { routerViewModel.action2MenuDialog.value = true })
+        compositeDisposable.add(RxUtils.clicks(binding.menuExpandIv).throttleFirst(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { routerViewModel.action2MenuDialog.value = true })
         binding.screenShotIv.visibility = if (routerViewModel.disableScreenshot()) View.GONE else View.VISIBLE
-        compositeDisposable.add(RxUtils.clicks(binding.screenShotIv).throttleFirst(400, TimeUnit.MILLISECONDS).observeOn(a_2.c()).subscribe { routerViewModel.actionScreenShot.value = Unit })
+        compositeDisposable.add(RxUtils.clicks(binding.screenShotIv).throttleFirst(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { routerViewModel.actionScreenShot.value = Unit })
         binding.floatingTv.setOnClickListener {
             routerViewModel.actionShowSendMessageFragment.value = ""
         }

@@ -12,4 +12,9 @@ public interface IMediaModel {
     boolean isVideoOn();
 
     String getMediaId();
+
+    /** The speaker keeps the stage with nothing on (e.g. a presenter between cameras). */
+    default boolean isKeepAlive() {
+        return false;
+    }
 }

@@ -17,6 +17,26 @@ import com.baijiayun.livebase.R;
  */
 public class ThemeDataUtil {
 
+    /** The room's theme: its custom main colour (empty for the default theme). */
+    public static class ThemeConfig {
+        public final String customColor;
+
+        ThemeConfig(String customColor) {
+            this.customColor = customColor == null ? "" : customColor;
+        }
+    }
+
+    private static ThemeConfig themeConfig = new ThemeConfig("");
+
+    public static void initThemeConfig(String customColor) {
+        themeConfig = new ThemeConfig(customColor);
+    }
+
+    public static ThemeConfig getThemeConfig() {
+        return themeConfig;
+    }
+
+
     public static int getColorFromThemeConfigByAttrId(Context context, int attrId) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attrId, value, true)) {

@@ -72,6 +72,11 @@ public class AnnouncementWindow extends BaseWindow implements AnnouncementContra
         mPresenter.subscribe();
     }
 
+    /** Binds the window (the view) and its presenter. */
+    public void bindVP(AnnouncementContract.Presenter presenter) {
+        setPresenter(presenter);
+    }
+
     private void initDefaultUI() {
         mCurrFragment = new BlankTipsFragment();
         showFragment(mCurrFragment);

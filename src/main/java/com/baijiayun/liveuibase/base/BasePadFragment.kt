@@ -19,9 +19,15 @@ import io.reactivex.disposables.CompositeDisposable
  */
 abstract class BasePadFragment : Fragment() {
 
-    val routerViewModel: RouterViewModel by lazy {
-        ViewModelProvider(requireActivity(), BaseViewModelFactory(RouterViewModelFactory)).get(RouterViewModel::class.java)
-    }
+    private var router: RouterViewModel? = null
+
+    /** The hosting room's; a panel may be handed another. */
+    var routerViewModel: RouterViewModel
+        get() = router ?: ViewModelProvider(requireActivity(), BaseViewModelFactory(RouterViewModelFactory))
+                .get(RouterViewModel::class.java).also { router = it }
+        set(value) {
+            router = value
+        }
 
     lateinit var contextReference: Context
 
@@ -69,6 +75,38 @@ abstract class BasePadFragment : Fragment() {
 
     fun showToastMessage(message: String?) {
         Toast.makeText(contextReference, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The room shows a panel in full screen now. */
+    val isFullScreen: Boolean
+        get() = routerViewModel.isFullScreen
+
+    /** The video shown in full screen now is a speaker's (not the PPT). */
+    fun isVideoFullScreen(): Boolean {
+        val pair = routerViewModel.switch2FullScreen.value
+        return pair != null && pair.first && pair.second !is com.baijiayun.liveuibase.ppt.PadPPTView
+    }
+
+    /** A warming-up video plays (before class) instead of the room's media. */
+    fun enableWarmingUpVideo() = routerViewModel.liveRoom.speakQueueVM.enableWarmingUpVideo()
+
+    /** The room's Q&A is open to the user. */
+    fun enableQaBtn() = routerViewModel.isQaOpen
+
+    /** Students' cameras are hidden, and the user is a student. */
+    fun liveHideStudentCamera() = routerViewModel.liveRoom.partnerConfig.liveHideStudentCamera == 1 &&
+            routerViewModel.liveRoom.currentUser.type == com.baijiayun.livebase.context.LPConstants.LPUserType.Student
+
+    /** The room's media is a recording or a pushed stream (no one speaks). */
+    fun isMockOrPushLive() = routerViewModel.liveRoom.roomInfo.isMockLive || routerViewModel.liveRoom.roomInfo.isPushLive
+
+    /** A tap may act now: the class has started (else a toast says so). */
+    fun clickableCheck(): Boolean {
+        if (!routerViewModel.liveRoom.isClassStarted) {
+            showToastMessage(getString(com.baijiayun.liveuibase.R.string.base_class_not_start_tips))
+            return false
+        }
+        return true
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import java.util.Map;
  * onCreateView that the room adds to its window layer. While allowTouch is true it follows the
  * finger. `$` queries its view; routerListener is the hosting room.
  */
-public abstract class BaseWindow {
+public abstract class BaseWindow implements IWindow {
 
     /** What a remote control's key does in a window. */
     public enum KeyEventSymbolize {
@@ -54,6 +54,7 @@ public abstract class BaseWindow {
             routerListener = (RouterListener) context;
         }
         view = onCreateView(context);
+        view.setTag(this);
         $ = QueryPlus.with(view);
         view.setOnTouchListener((v, event) -> onTouch(event));
         onViewCreated(context);

@@ -31,7 +31,9 @@ open class LiveRoomBaseActivity : AppCompatActivity(), RouterListener {
     val routerListener: RouterViewModel
         get() = routerViewModel
 
-    private var liveRoomViewModel: LiveRoomViewModel? = null
+    /** Hands the room's classroom events to the panels; set once the room is entered. */
+    lateinit var liveRoomViewModel: LiveRoomViewModel
+        private set
     private val windows = mutableListOf<BaseWindow>()
     lateinit var windowLayer: FrameLayout
         private set
@@ -40,33 +42,47 @@ open class LiveRoomBaseActivity : AppCompatActivity(), RouterListener {
         super.onCreate(savedInstanceState)
         windowLayer = FrameLayout(this)
         addContentView(windowLayer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        if (!routerViewModel.isLiveRoomInitialized) {
+        if (entersRoomOnCreate && !routerViewModel.isLiveRoomInitialized) {
             enterRoom()
         }
     }
 
+    /** Whether onCreate enters the room; a room that sets up its views first enters it itself. */
+    protected open val entersRoomOnCreate: Boolean
+        get() = true
+
     /** Enters the room of the intent; without a valid entry model the activity closes. */
     open fun enterRoom() {
+        enterRoom(intent.getSerializableExtra("sign") as? LPSignEnterRoomModel,
+                intent.getSerializableExtra("code") as? LPJoinCodeEnterRoomModel)
+    }
+
+    /** Enters the room of the sign, or else of the join code. */
+    fun enterRoom(sign: LPSignEnterRoomModel?, code: LPJoinCodeEnterRoomModel?) {
         val listener = object : LPLaunchListener {
             override fun onLaunchError(error: LPError) {
-                Toast.makeText(this@LiveRoomBaseActivity, error.message, Toast.LENGTH_SHORT).show()
-                finish()
+                handleLaunchError(error)
             }
 
             override fun onLaunchSuccess(liveRoom: LiveRoom) {
                 routerViewModel.liveRoom = liveRoom
                 routerViewModel.subscribe()
+                if (::liveRoomViewModel.isInitialized) liveRoomViewModel.destroy()
                 liveRoomViewModel = LiveRoomViewModel(routerViewModel).also { it.subscribe() }
                 onRoomEntered()
             }
         }
-        val sign = intent.getSerializableExtra("sign") as? LPSignEnterRoomModel
-        val code = intent.getSerializableExtra("code") as? LPJoinCodeEnterRoomModel
         when {
             sign != null -> LiveSDK.enterRoom(this, sign, listener)
             code != null -> LiveSDK.enterRoom(this, code, listener)
             else -> listener.onLaunchError(LPError(LPError.CODE_ERROR_INVALID_PARAMS, "no room to enter"))
         }
+    }
+
+    /** The room can't be entered: says why and closes. */
+    open fun handleLaunchError(error: LPError) {
+        Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     /** Called once the room is entered. */
@@ -123,7 +139,7 @@ open class LiveRoomBaseActivity : AppCompatActivity(), RouterListener {
 
     override fun onDestroy() {
         windows.toList().forEach { destroyWindow(it) }
-        liveRoomViewModel?.destroy()
+        if (::liveRoomViewModel.isInitialized) liveRoomViewModel.destroy()
         if (isFinishing && routerViewModel.isLiveRoomInitialized) {
             routerViewModel.liveRoom.quitRoom()
         }

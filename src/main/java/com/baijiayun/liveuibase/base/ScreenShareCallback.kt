@@ -20,7 +20,7 @@ class ScreenShareCallback(private val viewModel: RouterViewModel, val activity: 
             }
             // When the share ends while the app is in the background, an event is posted so the UI
             // can react on return.
-            if (!isAppForeground(activity)) {
+            if (!activity.isAppForeground()) {
                 activity.routerViewModel.screenShareEndBackstage.value = Unit
             }
             // Restores the camera state: local video is detached only if it was off before sharing

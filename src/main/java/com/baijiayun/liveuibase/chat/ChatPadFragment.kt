@@ -39,6 +39,12 @@ class ChatPadFragment : BasePadFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_pad_chat_list
 
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(isDetail: Boolean = false) = ChatPadFragment().apply { this.isDetail = isDetail }
+    }
+
     override fun init(view: View) {
         binding = FragmentPadChatListBinding.bind(view)
         chatViewModel = ViewModelProvider(this, BaseViewModelFactory { ChatViewModel(routerViewModel) })

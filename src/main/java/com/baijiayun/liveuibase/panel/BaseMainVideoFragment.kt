@@ -35,7 +35,7 @@ open class BaseMainVideoFragment : BasePadFragment() {
     private val liveRoom: LiveRoom by lazy { routerViewModel.liveRoom }
     private var hasInitLocal: Boolean = false
 
-    private val placeholderItem: PlaceholderItem by lazy {
+    protected val placeholderItem: PlaceholderItem by lazy {
         PlaceholderItem(placeholderContainer, routerViewModel).apply {
             addSwitchable(this)
         }
@@ -98,7 +98,7 @@ open class BaseMainVideoFragment : BasePadFragment() {
     }
 
     open fun addSwitchable(switchable: Switchable) {
-        if (switchable.isPlaceholderItem()) {
+        if (switchable.isPlaceholderItem) {
             LPLogger.d(TAG, "addView placeholderContainer ,id:${switchable.identity}--type:${switchable.switchableType}")
             placeholderContainer.removeAllViews()
             placeholderContainer.addView(switchable.view)
@@ -129,7 +129,7 @@ open class BaseMainVideoFragment : BasePadFragment() {
             videoContainer.removeAllViews()
             // An evicted PPT is sent to max screen so it stays visible, unless it is being closed
             // by an external camera, in which case it is allowed to disappear.
-            if (pptRemove && !routerViewModel.ppt.isClosingByExtCamera()) {
+            if (pptRemove && !routerViewModel.ppt.isClosingByExtCamera) {
                 routerViewModel.ppt.switchToMaxScreen()
             }
             LPLogger.d(TAG, "addView mainContainer ,id:${switchable.identity}--type:${switchable.switchableType}")
@@ -152,7 +152,7 @@ open class BaseMainVideoFragment : BasePadFragment() {
     private fun resetViews() {
         // The placeholder is never removed by a reset; only a real main item is detached and has
         // its lifecycle observer unregistered.
-        if (routerViewModel.mainVideoItem?.isPlaceholderItem() == true) {
+        if (routerViewModel.mainVideoItem?.isPlaceholderItem == true) {
             return
         }
 
@@ -180,7 +180,12 @@ open class BaseMainVideoFragment : BasePadFragment() {
         placeholderItem.view.visibility = View.VISIBLE
     }
 
-    private fun showPresenterLeave() {
+    /** The presenter's own camera and microphone go on (the speakers' list publishes them). */
+    private fun attachLocalAVideo() {
+        routerViewModel.actionAttachLocalAVideo.value = true
+    }
+
+    protected fun showPresenterLeave() {
         // No presenter id means the presenter left, so the leave message is forced; otherwise the
         // class-end check decides, and it does nothing while the class is still running.
         if (TextUtils.isEmpty(routerViewModel.liveRoom.speakQueueVM.presenter)) {
@@ -229,11 +234,11 @@ open class BaseMainVideoFragment : BasePadFragment() {
 
     open fun removeSwitchable(switchable: Switchable) {
         // The placeholder is never removed by this path.
-        if (!switchable.isPlaceholderItem()) {
+        if (!switchable.isPlaceholderItem) {
             removeSwitchableFromParent(switchable)
             // Leave full screen first so the item's later status handling is not done while it is
             // still full screen.
-            if (switchable.isInFullScreen()) {
+            if (switchable.isInFullScreen) {
                 switchable.switchToFullScreen(false)
             }
             // With the container now empty, the removed item's own status decides: a main video is

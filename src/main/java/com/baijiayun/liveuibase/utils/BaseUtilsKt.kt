@@ -1,3 +1,5 @@
+@file:JvmName("BaseUtilsKt")
+
 package com.baijiayun.liveuibase.utils
 
 import android.Manifest

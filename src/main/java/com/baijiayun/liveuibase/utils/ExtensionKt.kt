@@ -115,3 +115,6 @@ fun LiveRoom.reportProductLinkEvent(textView: TextView) {
         }
     }
 }
+
+/** Takes the switchable's view out of the layout it stands in. */
+fun com.baijiayun.liveuibase.speaklist.Switchable.removeSwitchableFromParent() = removeSwitchableFromParent(this)

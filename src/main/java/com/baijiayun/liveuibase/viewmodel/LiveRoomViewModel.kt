@@ -1,5 +1,7 @@
 package com.baijiayun.liveuibase.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livecore.models.LPMessageModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -12,6 +14,9 @@ class LiveRoomViewModel(val routerViewModel: RouterViewModel) {
 
     private val disposables = CompositeDisposable()
 
+    /** The room's cloud recording as it stands. */
+    val recordStatus = MutableLiveData<LPConstants.CloudRecordStatus>()
+
     fun subscribe() {
         val liveRoom = routerViewModel.liveRoom
         val toolBoxVM = liveRoom.toolBoxVM
@@ -22,6 +27,13 @@ class LiveRoomViewModel(val routerViewModel: RouterViewModel) {
                 .filter(StudentLotteryResultFilter(routerViewModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetAction2LotteryAction(routerViewModel)))
+        disposables.add(toolBoxVM.observableOfLotteryResult
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { routerViewModel.notifyLotteryEnd.value = Unit })
+        recordStatus.value = liveRoom.cloudRecordStatus
+        disposables.add(liveRoom.observableOfCloudRecordStatus
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { recordStatus.value = it })
         disposables.add(toolBoxVM.observableOfCommandLotteryStart
                 .filter(StudentCommandLotteryFilter(routerViewModel))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -39,6 +51,13 @@ class LiveRoomViewModel(val routerViewModel: RouterViewModel) {
         disposables.add(toolBoxVM.observableOfQuestionPub
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QuestionPubAction(routerViewModel, this)))
+    }
+
+    /** Starts the cloud recording, or stops it while it records. */
+    fun switchCloudRecord() {
+        val liveRoom = routerViewModel.liveRoom
+        liveRoom.requestCloudRecord(if (liveRoom.cloudRecordStatus == LPConstants.CloudRecordStatus.Recording)
+            LPConstants.CloudRecordStatus.Stopped else LPConstants.CloudRecordStatus.Recording)
     }
 
     fun destroy() {

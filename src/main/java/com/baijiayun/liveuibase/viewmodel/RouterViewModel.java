@@ -9,6 +9,7 @@ import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.livecore.models.LPBJTimerModel;
 import com.baijiayun.livecore.models.LPCommandLotteryModel;
 import com.baijiayun.livecore.models.LPLotteryResultModel;
 import com.baijiayun.livecore.models.LPMessageModel;
@@ -18,7 +19,7 @@ import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.liveuibase.base.BaseViewModel;
 import com.baijiayun.liveuibase.ppt.PadPPTView;
 import com.baijiayun.liveuibase.speaklist.Switchable;
-import com.baijiayun.liveuibase.utils.BaseUtilsKtKt;
+import com.baijiayun.liveuibase.utils.BaseUtilsKt;
 import com.baijiayun.liveuibase.widgets.toolbar.ShapeChangeData;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class RouterViewModel extends BaseViewModel {
     private boolean getDrawingAuth;
     private boolean activeUserAdd;
     private boolean doOnStartScreenShare;
+    private boolean lotterying;
 
     private final MutableLiveData<Boolean> classStarted = new MutableLiveData<>(false);
     public final MutableLiveData<Unit> classEnd = new MutableLiveData<>();
@@ -78,7 +80,7 @@ public class RouterViewModel extends BaseViewModel {
     public final MutableLiveData<Switchable> switch2MainVideo = new MutableLiveData<>();
     public final MutableLiveData<Switchable> switch2MaxScreen = new MutableLiveData<>();
     public final MutableLiveData<Switchable> switch2SpeakList = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> removeMainVideo = new MutableLiveData<>();
+    public final MutableLiveData<Switchable> removeMainVideo = new MutableLiveData<>();
     public final MutableLiveData<Unit> resetMainVideoItem = new MutableLiveData<>();
     public final MutableLiveData<Boolean> actionAutoMainVideo2FullScreen = new MutableLiveData<>();
     public final MutableLiveData<Pair<String, Switchable>> extCameraData = new MutableLiveData<>();
@@ -114,6 +116,31 @@ public class RouterViewModel extends BaseViewModel {
     public final MutableLiveData<Unit> startScreenShare = new MutableLiveData<>();
     public final MutableLiveData<Unit> screenShareEndBackstage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> actionShowAnnouncementFragment = new MutableLiveData<>();
+
+    // the room's menus and windows
+    public final MutableLiveData<Boolean> action2MenuDialog = new MutableLiveData<>();
+    public final MutableLiveData<Unit> action2Setting = new MutableLiveData<>();
+    public final MutableLiveData<Unit> action2Share = new MutableLiveData<>();
+    public final MutableLiveData<Unit> action2Report = new MutableLiveData<>();
+    public final MutableLiveData<Unit> actionExit = new MutableLiveData<>();
+    public final MutableLiveData<Unit> actionShowQAInteractiveFragment = new MutableLiveData<>();
+    public final MutableLiveData<String> actionShowSendMessageFragment = new MutableLiveData<>();
+    public final MutableLiveData<String> actionShowWebpage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> actionShowPPTManager = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> actionShowBonusPointsWindow = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isShowEyeCare = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showFloatChat = new MutableLiveData<>(true);
+    public final MutableLiveData<Unit> actionScreenShot = new MutableLiveData<>();
+    public final MutableLiveData<Unit> actionCloseScreenShare = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Boolean, LPBJTimerModel>> showTimerShowy = new MutableLiveData<>();
+    public final MutableLiveData<Unit> notifyLotteryEnd = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Integer, String>> interactiveIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> speakListCount = new MutableLiveData<>(0);
+    public final MutableLiveData<Boolean> registerSyncPPTVideo = new MutableLiveData<>();
+    public final MutableLiveData<Integer> notifyPPTPageCurrent = new MutableLiveData<>();
+    // the live-show shop
+    public final MutableLiveData<Boolean> actionProductVisible = new MutableLiveData<>();
+    public final MutableLiveData<Unit> actionCloseShopFragment = new MutableLiveData<>();
 
     public LiveRoom getLiveRoom() {
         return liveRoom;
@@ -244,7 +271,7 @@ public class RouterViewModel extends BaseViewModel {
 
     /** Drawing on the board: an admin always may, a student with the teacher's grant. */
     public boolean isEnableDrawing() {
-        return BaseUtilsKtKt.isEnableDrawing(this);
+        return BaseUtilsKt.isEnableDrawing(this);
     }
 
     /** A student may draw when the room lets students have the brush and was granted it. */
@@ -265,6 +292,20 @@ public class RouterViewModel extends BaseViewModel {
         } else {
             ppt.switchPPTVideoWithoutSync();
         }
+    }
+
+    /** A command lottery runs now. */
+    public boolean isLotterying() {
+        return lotterying;
+    }
+
+    public void setLotterying(boolean lotterying) {
+        this.lotterying = lotterying;
+    }
+
+    /** The room forbids screenshots (its partner setting). */
+    public boolean disableScreenshot() {
+        return liveRoom.getPartnerConfig().disableScreenshot;
     }
 
     /** Follows the room's class state. */

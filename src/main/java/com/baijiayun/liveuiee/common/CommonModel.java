@@ -2,7 +2,7 @@ package com.baijiayun.liveuiee.common;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
@@ -12,24 +12,24 @@ import java.io.Serializable;
  */
 public final class CommonModel extends LPDataModel implements Serializable {
 
-    @Nullable2
+    @Nullable
     private  String cornerText;
     /**
      * A plain boolean, so it defaults to false and can never be null, unlike the other fields.
      */
     private  boolean hasCorner;
-    @Nullable2
+    @Nullable
     private Integer iconRes;
-    @Nullable2
+    @Nullable
     private String title;
-    @Nullable2
+    @Nullable
     private Integer type;
-    @Nullable2
+    @Nullable
     public final String getCornerText() {
         return this.cornerText;
     }
 
-    public final void setCornerText(@Nullable2 String cornerText) {
+    public final void setCornerText(@Nullable String cornerText) {
         this.cornerText = cornerText;
     }
 
@@ -45,30 +45,30 @@ public final class CommonModel extends LPDataModel implements Serializable {
         this.hasCorner = hasCorner;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getIconRes() {
         return this.iconRes;
     }
 
-    public final void setIconRes(@Nullable2 Integer iconRes) {
+    public final void setIconRes(@Nullable Integer iconRes) {
         this.iconRes = iconRes;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getType() {
         return type;
     }
 
-    public final void setType(@Nullable2 Integer type) {
+    public final void setType(@Nullable Integer type) {
         this.type = type;
     }
 }

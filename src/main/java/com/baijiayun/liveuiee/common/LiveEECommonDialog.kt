@@ -88,7 +88,8 @@ class LiveEECommonDialog : BaseDialogFragment() {
         adapter.notifyItemChanged(pos)
     }
 
-    var commonClickListener : CommonClickListener? = null
+    private var commonClickListener : CommonClickListener? = null
+    fun setCommonClickListener(listener: CommonClickListener?) { commonClickListener = listener }
 
     interface CommonClickListener {
         /**

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.baijiayun.liveuibase.base.BaseLayer;
 import com.baijiayun.liveuibase.toolbox.lottery.LotteryCommandBubbleView;
 import com.baijiayun.liveuibase.widgets.AwardView;
-import com.baijiayun.liveuibase.widgets.DragFrameLayout;
+import com.baijiayun.videoplayer.ui.widget.DragFrameLayout;
 import com.baijiayun.liveuibase.widgets.LiveCountdownView;
 import com.baijiayun.liveuiee.R;
 import com.baijiayun.liveuiee.widget.ClickFrameLayout;

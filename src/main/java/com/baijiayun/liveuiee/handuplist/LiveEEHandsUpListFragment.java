@@ -11,7 +11,7 @@ import com.baijiayun.bjyutils.kt.UtilsKt;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.liveuibase.handsuplist.HandsUpListFragment;
 
-import dl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class LiveEEHandsUpListFragment extends HandsUpListFragment {
 

@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 
 class ClickFrameLayout : FrameLayout {
-    var clickListener: ClickListener? = null
+    private var clickListener: ClickListener? = null
+    fun setClickListener(listener: ClickListener?) { clickListener = listener }
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

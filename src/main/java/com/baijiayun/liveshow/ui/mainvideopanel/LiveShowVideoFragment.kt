@@ -3,7 +3,7 @@ package com.baijiayun.liveshow.ui.mainvideopanel
 import android.Manifest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import bg.Observable
+import io.reactivex.Observable
 import com.baijiahulian.common.permission.AppPermissions
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPUserModel
@@ -13,8 +13,8 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.utils.PermissionTipBuilderFactory
 import com.baijiayun.liveuibase.utils.getBluetoothObservable
 import com.uber.autodispose.AutoDispose
-import eg.AndroidSchedulers
-import vd.AndroidLifecycleScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
 
 class LiveShowVideoFragment : BasePadFragment() {

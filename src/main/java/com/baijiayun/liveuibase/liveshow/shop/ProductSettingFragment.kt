@@ -19,8 +19,7 @@ class ProductSettingFragment : BasePadFragment() {
     private var _binding: BjyBaseFragmentProductSettingBinding? = null
     private val binding get() = _binding!!
 
-    override val layoutId: Int
-        get() = R.layout.bjy_base_fragment_product_setting
+    override fun getLayoutId() = R.layout.bjy_base_fragment_product_setting
 
     override fun init(view: View) {
         super.init(view)

@@ -22,8 +22,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
     private var disposeOfSearchResult: Disposable? = null
     var adapter: ProductAdapter? = null
     var binding: BjyShowFragmentShopSearchBinding? = null
-    override val layoutId: Int
-        get() = R.layout.bjy_show_fragment_shop_search
+    override fun getLayoutId() = R.layout.bjy_show_fragment_shop_search
 
     override fun init(view: View) {
         super.init(view)

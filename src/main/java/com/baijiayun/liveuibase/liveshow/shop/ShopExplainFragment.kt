@@ -74,7 +74,7 @@ class ShopExplainFragment : BasePadFragment() {
             val spc = CallbackManager.getInstance().getShopProductCallback()
             if (CallbackManager.getInstance().getShopProductCallback() != null) {
                 // 优先用外部点击回调
-                spc?.onExplainProduct(getContextReference(), product)
+                spc?.onExplainProduct(contextReference, product)
             } else {
                 // 打开购买页面
                 openProductDetail(product.buyUrl)

@@ -24,7 +24,7 @@ import com.baijiayun.bjyutils.screen.DisplayUtils
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.databinding.BjyBaseLayoutPipBinding
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
-import com.baijiayun.liveuibase.widgets.FloatingView
+import com.baijiayun.videoplayer.ui.widget.FloatingView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

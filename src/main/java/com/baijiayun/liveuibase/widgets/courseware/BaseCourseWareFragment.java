@@ -340,14 +340,14 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
         courseWareAdapter = new BaseCourseWareFileAdapter(this.courseWareViewListener, isTeacherOrAssistant(), context);
         courseWareAdapter.setPresenter(presenter);
         rlCourseware.setAdapter(courseWareAdapter);
-        smartRefreshLayout.X(false);
-        ((ClassicsFooter) contentView.findViewById(R.id.window_course_ware_file_refresh_footer)).p(
+        smartRefreshLayout.setEnableLoadMore(false);
+        ((ClassicsFooter) contentView.findViewById(R.id.window_course_ware_file_refresh_footer)).setAccentColor(
                 ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_window_assistant_text_color));
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Class files are not paged, so the load-more gesture is ended at once with no
             // request.
             if (tabState == TabState.DocFile) {
-                smartRefreshLayout.u();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Outside a search an empty key is used, so the next page of the unfiltered list is
@@ -362,7 +362,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
                 getLiveRoom().getCloudFileVM().loadNextPage(key);
             }
 
-            smartRefreshLayout.n(2000);
+            smartRefreshLayout.finishRefresh(2000);
         });
         smartRefreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
             @Override
@@ -790,14 +790,14 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     public void updateAllHomework(@NotNull LPResHomeworkAllModel homeworkAllModel) {
         courseWareAdapter.updateAllHomework(homeworkAllModel);
         showContent(getNowAdapterState());
-        smartRefreshLayout.u();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void updateHomeworkSearchRst(LPResHomeworkAllModel homeworkAllModel) {
         courseWareAdapter.updateHomeworkSearchRst(homeworkAllModel);
         showContent(getNowAdapterState());
-        smartRefreshLayout.u();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -838,7 +838,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     public void updateAllCloudFile(List<LPCloudFileModel> lpCloudFileModels) {
         courseWareAdapter.updateAllCloudFile(lpCloudFileModels);
         showContent(getNowAdapterState());
-        smartRefreshLayout.u();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void updateHomeworkHintVisibility() {

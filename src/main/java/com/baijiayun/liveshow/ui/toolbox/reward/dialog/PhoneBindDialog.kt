@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.core.content.ContextCompat
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import com.baijiayun.bjyutils.kt.dp
 import com.baijiayun.bjyutils.kt.isMobileNumber
@@ -19,7 +19,7 @@ import com.baijiayun.livecore.viewmodels.LiveShowVM
 import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.databinding.BjyShowPhoneBindDialogBinding
 
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 
@@ -112,7 +112,7 @@ class PhoneBindDialog(context: Context, private val bindCallback: BindPhoneCallb
     // 60 秒倒计时，结束后恢复获取验证码按钮
     private fun startCountDown() {
         countDownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The first tick is emitted at once with value 0, so the label starts at 60 and
                 // reaches 0 after 60 seconds, for 61 ticks in all.
