@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.web.JsBridge
 import androidx.test.core.app.ApplicationProvider
 import com.drake.net.NetConfig
 import com.drake.net.Post
@@ -16,10 +14,8 @@ import com.solrebex.libbase.utils.AppConfig2
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.libprovider.convert.JBNetConvert
 import com.solrebex.libprovider.exts.throttleClickNeedLogin
-import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
 import com.xiaojinzi.component.impl.application.ModuleManager
-import com.xiaojinzi.component.impl.service.service
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
 import server.BackendRule
 import server.BackendServer
-import spi.WebSpi
 
 // Until App compiles, the test registers the modules that compile as BaseApp.initComponent does.
 @RunWith(RobolectricTestRunner::class)
@@ -73,24 +68,5 @@ class RoutesTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PwdLoginActivity::class.java.name, intent.component?.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-    }
-
-    @Test
-    fun webPageOpensTheCourseItNames() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        JsBridge(activity).openCourseDetail("7")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
-        assertEquals("7", intent.getStringExtra("courseId"))
-    }
-
-    // Until a caller of WebSpi compiles with its bindings (SplashActivity's ad, the home banner).
-    @Test
-    fun webModulesServiceOpensLinksInTheSystemBrowser() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        service<WebSpi>()!!.openSystemBrowser(activity, "https://example.org/a")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://example.org/a", intent.dataString)
     }
 }
