@@ -1,0 +1,283 @@
+package com.solrebex.moduleuser
+
+import android.app.Activity
+import android.view.View
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.update.ui.main.MainActivity
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.login.PwdLoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import com.solrebex.libprovider.configs.AppConfig
+import com.zhpan.bannerview.BannerViewPager
+import org.robolectric.Robolectric
+import server.BackendServer
+import com.solrebex.moduleorder.R as OrderR
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.privorix.jbsd.cc.AppStart
+import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
+import com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoActivity
+import android.Manifest
+import android.os.Environment
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendRule
+import server.handlers.UserHandlers
+import com.privorix.jbsd.cc.R as AppR
+
+/** Each account job from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** The shown text (no input field) that holds [text], dialogs included. */
+    private fun Activity.textView(text: String): View? = window.decorView.find { it is TextView && it !is EditText && it.isShown && text in it.text }
+    private fun Activity.shows(text: String) = textView(text) != null
+
+    /** Taps the shown text's nearest clickable view (list rows take their clicks on a parent). */
+    private fun Activity.tapText(text: String) {
+        waitFor { shows(text) }
+        var v: View = textView(text)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private inline fun <reified T : View> Activity.find(): T? = window.decorView.find { it is T } as T?
+    private inline fun <reified T : View> View.find(): T? = find { it is T } as T?
+    private fun View.find(match: (View) -> Boolean): View? = when {
+        match(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+        else -> null
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Waits for the next screen the app opens and starts it (system prompts, with no screen here, are passed over). */
+    private fun nextScreen(): Activity {
+        val started = shadowOf(AppStart.app)
+        waitFor {
+            while (started.peekNextStartedActivity()?.component == null && started.nextStartedActivity != null) Unit
+            started.peekNextStartedActivity() != null
+        }
+        return next()
+    }
+
+
+    /** Signed out, the Study tab opens password sign-in. */
+    private fun signInScreen(): PwdLoginActivity {
+        toMain().findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_study
+        return next() as PwdLoginActivity
+    }
+
+    /** Signed in with the stand-in's account, the Mine tab with the user's info. */
+    private fun mine(): MainActivity {
+        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        return toMain().apply {
+            findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_mine
+            waitFor { UserConfig.phone == UserHandlers.SEED_PHONE }
+        }
+    }
+
+    @Test
+    fun signInWithPassword() {
+        val login = signInScreen()
+        login.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
+        login.type(R.id.user_et_pwd, UserHandlers.SEED_PASSWORD)
+        login.tap(R.id.user_iv_protocol)
+        login.tap(R.id.user_sl_login)
+        waitFor { login.isFinishing }
+        assertTrue(UserConfig.hasToken())
+    }
+
+    @Test
+    fun mineTabShowsTheUsersInfo() {
+        val main = mine()
+        waitFor { main.shows("学员1001") }
+    }
+
+    @Test
+    fun signInWithAnSmsCode() {
+        val sms = signInScreen().apply { tap(R.id.user_tv_verify_login) }.let { nextScreen() }
+        sms.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
+        sms.tap(R.id.user_count_down)
+        waitFor { UserHandlers.sentCode(UserHandlers.SEED_PHONE) != null }
+        sms.type(R.id.user_et_verify, UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
+        sms.tap(R.id.user_iv_protocol)
+        sms.tap(R.id.user_sl_login)
+        waitFor { sms.isFinishing }
+        assertTrue(UserConfig.hasToken())
+    }
+
+    @Test
+    fun aNewPhoneCompletesItsProfileAfterTheFirstSignIn() {
+        val phone = "13900000001"
+        val sms = signInScreen().apply { tap(R.id.user_tv_verify_login) }.let { nextScreen() }
+        sms.type(R.id.user_et_phone, phone)
+        sms.type(R.id.user_et_verify, UserHandlers.issueCode(phone))
+        sms.tap(R.id.user_iv_protocol)
+        sms.tap(R.id.user_sl_login)
+        val perfect = nextScreen() as PerfectUserInfoActivity
+        assertFalse(UserConfig.hasToken())
+        perfect.type(R.id.user_et_nick_name, "小明")
+        perfect.type(R.id.user_et_major, "会计")
+        perfect.type(R.id.user_et_qq, "10001")
+        perfect.tap(R.id.user_tv_exam_season)
+        waitFor { perfect.shows("2026年下半年") }
+        perfect.tapText("2026年下半年")
+        perfect.tap(R.id.user_sl_commit)
+        waitFor { UserConfig.hasToken() }
+        assertEquals("小明", UserHandlers.account(phone)!!.profile["nickName"])
+        assertEquals("2026年下半年", UserHandlers.account(phone)!!.profile["examTime"])
+        assertTrue(perfect.isFinishing && sms.isFinishing)
+    }
+
+    @Test
+    fun weChatAndQqSignInEndCancelledByTheSignInStandIn() {
+        val login = signInScreen()
+        login.tap(R.id.user_iv_protocol)
+        login.tap(R.id.user_iv_login_wx)
+        login.tap(R.id.user_iv_login_qq)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserConfig.hasToken() || login.isFinishing)
+    }
+
+    @Test
+    fun register() {
+        val phone = "13900000002"
+        val register = signInScreen().apply { tap(R.id.user_tv_register_now) }.let { nextScreen() }
+        register.type(R.id.user_et_phone, phone)
+        register.tap(R.id.user_count_down)
+        // The code is sent by the captcha page, which the stand-in's issueCode stands for.
+        assertTrue(shadowOf(AppStart.app).nextStartedActivity.getStringExtra("webUrl")!!.endsWith("phone=$phone"))
+        register.type(R.id.user_et_verify, UserHandlers.issueCode(phone))
+        register.type(R.id.user_et_pwd, "abc123")
+        register.tap(R.id.user_iv_protocol)
+        register.tap(R.id.user_sl_register)
+        assertTrue(nextScreen() is PerfectUserInfoActivity)
+        assertEquals("abc123", UserHandlers.account(phone)!!.password)
+    }
+
+    @Test
+    fun resetAForgottenPassword() {
+        val reset = signInScreen().apply { tap(R.id.user_tv_find_pwd) }.let { nextScreen() }
+        reset.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
+        reset.tap(R.id.user_count_down)
+        waitFor { UserHandlers.sentCode(UserHandlers.SEED_PHONE) != null }
+        reset.type(R.id.user_et_verify, UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
+        reset.type(R.id.user_et_pwd, "newpass")
+        reset.tap(R.id.user_sl_resetting)
+        waitFor { reset.isFinishing }
+        assertEquals("newpass", UserHandlers.account(UserHandlers.SEED_PHONE)!!.password)
+        assertEquals("重置成功", toast())
+    }
+
+    private fun settings(): Activity = mine().apply { tap(R.id.user_iv_user_home_setting) }.let { nextScreen() }
+
+    @Test
+    fun changePasswordAfterVerifyingThePhone() {
+        val modify = settings().apply { tap(R.id.user_fl_setting_modify_pwd_root) }.let { nextScreen() }
+        modify.tap(R.id.user_cdv_send_verify_code)
+        waitFor { UserHandlers.sentCode(UserHandlers.SEED_PHONE) != null }
+        modify.type(R.id.user_et_verify, UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
+        modify.tap(R.id.user_sl_verify_phone)
+        waitFor { modify.findViewById<View>(R.id.user_et_re_pwd) != null }
+        modify.type(R.id.user_et_pwd, "pw2")
+        modify.type(R.id.user_et_re_pwd, "pw2")
+        modify.tap(R.id.user_sl_commit)
+        waitFor { modify.isFinishing }
+        assertEquals("pw2", UserHandlers.account(UserHandlers.SEED_PHONE)!!.password)
+    }
+
+    @Test
+    fun changePhoneAfterVerifyingThePassword() {
+        val phone = "13900000003"
+        val modify = settings().apply { tap(R.id.user_fl_setting_modify_phone_root) }.let { nextScreen() }
+        modify.type(R.id.user_et_pwd, UserHandlers.SEED_PASSWORD)
+        modify.tap(R.id.user_sl_verify_pwd)
+        waitFor { modify.findViewById<View>(R.id.user_cdv_send_verify_code) != null }
+        modify.type(R.id.user_et_phone, phone)
+        modify.tap(R.id.user_cdv_send_verify_code)
+        assertTrue(shadowOf(AppStart.app).nextStartedActivity.getStringExtra("webUrl")!!.endsWith("phone=$phone"))
+        modify.type(R.id.user_et_verify, UserHandlers.issueCode(phone))
+        modify.tap(R.id.user_sl_commit)
+        waitFor { modify.isFinishing }
+        assertEquals(phone, UserConfig.phone)
+        assertTrue(UserHandlers.account(phone) != null)
+    }
+
+
+
+
+
+    @Test
+    fun myCoupons() {
+        val coupons = mine().apply { tap(R.id.user_fl_user_home_coupon_list) }.let { nextScreen() }
+        waitFor { coupons.shows("满100减20") }
+    }
+
+
+
+
+    @Test
+    fun pushSettingsSavedOnLeaving() {
+        val push = settings().apply { tap(R.id.user_fl_setting_push_root) }.let { nextScreen() }
+        waitFor { push.shows("课程开播提醒") }
+        push.tapText("课程开播提醒")
+        (push as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { push.isFinishing }
+        assertEquals("0", UserHandlers.account(UserHandlers.SEED_PHONE)!!.pushes["1"])
+    }
+
+    @Test
+    fun clearTheWebCache() {
+        AppConfig.webCacheSize = 4096L
+        val clear = settings().apply { tap(R.id.user_fl_setting_clear_cache_root) }.let { nextScreen() }
+        clear.tap(R.id.user_fl_clean_web)
+        clear.tap(R.id.user_sl_clean)
+        waitFor { AppConfig.webCacheSize == 0L }
+    }
+
+    @Test
+    fun closeTheAccount() {
+        val settings = settings()
+        settings.tap(R.id.user_fl_setting_logoff)
+        settings.tapText("确定")
+        waitFor { !UserConfig.hasToken() }
+        assertTrue(nextScreen() is MainActivity)
+        assertEquals(null, UserHandlers.account(UserHandlers.SEED_PHONE))
+    }
+
+
+
+    @Test
+    fun activateAStudyCard() {
+        val cards = mine().apply { tap(R.id.user_fl_study_card) }.let { nextScreen() }
+        cards.tap(R.id.user_ccb_exchange_study_card)
+        val exchange = nextScreen()
+        exchange.type(R.id.user_et_card_number, "SC1001")
+        exchange.type(R.id.user_et_card_pwd, "8888")
+        exchange.tap(R.id.user_ccb_exchange)
+        waitFor { exchange.isFinishing }
+        waitFor { cards.shows("会计基础精讲") }
+    }
+}

@@ -1,0 +1,85 @@
+package com.solrebex.moduleuser
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import com.privorix.jbsd.cc.AppStart.launch
+import com.privorix.jbsd.cc.AppStart.waitFor
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.login.PwdLoginActivity
+import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivity
+import com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.BackendRule
+import server.BackendServer
+import server.handlers.UserHandlers
+
+/** The rules the account jobs rest on: what is refused before a request, and a failed answer's message. */
+@RunWith(RobolectricTestRunner::class)
+class UserRulesTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Counts the requests to [path] (answering as a failure would). */
+    private fun count(path: String): () -> Int {
+        var n = 0
+        BackendServer.answer(path) { n++; """{"code":"1","msg":"unexpected"}""" }
+        return { n }
+    }
+
+
+    @Test
+    fun aFailedAnswerShowsItsMessageAndSignsNobodyIn() {
+        val login = launch(PwdLoginActivity::class.java)
+        login.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
+        login.type(R.id.user_et_pwd, "wrong")
+        login.tap(R.id.user_iv_protocol)
+        login.tap(R.id.user_sl_login)
+        waitFor { toast() == "账号或密码错误" }
+        assertFalse(UserConfig.hasToken() || login.isFinishing)
+    }
+
+    @Test
+    fun differingNewPasswordsAreRefusedBeforeARequest() {
+        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        UserConfig.phone = UserHandlers.SEED_PHONE
+        val requests = count("/updatePassword")
+        val modify = launch(ModifyPwdActivity::class.java)
+        modify.tap(R.id.user_cdv_send_verify_code)
+        waitFor { UserHandlers.sentCode(UserHandlers.SEED_PHONE) != null }
+        modify.type(R.id.user_et_verify, UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
+        modify.tap(R.id.user_sl_verify_phone)
+        waitFor { modify.findViewById<View>(R.id.user_et_re_pwd) != null }
+        modify.type(R.id.user_et_pwd, "pw2")
+        modify.type(R.id.user_et_re_pwd, "pw3")
+        modify.tap(R.id.user_sl_commit)
+        waitFor { toast() == "两次密码不一样" }
+        assertEquals(0, requests())
+    }
+
+    @Test
+    fun aWrongStudyCardShowsTheAnswersMessage() {
+        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        val exchange = launch(StudyCardExchangeActivity::class.java)
+        exchange.type(R.id.user_et_card_number, "SC1001")
+        exchange.type(R.id.user_et_card_pwd, "0000")
+        exchange.tap(R.id.user_ccb_exchange)
+        waitFor { toast() == "卡号或密码错误" }
+        assertFalse(exchange.isFinishing)
+    }
+}
