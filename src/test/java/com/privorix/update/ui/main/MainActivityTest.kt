@@ -1,6 +1,7 @@
 package com.privorix.update.ui.main
 
 import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -92,6 +93,13 @@ class MainActivityTest {
         assertEquals(1, downloads.requestCount)
         val id = ViewModelProvider(main)[MainViewModel::class.java].updateApkDownloadId!!
         assertEquals(apk, shadowOf(downloads.getRequest(id)).uri.toString())
+        // The finished download is handed to the package installer.
+        shadowOf(downloads.getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 
     @Test
