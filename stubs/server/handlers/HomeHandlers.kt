@@ -2,8 +2,8 @@
 // response models): the home page from data/home/home.json with its live rooms and free trial
 // courses taken from CourseHandlers' catalogue (reserved and owned as the signed-in account has
 // them) and the newcomer flag until the account claims its gift pack; the live-room list (also
-// searched by title); and the paged lists (seckill courses from page 0, a category's courses from
-// page 1), each page flagged last at the end of its list.
+// searched by title); and the paged lists (seckill courses and a category's courses from page 0,
+// as the app counts them), each page flagged last at the end of its list.
 package server.handlers
 
 import com.google.gson.Gson
@@ -83,7 +83,7 @@ object HomeHandlers : Handlers {
             ok("page" to page(KILL_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "限时秒杀课"))
         }
         server.answer("/home/categoryCoursePage") { r ->
-            ok("page" to page(CATEGORY_COURSES, r.p("page")?.toIntOrNull() ?: 1, 1, "分类课程"))
+            ok("page" to page(CATEGORY_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "分类课程"))
         }
     }
 }

@@ -189,9 +189,9 @@ object UserHandlers : Handlers {
             if (a.courses.removeAll { it["collectId"] == id } or a.lives.removeAll { it["collectId"] == id }) ok() else fail("收藏不存在")
         }
         signedIn("/notice/page") { r, a ->
-            val page = r.p("page")?.toIntOrNull() ?: 1
-            val content = a.notices.drop((page - 1) * 20).take(20)
-            ok("page" to mapOf("last" to (page * 20 >= a.notices.size), "content" to content))
+            val page = r.p("page")?.toIntOrNull() ?: 0 // the app's pages count from 0 (App.startPageIndex)
+            val content = a.notices.drop(page * 20).take(20)
+            ok("page" to mapOf("last" to ((page + 1) * 20 >= a.notices.size), "content" to content))
         }
         signedIn("/notice/seen") { r, a -> a.notices.filter { it["noticeId"] == r.p("noticeId") }.forEach { it["status"] = "1" }; ok() }
         signedIn("/notice/delete") { r, a ->

@@ -52,7 +52,7 @@ public class ItemCodes {
        public static final int payType = 10;
        public static final int scanRate = 13;
        public static final int teacherName = 16;
-       public static final int all = 20;
+       public static final int all = _all; // BR._all (every property) under the name some bindings read
        public static final int avatarUrl = 21;
        public static final int bookDetailInfo = 22;
        public static final int checked = 23;

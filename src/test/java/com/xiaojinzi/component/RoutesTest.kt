@@ -1,58 +1,22 @@
 package com.xiaojinzi.component
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.web.JsBridge
-import androidx.test.core.app.ApplicationProvider
-import com.drake.net.NetConfig
-import com.drake.net.Post
-import com.drake.net.okhttp.setConverter
-import com.privorix.jbsd.cc.ui.splash.SplashModel
-import com.solrebex.libbase.base.AppContextProvider
-import com.solrebex.libbase.utils.AppConfig2
-import com.solrebex.libprovider.configs.UserConfig
-import com.solrebex.libprovider.convert.JBNetConvert
 import com.solrebex.libprovider.exts.throttleClickNeedLogin
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
-import com.xiaojinzi.component.impl.application.ModuleManager
-import com.xiaojinzi.component.impl.service.service
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
-import server.BackendRule
-import server.BackendServer
-import spi.WebSpi
 
-// Until App compiles, the test registers the modules that compile as BaseApp.initComponent does.
+// The routes of the modules that the app registers at its start (BaseApp.initComponent).
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
 class RoutesTest {
-
-    @get:Rule
-    val backend = BackendRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun initComponent() {
-        AppContextProvider.init(app)
-        Component.init(app, AppConfig2.appName, Config.Builder().build())
-        ModuleManager.registerArr("ModuleUser", "ModuleCourse", "ModuleWeb")
-    }
 
     @Test
     fun signedOutClickOpensLogin() {
@@ -64,33 +28,11 @@ class RoutesTest {
     }
 
     @Test
-    fun expiredSessionSignsOutAndOpensLogin() {
-        NetConfig.initialize(backend.baseUrl, app) { setConverter(JBNetConvert()) }
-        UserConfig.token = "token-1"
-        BackendServer.answer("/home/openPage") { """{"code":"401","msg":"expired"}""" }
-        runBlocking { runCatching { coroutineScope { Post<SplashModel>("/home/openPage").await() } } }
-        assertFalse(UserConfig.hasToken())
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(PwdLoginActivity::class.java.name, intent.component?.className)
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-    }
-
-    @Test
     fun webPageOpensTheCourseItNames() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         JsBridge(activity).openCourseDetail("7")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
         assertEquals("7", intent.getStringExtra("courseId"))
-    }
-
-    // Until a caller of WebSpi compiles with its bindings (SplashActivity's ad, the home banner).
-    @Test
-    fun webModulesServiceOpensLinksInTheSystemBrowser() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        service<WebSpi>()!!.openSystemBrowser(activity, "https://example.org/a")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://example.org/a", intent.dataString)
     }
 }

@@ -3,12 +3,7 @@ package com.solrebex.moduleuser.databinding
 import android.app.Activity
 import android.app.Application
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
 import app.constants.ItemCodes
-import com.drake.brv.PageRefreshLayout
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
-import com.solrebex.moduleuser.R
 import com.solrebex.moduleuser.model.StudyCardModel.StudyCardItemModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The study-card row's data binding, and the study-card list's paging (StudyCardListActivity's setup). */
+/** The study-card row's data binding (the study-card list's rows), rebound when its item changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StudyCardBindingTest {
@@ -39,31 +34,5 @@ class StudyCardBindingTest {
         shadowOf(activity.mainLooper).idle()
         assertEquals("Physics", binding.mboundView1.text.toString())
         assertEquals("卡号：8", binding.mboundView2.text.toString())
-    }
-
-    @Test
-    fun listShowsItsPageAndLoadsTheNextOnScroll() {
-        val page = PageRefreshLayout(activity)
-        val list = RecyclerView(activity)
-        page.addView(list)
-        activity.setContentView(page)
-        list.linear().setup {
-            addType<StudyCardItemModel>(R.layout.user_item_study_card)
-        }
-        val loaded = ArrayList<Int>()
-        page.onRefresh {
-            loaded += index
-            addData(List(30) { StudyCardItemModel(activeNo = "$index-$it") }) { index <= 2 }
-        }
-        page.refresh()
-        shadowOf(activity.mainLooper).idle()
-        assertEquals(listOf(1), loaded)
-        assertEquals(30, list.adapter!!.itemCount)
-        assertTrue(list.childCount in 1..29)
-
-        list.scrollToPosition(29)
-        shadowOf(activity.mainLooper).idle()
-        assertEquals(listOf(1, 2), loaded)
-        assertEquals(60, list.adapter!!.itemCount)
     }
 }

@@ -1,5 +1,6 @@
 package com.privorix.jbsd.cc.ui.splash
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendRule
+import server.BackendServer
 import server.handlers.CourseHandlers
 import java.time.Duration
 
@@ -75,5 +77,25 @@ class SplashActivityTest {
         assertEquals(CourseHandlers.PAID_COURSE, course.getStringExtra("courseId"))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aWebBannerOpensInTheSystemBrowserThroughTheWebModule() {
+        AppConfig.isAgreeProtocol = true
+        AppConfig.isFirstLaunch = false
+        BackendServer.answer("/home/openPage") {
+            """{"code":"0","msg":"","openPage":{"bannerImg":"${backend.baseUrl}/home/banner.png","linkType":"1","linkContent":"https://example.org/a"}}"""
+        }
+        val splash = launch(SplashActivity::class.java)
+        val banner = splash.findViewById<ImageView>(R.id.splash_iv)
+        val art = banner.drawable
+        waitFor { banner.drawable.let { it != null && it !== art } }
+        banner.performClick()
+        // WebSpi, which the web module registers at the app's start, hands the link to the browser
+        // after main is opened.
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://example.org/a", browser.dataString)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
