@@ -1,11 +1,16 @@
 package com.baijiayun.liveuibase
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.livebase.models.LPUserModel
 import com.baijiayun.livecore.models.LPLotteryResultModel
 import com.baijiayun.livecore.models.LPPKStatusModel
@@ -23,7 +28,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.baijiayun.liveuiee.LiveEERoomActivity
+import com.baijiayun.liveuiee.LiveEEToolsFragment
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,5 +140,25 @@ class ToolboxWindowsTest {
         assertEquals(listOf("s1", "Ann", "13800138000", ""), room.toolBoxVM.getLotteryContact(7))
         assertEquals(activity.getString(R.string.live_lottery_bless_edit_finish_tip),
                 view.findViewById<TextView>(R.id.tvLotteryTip).text.toString())
+    }
+
+    @Test
+    fun teacherSharesTheScreenFromTheToolboxOnceTheSystemGrantsTheCapture() {
+        val sign = LPSignEnterRoomModel(1001L, "teacher", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-1001")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveEERoomActivity::class.java).putExtra("sign", sign)
+        val activity = Robolectric.buildActivity(LiveEERoomActivity::class.java, intent).setup().get()
+        idle()
+        val tools = activity.supportFragmentManager.fragments.filterIsInstance<LiveEEToolsFragment>().single()
+        tools.requireView().findViewById<View>(com.baijiayun.liveuiee.R.id.menu_toolbox_iv).performClick()
+        idle()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, activity.getString(R.string.bjy_base_toolbox_screen_share), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        idle()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(activity.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent().component, capture.intent.component)
+
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        assertTrue(activity.routerViewModel.liveRoom.recorder.isScreenSharing)
     }
 }

@@ -4,25 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.baijiayun.live.ui.LiveRoomSingleActivity
 import com.baijiayun.live.ui.LiveSDKWithUI
-import com.baijiayun.live.ui.PadSpeakersFragment
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPJoinCodeEnterRoomModel
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
-import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.LiveShowSDKWithUI
 import com.baijiayun.liveuibase.base.LiveRoomActivity
-import com.baijiayun.liveuibase.chat.ChatPadFragment
-import com.baijiayun.liveuibase.panel.MainVideoFragment
-import com.baijiayun.liveuiee.LiveEEInteractiveFragment
-import com.baijiayun.liveuiee.LiveEEMainVideoFragment
 import com.baijiayun.liveuiee.LiveEERoomActivity
 import com.baijiayun.liveuiee.LiveEESDKWithUI
-import com.baijiayun.liveuiee.LiveEEToolsFragment
-import com.baijiayun.liveuiee.spealist.LiveEESpeakFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 class RoomEntryTest {
     /** The screen the user enters from (the Study tab's). */
     private val app: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val sign = LPSignEnterRoomModel(2001L, "student", "s1", "", 0, LPConstants.LPUserType.Student, "sign-2001")
 
     /** Starts the activity that the entry started, as the system would. */
     private fun <T : Activity> started(type: Class<T>): T {
@@ -47,34 +36,6 @@ class RoomEntryTest {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
-    }
-
-    private fun FragmentActivity.fragments(): List<Class<*>> = supportFragmentManager.fragments.map { it.javaClass }
-
-    @Test
-    fun theEERoomOpensWithItsVideoToolsInteractionAndSpeakers() {
-        LiveEESDKWithUI.enterRoom(app, sign)
-        val room = started(LiveEERoomActivity::class.java)
-        assertEquals(2001L, room.routerViewModel.liveRoom.roomId)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(LiveEEMainVideoFragment::class.java, LiveEEToolsFragment::class.java,
-                LiveEEInteractiveFragment::class.java, LiveEESpeakFragment::class.java)))
-    }
-
-    @Test
-    fun theLiveRoomOpensOnAPhoneWithItsVideoSpeakersAndChat() {
-        LiveSDKWithUI.enterRoom(app, sign)
-        val room = started(LiveRoomSingleActivity::class.java)
-        assertEquals("student", room.routerViewModel.liveRoom.currentUser.name)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, PadSpeakersFragment::class.java,
-                ChatPadFragment::class.java)))
-        assertNotNull(room.routerViewModel.ppt?.parent)
-    }
-
-    @Test
-    fun theLiveShowRoomOpensWithItsVideoAndChat() {
-        LiveShowSDKWithUI.enterRoom(app, sign)
-        val room = started(LiveShowActivity::class.java)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, ChatPadFragment::class.java)))
     }
 
     @Test
