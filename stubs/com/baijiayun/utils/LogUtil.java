@@ -5,23 +5,36 @@ package com.baijiayun.utils;
 import android.util.Log;
 
 public class LogUtil {
+    private static String logDirPath;
+    private static int level = Log.VERBOSE;
+
+    /** Lines below this android.util.Log level are dropped. */
+    public static void setLevel(int level) {
+        LogUtil.level = level;
+    }
+
+    /** The folder log files would go to; lines go to logcat here. */
+    public static void setLogDirPath(String path) {
+        logDirPath = path;
+    }
+
     public static void v(String tag, String msg) {
-        Log.v(tag, msg);
+        if (level <= Log.VERBOSE) Log.v(tag, msg);
     }
 
     public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+        if (level <= Log.DEBUG) Log.d(tag, msg);
     }
 
     public static void i(String tag, String msg) {
-        Log.i(tag, msg);
+        if (level <= Log.INFO) Log.i(tag, msg);
     }
 
     public static void w(String tag, String msg) {
-        Log.w(tag, msg);
+        if (level <= Log.WARN) Log.w(tag, msg);
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag, msg);
+        if (level <= Log.ERROR) Log.e(tag, msg);
     }
 }

@@ -14,7 +14,13 @@ public class BRTCDef {
 
     public enum BRTC_REMOTE_USER_LEAVE_REASON { ACTIVE, EVICTED }
 
-    public enum BRTCAudioQuality { BRTCAudioQualityDefault, BRTCAudioQualitySpeech, BRTCAudioQualityMusic }
+    public enum BRTCAudioQuality {
+        BRTCAudioQualityDefault, BRTCAudioQualitySpeech, BRTCAudioQualityMusic;
+
+        public int getValue() {
+            return ordinal();
+        }
+    }
 
     public enum BRTCAudioRoute { BRTCAudioModeSpeakerphone, BRTCAudioModeEarpiece, BRTCAudioModeWiredHeadset, BRTCAudioModeBlueTooth }
 

@@ -71,6 +71,10 @@ public abstract class BRTCVideoView implements BRTCRenderConfig {
         this.renderRotation = rotation;
     }
 
+    public void setEnableVideoColored(boolean enableVideoColored) {
+        this.enableVideoColored = enableVideoColored;
+    }
+
     @Override
     public void videoColoredEnableUpdate() {
     }

@@ -2242,7 +2242,7 @@ public class VloudRTC extends ABRTC {
                                 }
                                 // If the screen view is already bound to this stream, the request
                                 // stops here, before initProjection runs.
-                                BRTCAdaptCanvas canvas = localStream.findCanvas(screenView);
+                                BRTCAdaptCanvas canvas = (BRTCAdaptCanvas) localStream.findCanvas(screenView);
                                 if (canvas != null) {
                                     LogUtil.w("BRTC-Impl", "Already set preview video view(" + localStream + ")");
                                     return;
@@ -3811,7 +3811,7 @@ public class VloudRTC extends ABRTC {
                 ", FrameLayout: " + parent.getView().hashCode() +
                 ", VloudViewRenderer:" + canvas.getView().hashCode() + ") for " + userId);
 
-        canvas.setViewContainer(parent.getView());
+        canvas.setAdaptCanvas(parent);
         parent.setCanvas(canvas);
 
         return true;

@@ -1,0 +1,6 @@
+
+package org.jaltavia.sdk.utils;
+
+public class TransErrorCode {
+    public static int TranErrorCodeFromFailedCode(int a0) { return 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
+package org.jaltavia.webrtc.sdk;
+
+public class NativeObserverHold {
+    public Long[] nativeObservers;
+}

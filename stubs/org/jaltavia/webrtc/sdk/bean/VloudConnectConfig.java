@@ -1,0 +1,5 @@
+// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
+package org.jaltavia.webrtc.sdk.bean;
+
+public class VloudConnectConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
+package org.jaltavia.webrtc.sdk.util;
+
+import android.content.Context;
+
+public class NetworkUtil {
+    public static String getNetworkType(Context a0) { return null; }
+}
