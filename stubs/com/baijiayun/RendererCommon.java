@@ -7,6 +7,5 @@ public class RendererCommon {
     public interface RendererEvents {
         void onFirstFrameRendered();
         void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
-
     }
 }

@@ -19,6 +19,10 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     }
 
     @Override
+    public void setFrameConsumer(VideoSink consumer) {
+    }
+
+    @Override
     public void startCapture() {
         capturing = true;
     }

@@ -1,11 +1,14 @@
-// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
-// A video source the engine reads frames from (a camera or the screen).
+// Stand-in for the RTC layer's native media engine (can't be had): a video source the engine
+// reads frames from (a camera or the screen), handing them to its stream.
 package com.baijiayun;
 
 import org.jaltavia.webrtc.sdk.VloudVideoCaptureFormat;
 
 public interface VideoCapturer {
     void setCaptureFormat(VloudVideoCaptureFormat format);
+
+    /** Where captured frames go (the stream); null for nowhere. */
+    void setFrameConsumer(VideoSink consumer);
 
     void startCapture();
 

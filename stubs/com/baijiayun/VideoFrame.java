@@ -1,7 +1,21 @@
-// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
+// Stand-in for the RTC layer's native media engine (can't be had): a video frame, known by its size
+// (no pixels are captured here).
 package com.baijiayun;
 
 public class VideoFrame {
-    public int getRotatedHeight() { return 0; }
-    public int getRotatedWidth() { return 0; }
+    private final int width;
+    private final int height;
+
+    public VideoFrame(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getRotatedWidth() {
+        return width;
+    }
+
+    public int getRotatedHeight() {
+        return height;
+    }
 }

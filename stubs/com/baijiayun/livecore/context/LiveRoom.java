@@ -90,7 +90,7 @@ public class LiveRoom {
         liveEEVM = new LPLiveEEViewModel(sdkContext);
         zxybvm = new ZXYBVM();
         recorder = new LPRecorder(this);
-        player = new LPPlayer();
+        player = new LPPlayer(this);
         if (isTeacherOrAssistant()) {
             adminAuth = new LPAdminAuthModel(true);
         }
@@ -419,8 +419,24 @@ public class LiveRoom {
         return player;
     }
 
+    private com.baijiayun.bjyrtcengine.BJYRtcEngine rtcEngine;
+
+    /** The room's RTC room, joined on first use (a preview or another user's video). */
+    public com.baijiayun.bjyrtcengine.BJYRtcEngine getRtcEngine(android.content.Context context) {
+        if (rtcEngine == null) {
+            rtcEngine = new com.baijiayun.bjyrtcengine.BJYRtcEngine(context, String.valueOf(getRoomId()), getCurrentUser().getUserId(), sdkContext.getRoomToken());
+        }
+        return rtcEngine;
+    }
+
+    /** The room's RTC room if it was joined, else null. */
+    public com.baijiayun.bjyrtcengine.BJYRtcEngine getJoinedRtcEngine() {
+        return rtcEngine;
+    }
+
     /** Leaves the room: its streams end. */
     public void quitRoom() {
+        if (rtcEngine != null) rtcEngine.leaveRoom();
         classStart.onComplete();
         classEnd.onComplete();
         chatVM.destroy();

@@ -37,7 +37,14 @@ public class LPPlayer {
     private int cdnIndexOfMixStream;
 
     /** Plays a speaker's video (and audio) in the view. */
+    private final com.baijiayun.livecore.context.LiveRoom room;
+
+    public LPPlayer(com.baijiayun.livecore.context.LiveRoom room) {
+        this.room = room;
+    }
+
     public void playVideo(String mediaId, android.view.View view) {
+        room.getRtcEngine(view.getContext()).startRemoteView(mediaId, view);
         videoViews.put(mediaId, view);
         audios.add(mediaId);
     }
@@ -49,6 +56,7 @@ public class LPPlayer {
 
     /** Stops playing a speaker's media. */
     public void playAVClose(String mediaId) {
+        if (videoViews.containsKey(mediaId) && room.getJoinedRtcEngine() != null) room.getJoinedRtcEngine().stopRemoteView(mediaId);
         videoViews.remove(mediaId);
         audios.remove(mediaId);
     }

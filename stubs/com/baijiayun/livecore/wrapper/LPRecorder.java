@@ -60,6 +60,7 @@ public class LPRecorder {
 
     public void attachVideo() {
         videoAttached = true;
+        if (room.getJoinedRtcEngine() != null) room.getJoinedRtcEngine().muteLocalVideo(false);
         cameraOn.onNext(true);
         echo();
     }
@@ -67,6 +68,7 @@ public class LPRecorder {
     public void detachVideo() {
         if (!videoAttached) return;
         videoAttached = false;
+        if (room.getJoinedRtcEngine() != null) room.getJoinedRtcEngine().muteLocalVideo(true);
         cameraOn.onNext(false);
         echo();
     }
@@ -154,6 +156,7 @@ public class LPRecorder {
     /** Shows the camera's preview in the view. */
     public void startLocalPreview(android.view.View view) {
         localPreview = view;
+        room.getRtcEngine(view.getContext()).startLocalPreview(view);
     }
 
     public android.view.View getLocalPreview() {

@@ -1,4 +1,5 @@
-// Stand-in for the RTC layer's native media engine (can't be had): written from the layer's calls.
+// Stand-in for the RTC layer's native media engine (can't be had): a user in a room and the
+// streams they publish.
 package org.jaltavia.webrtc.sdk;
 
 public class VloudUser {
@@ -9,6 +10,25 @@ public class VloudUser {
             this.value = value;
         }
     }
-    public VloudStream[] getStreams() { return null; }
-    public String getUserId() { return null; }
+
+    private final String userId;
+    private final VloudStream[] streams;
+
+    public VloudUser(String userId, VloudStream[] streams) {
+        this.userId = userId;
+        this.streams = streams;
+    }
+
+    public VloudStream[] getStreams() {
+        return streams;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    @Override
+    public String toString() {
+        return "VloudUser{" + userId + "}";
+    }
 }

@@ -26,9 +26,10 @@ public abstract class BRTCVideoView implements BRTCRenderConfig {
 
     public BRTCVideoView(Context context) {
         mContext = new WeakReference<>(context);
+        init();
     }
 
-    /** Creates the Android view. */
+    /** Creates the Android view (the constructor calls it). */
     public abstract void init();
 
     public View getView() {

@@ -22,8 +22,8 @@ public class Utils {
     public interface OnAppStatusChangedListener {
         void onBackground();
         void onForeground();
-
     }
+
     public static ActivityLifecycle getActivityLifecycle() { return ACTIVITY_LIFECYCLE; }
     public static int getDisplayRotation(Context a0) { return 0; }
     public static boolean isAutoRotateOn(Context a0) { return false; }

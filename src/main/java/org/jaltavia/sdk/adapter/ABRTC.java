@@ -82,6 +82,7 @@ public abstract class ABRTC {
             handlerThread.quitSafely();
         }
     }
+
     public abstract void enableAudioVolumeEvaluation(int intervalMs);
     public abstract int enableEncSmallVideoStream(boolean enable, BRTCSendVideoConfig smallVideoConfig);
     public abstract boolean enableTorch(boolean enable);

@@ -15,7 +15,6 @@ public class BRTCAdaptCanvas extends BRTCVideoView {
 
     public BRTCAdaptCanvas(Context context) {
         super(context);
-        init();
     }
 
     @Override
@@ -48,5 +47,6 @@ public class BRTCAdaptCanvas extends BRTCVideoView {
             canvas.setRenderMode(fillMode);
         }
     }
+
     public void setEnableVideoColored(boolean a0) {}
 }

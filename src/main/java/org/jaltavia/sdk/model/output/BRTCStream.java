@@ -6,8 +6,9 @@ public class BRTCStream {
     private String streamId;
     private boolean hasAudio;
     private boolean hasVideo;
-    private boolean muteAudio;
-    private boolean muteVideo;
+    /** A stream starts muted: nothing is sent until its audio or video is unmuted. */
+    private boolean muteAudio = true;
+    private boolean muteVideo = true;
     private boolean audioAvailable;
     private boolean videoAvailable;
     private int volume;
