@@ -85,7 +85,7 @@ object CourseHandlers : Handlers {
         return ok(
             "info" to info, "brothers" to null, "coupon" to coupon, "defAddress" to null, "recommendList" to recommend,
             "syllabusList" to syllabus, "stuId" to reservedBy, "status" to c["status"],
-            "freeUrl" to if (c["realPrice"] == "0") "v$id" else "", "freeUrlType" to "1", "freeCourseId" to id,
+            "freeUrl" to if (c["realPrice"] == "0") "${id}1001" else "", "freeUrlType" to "1", "freeCourseId" to id,
             "buyed" to if (a != null && id in owned(a)) "1" else "0"
         )
     }

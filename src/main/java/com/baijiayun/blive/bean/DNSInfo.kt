@@ -1,6 +1,6 @@
 package com.baijiayun.blive.bean
 
-import d9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description httpDNS 延展信息

@@ -1,6 +1,6 @@
 package com.baijiayun.blive.bean;
 
-import dl.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response wrapper; success is decided only by the code, and msg and data may be null.
@@ -9,9 +9,9 @@ public final class ResponModel<T> {
 
     //if code == 200 is success; else is error;
     private int code;
-    @l_2
+    @Nullable
     private String msg;
-    @l_2
+    @Nullable
     private T data;
 
     public final int getCode() {
@@ -27,21 +27,21 @@ public final class ResponModel<T> {
         this.code = code;
     }
 
-    @l_2
+    @Nullable
     public final String getMsg() {
         return this.msg;
     }
 
-    public final void setMsg(@l_2 String msg) {
+    public final void setMsg(@Nullable String msg) {
         this.msg = msg;
     }
 
-    @l_2
+    @Nullable
     public final T getData() {
         return this.data;
     }
 
-    public final void setData(@l_2 T data) {
+    public final void setData(@Nullable T data) {
         this.data = data;
     }
 }

@@ -1,9 +1,9 @@
 package com.baijiayun.blive.bean;
 
-import d9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import dl.k_2;
-import dl.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * JSON-RPC response wrapper; the result field also accepts a "params" key, so notifications and
@@ -11,14 +11,14 @@ import dl.l_2;
  */
 public final class RpcResModel<T> {
 
-    @k_2
+    @NotNull
     private final String jsonrpc;
     private int id;
-    @c_2(
+    @SerializedName(
             alternate = {"params"},
             value = "result"
     )
-    @l_2
+    @Nullable
     private T result;
 
 
@@ -35,17 +35,17 @@ public final class RpcResModel<T> {
         this.id = id;
     }
 
-    @k_2
+    @NotNull
     public final String getJsonrpc() {
         return this.jsonrpc;
     }
 
-    @l_2
+    @Nullable
     public final T getResult() {
         return this.result;
     }
 
-    public final void setResult(@l_2 T result) {
+    public final void setResult(@Nullable T result) {
         this.result = result;
     }
 }

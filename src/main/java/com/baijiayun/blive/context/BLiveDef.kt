@@ -1,6 +1,6 @@
 package com.baijiayun.blive.context
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class BLiveDef {
 

@@ -1,6 +1,6 @@
 package com.baijiayun.blive.context;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Error value with a negative code, an optional cause and optional JSON params.
@@ -44,7 +44,7 @@ public class BLiveError {
     /**
      * Optional extra data attached to the error; it is null unless setParams is called.
      */
-    private l_2 params;
+    private JsonObject params;
 
     public BLiveError(int code) {
         this.code = code;
@@ -88,11 +88,11 @@ public class BLiveError {
         this.exception = exception;
     }
 
-    public l_2 getParams() {
+    public JsonObject getParams() {
         return params;
     }
 
-    public void setParams(l_2 params) {
+    public void setParams(JsonObject params) {
         this.params = params;
     }
 

@@ -1,14 +1,14 @@
 package com.baijiayun.blive.network;
 
-import bg.z_2;
+import io.reactivex.Observable;
 
 import com.baijiayun.blive.bean.ResponModel;
 import com.google.gson.JsonObject;
 
-import dl.k_2;
+import org.jetbrains.annotations.NotNull;
 
-import ll.a_2;
-import ll.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -17,11 +17,11 @@ public interface ApiService {
      * The endpoint path is relative, so it is resolved against the base URL of whichever Retrofit
      * built this service.
      */
-    @o_2("vrm/api/auth/token/blive")
-    @k_2
-    z_2<ResponModel<JsonObject>> getTokenBySign(@a_2 @k_2 RequestBody body);
+    @POST("vrm/api/auth/token/blive")
+    @NotNull
+    Observable<ResponModel<JsonObject>> getTokenBySign(@Body @NotNull RequestBody body);
 
-    @o_2("collection/blive/reports")
-    @k_2
-    z_2<ResponModel<JsonObject>> getBLiveReportRes(@a_2 @k_2 RequestBody body);
+    @POST("collection/blive/reports")
+    @NotNull
+    Observable<ResponModel<JsonObject>> getBLiveReportRes(@Body @NotNull RequestBody body);
 }

@@ -4,9 +4,9 @@ package com.baijiayun.blive.network;
 
 import java.util.concurrent.TimeUnit;
 
-import jl.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import kl.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -95,8 +95,8 @@ public class RetrofitManager {
         String baseUrl = BLiveConstants.getHostUrl(deployType);
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(a_2.a())
-                .addCallAdapterFactory(g.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         this.apiService = retrofit.create(ApiService.class);

@@ -1,5 +1,6 @@
 package com.baijiayun.network.request;
 
+import com.baijiayun.livecore.models.request.LPRequestModel;
 import com.google.gson.annotations.SerializedName;
 
 /**
