@@ -32,6 +32,8 @@ public class LPPartnerConfig {
     public float[] liveCustomWebpagePosition = {0f, 0f};
     public float[] liveCustomWebpagePositionPortrait = {0f, 0f};
     public boolean enableShare;
+    /** 1 (or absent): the vendor's support line is not shown while the room loads. */
+    public int hideBJYSupportMessage = 1;
     /** 1: the cloud recording's state is not shown. */
     public int liveHideRecordStatus;
     public boolean useSecretCloudRecord;

@@ -67,6 +67,12 @@ public class LPMessageModel extends LPDataModel implements IMessageModel {
         return id;
     }
 
+    /** Reads the content's payload (emoji, image) with the room's expressions, unless it has one. */
+    public void parse(com.baijiayun.livebase.utils.LPChatMessageParser parser) {
+        if (data == null) data = parser.getDataFromContent(content, 0, 0);
+        if (data != null && data.url != null) url = data.url;
+    }
+
     /** Text, unless the payload says emoji, image or reward. */
     @Override
     public LPConstants.MessageType getMessageType() {

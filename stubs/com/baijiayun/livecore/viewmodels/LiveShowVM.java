@@ -24,6 +24,11 @@ public class LiveShowVM {
         this.room = room;
     }
 
+    /** 2: the show presents a PPT (the video goes small beside it). */
+    public int getLiveShowType() {
+        return 0;
+    }
+
     public int getLiveLikeCount() {
         return likeCount.getValue();
     }

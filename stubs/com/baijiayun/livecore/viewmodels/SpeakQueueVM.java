@@ -86,6 +86,24 @@ public class SpeakQueueVM {
         return mixModeOn;
     }
 
+    /** A class whose speakers go out as one mixed stream. */
+    public boolean isMixStreamClass() {
+        return mixModeOn;
+    }
+
+    /** A teacher turns a speaker's camera and microphone on or off; both off takes them off the stage. */
+    public void controlRemoteUser(String userId, boolean videoOn, boolean audioOn) {
+        if (!room.isTeacherOrAssistant()) return;
+        for (IMediaModel media : activeUserList) {
+            if (media.getUser() == null || !userId.equals(media.getUser().getUserId())) continue;
+            LPResRoomMediaControlModel control = new LPResRoomMediaControlModel(
+                    LPUserModel.newLPUserModel(media.getUser()), videoOn || audioOn, room.getCurrentUser().getUserId(), audioOn, videoOn);
+            activeUserList.remove(media);
+            if (videoOn || audioOn) activeUserList.add(control);
+            mediaControl.onNext(control);
+        }
+    }
+
     /** The current user raises a hand; it waits in the apply list for the teacher's answer. */
     public void requestSpeakApply(OnSpeakApplyCountDownListener listener) {
         LPUserModel me = room.getCurrentUser();

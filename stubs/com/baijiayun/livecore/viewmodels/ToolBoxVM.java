@@ -172,6 +172,13 @@ public class ToolBoxVM {
         commandLotteryStart.onNext(model);
     }
 
+    private final java.util.Set<String> commandLotteryUsers = new java.util.LinkedHashSet<>();
+
+    /** A user who sent the running lottery's command in the chat takes part in it. */
+    public void requestCommandLottery(String number) {
+        if (number != null && !number.isEmpty()) commandLotteryUsers.add(number);
+    }
+
     public Observable<LPCommandLotteryModel> getObservableOfCommandLotteryStart() {
         return commandLotteryStart;
     }

@@ -160,6 +160,17 @@ public class LPRecorder {
         return localPreview;
     }
 
+    private int beautyLevel;
+
+    /** How much the camera's picture is smoothed (0: off, up to 100). */
+    public int getBeautyLevel() {
+        return beautyLevel;
+    }
+
+    public void setBeautyLevel(int beautyLevel) {
+        this.beautyLevel = Math.max(0, Math.min(100, beautyLevel));
+    }
+
     /** Publishes the screen in place of the camera. */
     public void startScreenShare() {
         screenSharing = true;

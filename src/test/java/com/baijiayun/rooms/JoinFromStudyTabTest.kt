@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.baijiayun.live.ui.LiveRoomSingleActivity
 import com.baijiayun.live.ui.PadSpeakersFragment
 import com.baijiayun.liveshow.ui.LiveShowActivity
+import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
 import com.baijiayun.liveuibase.chat.ChatPadFragment
 import com.baijiayun.liveuibase.panel.MainVideoFragment
 import com.baijiayun.liveuiee.LiveEEInteractiveFragment
@@ -80,6 +81,6 @@ class JoinFromStudyTabTest {
     fun aSellingClassOpensTheLiveShowRoom() {
         val room = joinTodaysClass("1", "1")
         assertTrue(room is LiveShowActivity)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, ChatPadFragment::class.java)))
+        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, LiveShowChatFragment::class.java)))
     }
 }

@@ -8,9 +8,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.baijiayun.bjyutils.kt.removeViewFromParent
+import com.baijiayun.livebase.context.LPError
+import com.baijiayun.livebase.widgets.BaseMessageSendFragment
+import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
+import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
+import com.baijiayun.liveshow.ui.loading.LoadingPadFragment
 import com.baijiayun.liveuibase.base.BaseLayer
 import com.baijiayun.liveuibase.base.LiveRoomActivity
-import com.baijiayun.liveuibase.chat.ChatPadFragment
+import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
 import com.baijiayun.liveuibase.liveshow.shop.ShopContainerFragment
 import com.baijiayun.liveuibase.liveshow.shop.ShopExplainFragment
 import com.baijiayun.liveuibase.panel.MainVideoFragment
@@ -26,6 +31,9 @@ import com.baijiayun.liveuibase.utils.isAdmin
 class LiveShowActivity : LiveRoomActivity() {
 
     private lateinit var pptContainer: FrameLayout
+
+    /** The loading screen shown while the room is entered. */
+    var loadingFragment: LoadingPadFragment? = null
 
     /** The big screen (the PPT, or a video switched there) stands in the PPT's place. */
     private val switch2MaxScreenObserver = Observer<Switchable?> { switchable ->
@@ -45,12 +53,27 @@ class LiveShowActivity : LiveRoomActivity() {
         pptContainer = findViewById(R.id.pptContainer)
         findViewById<View>(R.id.back_iv).setOnClickListener { routerViewModel.actionExit.value = Unit }
         routerViewModel.switch2MaxScreen.observeForever(switch2MaxScreenObserver)
+        loadingFragment = LoadingPadFragment.newInstance().also {
+            supportFragmentManager.beginTransaction().replace(R.id.full_container, it).commitNow()
+        }
         enterRoom()
     }
 
     override fun navigateToMain() {
         super.navigateToMain()
+        removeFragment(loadingFragment)
+        loadingFragment = null
         initView()
+    }
+
+    /** The room can't be entered: the error panel says why and offers back and retry. */
+    override fun handleLaunchError(error: LPError) {
+        errorModel.init(error.message)
+        removeFragment(loadingFragment)
+        loadingFragment = null
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.activity_live_room_pad_room_error_container, LiveShowErrorFragment())
+                .commitAllowingStateLoss()
     }
 
     override fun initView() {
@@ -58,7 +81,7 @@ class LiveShowActivity : LiveRoomActivity() {
         val room = routerViewModel.liveRoom
         supportFragmentManager.beginTransaction()
                 .replace(R.id.mainVideoContainer, MainVideoFragment.newInstance())
-                .replace(R.id.chatContainer, ChatPadFragment.newInstance())
+                .replace(R.id.chatContainer, LiveShowChatFragment.newInstance())
                 .commitNowAllowingStateLoss()
         routerViewModel.ppt?.let {
             it.start()
@@ -70,7 +93,18 @@ class LiveShowActivity : LiveRoomActivity() {
             room.requestClassStart()
             startClass.visibility = View.GONE
         }
+        findViewById<View>(R.id.open_chat_rl).setOnClickListener { showMessageSend() }
         initShop()
+    }
+
+    private fun showMessageSend() {
+        val fragment = MessageSendFragment.newInstance()
+        fragment.setCallback(object : BaseMessageSendFragment.Callback {
+            override fun sendMessage(message: String) {
+                routerViewModel.liveRoom.chatVM.sendMessage(message)
+            }
+        })
+        showDialogFragment(fragment)
     }
 
     /** The shop's button and the product being explained (for viewers). */

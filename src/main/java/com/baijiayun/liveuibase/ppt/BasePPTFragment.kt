@@ -36,9 +36,16 @@ abstract class BasePPTFragment : BasePadFragment() {
     lateinit var eraserAllImageView: View
     private var lastCheckedItem: CheckImageView? = null
 
-    abstract fun getBleIcon(): ImageView
+    /** The handwriting board's Bluetooth icon and progress, in the UIs that have one. */
+    open fun getBleIcon(): ImageView? = null
 
-    abstract fun getBleProgress(): ProgressCircleView
+    open fun getBleProgress(): ProgressCircleView? = null
+
+    /** Starts the handwriting board's SDK, in the UIs that have one. */
+    open fun initZXYBSDK() {}
+
+    /** Shows the teacher's invitation to speak, in the UIs that show it here. */
+    open fun showSpeakInviteDlg(timeOut: Int) {}
 
     /** Lays out the PPT and hands over the toolbar (once the room is entered). */
     abstract fun initView()

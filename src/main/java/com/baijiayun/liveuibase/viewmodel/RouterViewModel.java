@@ -117,11 +117,36 @@ public class RouterViewModel extends BaseViewModel {
     public final MutableLiveData<Unit> screenShareEndBackstage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> actionShowAnnouncementFragment = new MutableLiveData<>();
 
+    // the live-show room: the card's link page, a chat picture to save, the viewer's speaking
+    // state (0 off, 1 applying, 2 speaking) with the media it asked for
+    public final MutableLiveData<Boolean> showCardWebViewPreviewDialog = new MutableLiveData<>();
+    public final MutableLiveData<String> showSavePicDialog = new MutableLiveData<>();
+    public final MutableLiveData<Integer> speakStatus = new MutableLiveData<>(0);
+    private boolean videoOn;
+    private boolean audioOn;
+
+    public boolean isVideoOn() {
+        return videoOn;
+    }
+
+    public void setVideoOn(boolean videoOn) {
+        this.videoOn = videoOn;
+    }
+
+    public boolean isAudioOn() {
+        return audioOn;
+    }
+
+    public void setAudioOn(boolean audioOn) {
+        this.audioOn = audioOn;
+    }
+
     // the room's menus and windows
     public final MutableLiveData<Boolean> action2MenuDialog = new MutableLiveData<>();
     public final MutableLiveData<Unit> action2Setting = new MutableLiveData<>();
     public final MutableLiveData<Unit> action2Share = new MutableLiveData<>();
-    public final MutableLiveData<Unit> action2Report = new MutableLiveData<>();
+    /** The chat message to report (null: none). */
+    public final MutableLiveData<com.baijiayun.livecore.models.imodels.IMessageModel> action2Report = new MutableLiveData<>();
     public final MutableLiveData<Unit> actionExit = new MutableLiveData<>();
     public final MutableLiveData<Unit> actionShowQAInteractiveFragment = new MutableLiveData<>();
     public final MutableLiveData<String> actionShowSendMessageFragment = new MutableLiveData<>();

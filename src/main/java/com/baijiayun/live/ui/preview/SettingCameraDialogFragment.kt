@@ -22,7 +22,7 @@ class SettingCameraDialogFragment : PreviewSettingDialogFragment() {
      */
     override fun realWindowWidth(): Int {
         // Requires the router view model to be present here, otherwise this throws.
-        val size = getRouterViewModel()!!.liveRoom.getResolutionList().size
+        val size = getResolutionList(getRouterViewModel()!!.liveRoom).size
         return when {
             size > 2 -> super.realWindowWidth() + (size - 2) * 15
             else -> super.realWindowWidth()

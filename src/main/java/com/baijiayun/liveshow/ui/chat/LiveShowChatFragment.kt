@@ -61,7 +61,6 @@ import com.baijiayun.liveuibase.widgets.chat.CenterImageSpan
 import com.baijiayun.liveuibase.widgets.chat.ChatImageUtil
 import com.baijiayun.liveuibase.widgets.chat.ControlClickSpanTextView
 
-import kotlinx.android.synthetic.main.bjy_show_fragment_chat.*
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -178,6 +177,8 @@ class LiveShowChatFragment : BasePadFragment() {
             }
         }
     }
+
+    private val recyclerView: RecyclerView get() = view!!.findViewById(R.id.recyclerView)
 
     override fun getLayoutId(): Int {
         return R.layout.bjy_show_fragment_chat
@@ -512,7 +513,7 @@ class LiveShowChatFragment : BasePadFragment() {
             viewHolder.itemView.background = drawableBuilder.build()
             // Long names are cut to 16 characters plus "...". The current user's own messages are
             // labelled "我" instead of the name.
-            var tag = getEncodePhoneNumber(message.from.name)
+            var tag = message.from.name.getEncodePhoneNumber()
             if (message.from.number == routerViewModel.liveRoom.currentUser.number) {
                 tag = "我"
             }
@@ -604,8 +605,7 @@ class LiveShowChatFragment : BasePadFragment() {
                     // messages have auto-linking turned off.
                     if (message.from.type == LPConstants.LPUserType.Teacher || message.from.type == LPConstants.LPUserType.Assistant) {
                         HyperLinkHelper.applyUrlSpan(holder.textContentBinding.tvChatContent)
-                        reportProductLinkEvent(
-                                routerViewModel.liveRoom,
+                        routerViewModel.liveRoom.reportProductLinkEvent(
                                 holder.textContentBinding.tvChatContent
                         )
                     } else {

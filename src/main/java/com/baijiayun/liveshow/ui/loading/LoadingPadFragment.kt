@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.baijiayun.livecore.LiveSDK
-import com.baijiayun.livecore.models.launch.LPEnterRoomNative
 import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.databinding.BjyShowFragmentLoadingPadBinding
 import com.baijiayun.liveuibase.base.BasePadFragment

@@ -44,7 +44,7 @@ class LiveShowPPTFragment : BasePPTFragment() {
     override fun init(view: View) {
         super.init(view)
         _binding = BjyShowFragmentPptBinding.bind(view)
-        setPptView(routerViewModel.ppt)
+        pptView = routerViewModel.ppt
         // -1 is MATCH_PARENT, so the PPT view fills the container in both directions.
         binding.pptContainer.addView(pptView, -1, -1)
     }

@@ -30,7 +30,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
     /** Two taps on a control closer than this are refused. */
     private static final long CLICK_INTERVAL_MILLIS = 1000;
 
-    protected RouterViewModel routerViewModel;
+    public RouterViewModel routerViewModel;
     private long lastClickTime;
 
     public abstract void dispose();

@@ -1,0 +1,64 @@
+package com.baijiayun.liveshow
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.liveshow.ui.LiveShowActivity
+import com.baijiayun.liveshow.ui.R
+import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
+import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
+import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The live-show room's own panels, in a room entered through the live SDK stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveShowPanelsTest {
+
+    private fun showRoom(roomId: Long): LiveShowActivity {
+        val sign = LPSignEnterRoomModel(roomId, "viewer", "v1", "", 0, LPConstants.LPUserType.Student, "sign-$roomId")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)
+        return Robolectric.buildActivity(LiveShowActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun aViewersMessageIsListedInTheShowsChat() {
+        val room = showRoom(3001L)
+        assertEquals(null, room.loadingFragment)
+        room.findViewById<View>(R.id.open_chat_rl).performClick()
+        ShadowLooper.idleMainLooper()
+        val send = room.supportFragmentManager.fragments.filterIsInstance<MessageSendFragment>().single()
+        send.etMsgSend.setText("nice show")
+        send.tvSend.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<LiveShowChatFragment>().single()
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tvChatContent).text.contains("nice show"))
+    }
+
+    @Test
+    fun aShowThatCannotBeEnteredSaysWhyAndBackLeaves() {
+        val room = showRoom(-1L)
+        val error = room.supportFragmentManager.fragments.filterIsInstance<LiveShowErrorFragment>().single()
+        assertEquals(room.errorModel.content, error.requireView().findViewById<TextView>(R.id.fragment_error_reason).text.toString())
+        assertTrue(room.errorModel.content.isNotEmpty())
+        error.requireView().findViewById<View>(R.id.fragment_error_back).performClick()
+        assertTrue(room.isFinishing)
+    }
+}
