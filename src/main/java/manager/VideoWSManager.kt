@@ -17,7 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Process-wide single connection, shared through retain/release reference counting.
  */
 object VideoWSManager {
-    private const val socketUrl = "wss://video.example/ws/video/websocket"
+    // The system property app.baseUrl (the app's server, e.g. the stand-in) points the socket at that server too.
+    private val socketUrl = System.getProperty("app.baseUrl")?.let { "ws://" + java.net.URI(it).authority + "/ws/video/websocket" }
+        ?: "wss://video.example/ws/video/websocket"
     private const val PING_INTERVAL_SECONDS = 10L
     // 断线自动重连参数
     private const val RECONNECT_BASE_DELAY_MS = 2000L       // 初始延迟 2 秒
