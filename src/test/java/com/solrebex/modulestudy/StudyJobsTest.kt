@@ -1,0 +1,214 @@
+package com.solrebex.modulestudy
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.baijiayun.live.ui.LiveRoomSingleActivity
+import com.baijiayun.videoplayer.player.PlayerStatus
+import com.baijiayun.videoplayer.ui.activity.PBRoomActivity
+import com.baijiayun.videoplayer.ui.widget.BJYVideoView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.update.ui.main.MainActivity
+import com.solrebex.libdb.db.AppDataBase
+import com.solrebex.libprovider.configs.AppConfig
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.modulestudy.service.BjyVideoDownloadService
+import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
+import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayViewModel
+import com.solrebex.modulestudy.ui.download_manage.DownloadManageActivity
+import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
+import com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivity
+import com.solrebex.modulestudy.ui.study_info_list.StudyInfoListActivity
+import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleweb.ui.web.DocumentWebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import server.BackendRule
+import server.handlers.StudyHandlers
+import server.handlers.UserHandlers
+import java.time.LocalDate
+import com.privorix.jbsd.cc.R as AppR
+
+/**
+ * Each study job from the app's start: signed in with the stand-in's account, the main screen's Study tab
+ * (on a phone-sized screen, so the tab's course list gets room). Native graphics give these tests a sandbox
+ * of their own: the screens' endless polls and the app's settings stay out of the other tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StudyJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The player stand-in asks the stand-in for the vendor's video info. */
+    @Before
+    fun vendorApiHere() {
+        System.setProperty("bjy.vendor.host", backend.baseUrl + "/")
+    }
+
+    @After
+    fun vendorApiCleared() {
+        System.clearProperty("bjy.vendor.host")
+    }
+
+    private fun studyTab(): MainActivity {
+        val login = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }
+        UserConfig.token = login.token
+        UserConfig.userId = login.stuId
+        val main = toMain()
+        main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_study
+        main.shows("会计基础精讲")
+        return main
+    }
+
+    private fun Activity.shows(text: String) = waitFor { runCatching { viewWithText(text) }.isSuccess }
+
+    /** Taps the view [id] of the row showing [text]. */
+    private fun Activity.tap(text: String, id: Int) {
+        shows(text)
+        var row = viewWithText(text)
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next screen the app asked for (the main screen's permission requests passed over). */
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }; intent != null }
+        return intent!!
+    }
+
+    private fun coursePlay(main: MainActivity = studyTab()): CoursePlayActivity {
+        main.tap("会计基础精讲", R.id.study_sl_root)
+        return (next() as CoursePlayActivity).apply { shows("第一章 总论") }
+    }
+
+    private val CoursePlayActivity.player get() = findViewById<BJYVideoView>(R.id.study_bjy_video_view).videoPlayer
+
+    @Test
+    fun studyHomeShowsTodaysLiveClassesAndEntersOne() {
+        val main = studyTab()
+        main.tap("财务管理直播", R.id.study_sl_root)
+        assertEquals(LiveRoomSingleActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun aCoursePlaysTheLessonTappedInItsCatalog() {
+        val play = coursePlay()
+        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        play.tap("2.1 资产", R.id.study_sl_root)
+        waitFor { play.player.videoInfo?.videoId == 111003L }
+    }
+
+    @Test
+    fun theCatalogOpensDocumentsAndReplays() {
+        val play = coursePlay()
+        play.tap("第一章 总论", R.id.study_sl_first_level_root)
+        play.tap("第一章讲义", R.id.study_sl_root)
+        nextStarted().let {
+            assertEquals(DocumentWebActivity::class.java.name, it.component?.className)
+            assertEquals("http://127.0.0.1/files/chapter1.pdf", it.getStringExtra("documentUrl"))
+        }
+        play.tap("第一章直播答疑", R.id.study_sl_root)
+        assertEquals(PBRoomActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun recentStudyListsTodaysLessonsAndReopensTheCourse() {
+        val main = studyTab()
+        StudyHandlers.progress[UserConfig.userId!!] = mutableMapOf("1106" to StudyHandlers.Progress("11", "会计基础精讲", "1106", 60, 600, LocalDate.now()))
+        main.findViewById<View>(R.id.study_fl_recently).performClick()
+        val recent = next() as RecentlyStudyActivity
+        recent.tap("会计基础精讲", R.id.study_sl_root)
+        nextStarted().let {
+            assertEquals(CoursePlayActivity::class.java.name, it.component?.className)
+            assertEquals("11", it.getStringExtra("courseId"))
+        }
+    }
+
+    @Test
+    fun monthLivingShowsTodayAndRemindsOfAComingClass() {
+        studyTab().findViewById<View>(R.id.study_tv_study_home_month_live_more).performClick()
+        val month = next() as MonthLivingActivity
+        month.tap("会计要素串讲", R.id.study_sl_watch_living)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
+    }
+
+    @Test
+    fun studyMaterialsOpenALecture() {
+        studyTab().findViewById<View>(R.id.study_fl_study_info).performClick()
+        val materials = next() as StudyInfoListActivity
+        materials.tap("会计基础精讲讲义", R.id.study_sl_root)
+        assertEquals("http://127.0.0.1/files/lecture-11.pdf", nextStarted().getStringExtra("documentUrl"))
+    }
+
+    @Test
+    fun aDownloadedLessonsCourseIsListedInDownloads() {
+        val main = studyTab()
+        val play = coursePlay(main)
+        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        play.tap("2.1 资产", R.id.study_sl_item_course_play_third_level_download_video)
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        shadowOf(app).nextStartedService.let {
+            assertEquals(BjyVideoDownloadService::class.java.name, it.component?.className)
+            assertEquals("vt-111003", it.getStringExtra("VIDEO_TOKEN"))
+        }
+        waitFor { runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId("11") } != null }
+        main.findViewById<View>(R.id.study_fl_study_download).performClick()
+        val downloads = next() as DownloadManageActivity
+        downloads.tap("会计基础精讲", R.id.study_sl_root)
+        assertTrue(nextStarted().getBooleanExtra("sourceActIsDownloadAct", false))
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    fun theLastLessonPlayedIsTakenUpAgain() {
+        val main = studyTab()
+        val play = coursePlay(main)
+        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        play.tap("2.1 资产", R.id.study_sl_root)
+        waitFor { play.player.playerStatus == PlayerStatus.STATE_STARTED }
+        play.player.pause()
+        waitFor { runBlocking { AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(UserConfig.userId!!, "11") } != null }
+        val again = coursePlay(main)
+        waitFor { again.player.videoInfo?.videoId == 111003L }
+    }
+
+    @Test
+    fun onMobileDataALessonWaitsForTheSetting() {
+        AppConfig.allowMobileNetworkPlay = false
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        val play = coursePlay()
+        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        play.tap("2.1 资产", R.id.study_sl_root)
+        assertEquals("请在设置页面开启允许移动网络观看视频", ShadowToast.getTextOfLatestToast())
+        assertNull(ViewModelProvider(play)[CoursePlayViewModel::class.java].currentPlayingVideoItemModel.value)
+    }
+}
