@@ -2,14 +2,10 @@ package com.solrebex.modulestudy
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import com.baijiayun.live.ui.LiveRoomSingleActivity
 import com.baijiayun.videoplayer.player.PlayerStatus
+import com.baijiayun.videoplayer.ui.PBRoomUI
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,11 +16,8 @@ import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libdb.db.AppDataBase
-import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
-import com.solrebex.modulestudy.service.BjyVideoDownloadService
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
-import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayViewModel
 import com.solrebex.modulestudy.ui.download_manage.DownloadManageActivity
 import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
 import com.solrebex.modulestudy.ui.recently_study.RecentlyStudyActivity
@@ -35,7 +28,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -44,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
 import server.handlers.StudyHandlers
@@ -110,23 +101,17 @@ class StudyJobsTest {
 
     private val CoursePlayActivity.player get() = findViewById<BJYVideoView>(R.id.study_bjy_video_view).videoPlayer
 
+    // A lesson playing, a replay and a download queued from the course page, and joining a live class from the
+    // Study tab: PlayFromStartTest, JoinFromStudyTabTest.
+
     @Test
-    fun studyHomeShowsTodaysLiveClassesAndEntersOne() {
-        val main = studyTab()
-        main.tap("财务管理直播", R.id.study_sl_root)
-        assertEquals(LiveRoomSingleActivity::class.java.name, nextStarted().component?.className)
+    fun studyHomeRemindsOfTodaysComingClass() {
+        studyTab().tap("会计要素串讲", R.id.study_sl_watch_living)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
     }
 
     @Test
-    fun aCoursePlaysTheLessonTappedInItsCatalog() {
-        val play = coursePlay()
-        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
-        play.tap("2.1 资产", R.id.study_sl_root)
-        waitFor { play.player.videoInfo?.videoId == 111003L }
-    }
-
-    @Test
-    fun theCatalogOpensDocumentsAndReplays() {
+    fun aLessonsDocumentOpensFromTheCatalog() {
         val play = coursePlay()
         play.tap("第一章 总论", R.id.study_sl_first_level_root)
         play.tap("第一章讲义", R.id.study_sl_root)
@@ -134,8 +119,6 @@ class StudyJobsTest {
             assertEquals(DocumentWebActivity::class.java.name, it.component?.className)
             assertEquals("http://127.0.0.1/files/chapter1.pdf", it.getStringExtra("documentUrl"))
         }
-        play.tap("第一章直播答疑", R.id.study_sl_root)
-        assertEquals(PBRoomActivity::class.java.name, nextStarted().component?.className)
     }
 
     @Test
@@ -152,11 +135,14 @@ class StudyJobsTest {
     }
 
     @Test
-    fun monthLivingShowsTodayAndRemindsOfAComingClass() {
+    fun monthLivingListsTodayAndOpensAReplay() {
         studyTab().findViewById<View>(R.id.study_tv_study_home_month_live_more).performClick()
         val month = next() as MonthLivingActivity
-        month.tap("会计要素串讲", R.id.study_sl_watch_living)
-        waitFor { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
+        month.tap("总论答疑回放", R.id.study_cl_root)
+        nextStarted().let {
+            assertEquals(PBRoomActivity::class.java.name, it.component?.className)
+            assertEquals("pb-2003", it.getStringExtra(PBRoomUI.EXTRA_TOKEN))
+        }
     }
 
     @Test
@@ -165,24 +151,6 @@ class StudyJobsTest {
         val materials = next() as StudyInfoListActivity
         materials.tap("会计基础精讲讲义", R.id.study_sl_root)
         assertEquals("http://127.0.0.1/files/lecture-11.pdf", nextStarted().getStringExtra("documentUrl"))
-    }
-
-    @Test
-    fun aDownloadedLessonsCourseIsListedInDownloads() {
-        val main = studyTab()
-        val play = coursePlay(main)
-        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
-        play.tap("2.1 资产", R.id.study_sl_item_course_play_third_level_download_video)
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        shadowOf(app).nextStartedService.let {
-            assertEquals(BjyVideoDownloadService::class.java.name, it.component?.className)
-            assertEquals("vt-111003", it.getStringExtra("VIDEO_TOKEN"))
-        }
-        waitFor { runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId("11") } != null }
-        main.findViewById<View>(R.id.study_fl_study_download).performClick()
-        val downloads = next() as DownloadManageActivity
-        downloads.tap("会计基础精讲", R.id.study_sl_root)
-        assertTrue(nextStarted().getBooleanExtra("sourceActIsDownloadAct", false))
     }
 
     // The rules the jobs rest on.
@@ -194,6 +162,7 @@ class StudyJobsTest {
         play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
         play.tap("2.1 资产", R.id.study_sl_root)
         waitFor { play.player.playerStatus == PlayerStatus.STATE_STARTED }
+        // A pause saves the lesson as the course's last.
         play.player.pause()
         waitFor { runBlocking { AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(UserConfig.userId!!, "11") } != null }
         val again = coursePlay(main)
@@ -201,14 +170,21 @@ class StudyJobsTest {
     }
 
     @Test
-    fun onMobileDataALessonWaitsForTheSetting() {
-        AppConfig.allowMobileNetworkPlay = false
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
-        val play = coursePlay()
+    fun fromDownloadsALessonNotYetDownloadedStreamsAfterAWarning() {
+        val main = studyTab()
+        val play = coursePlay(main)
         play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
-        play.tap("2.1 资产", R.id.study_sl_root)
-        assertEquals("请在设置页面开启允许移动网络观看视频", ShadowToast.getTextOfLatestToast())
-        assertNull(ViewModelProvider(play)[CoursePlayViewModel::class.java].currentPlayingVideoItemModel.value)
+        // Its download is handed to the download service (not run here, so the file never comes).
+        play.tap("2.1 资产", R.id.study_sl_item_course_play_third_level_download_video)
+        waitFor { runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId("11") } != null }
+        main.findViewById<View>(R.id.study_fl_study_download).performClick()
+        (next() as DownloadManageActivity).tap("会计基础精讲", R.id.study_sl_root)
+        val offline = (next() as CoursePlayActivity).apply { shows("第二章 会计要素") }
+        offline.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        offline.tap("2.1 资产", R.id.study_sl_root)
+        offline.shows("该课程未缓存,会消耗流量")
+        assertNull(offline.player.videoInfo)
+        offline.viewWithText("知道了").performClick()
+        waitFor { offline.player.videoInfo?.videoId == 111003L }
     }
 }
