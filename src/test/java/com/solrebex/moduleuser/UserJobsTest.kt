@@ -50,14 +50,16 @@ class UserJobsTest {
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    /** The shown text (no input field) that holds [text], dialogs included. */
-    private fun Activity.textView(text: String): View? = window.decorView.find { it is TextView && it !is EditText && it.isShown && text in it.text }
+    /** The shown text (no input field) that holds [text], or is [text] when [exact], dialogs included. */
+    private fun Activity.textView(text: String, exact: Boolean = false): View? = window.decorView.find {
+        it is TextView && it !is EditText && it.isShown && if (exact) it.text.toString() == text else text in it.text
+    }
     private fun Activity.shows(text: String) = textView(text) != null
 
     /** Taps the shown text's nearest clickable view (list rows take their clicks on a parent). */
     private fun Activity.tapText(text: String) {
-        waitFor { shows(text) }
-        var v: View = textView(text)!!
+        waitFor { textView(text, exact = true) != null }
+        var v: View = textView(text, exact = true)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
@@ -225,6 +227,26 @@ class UserJobsTest {
         assertTrue(UserHandlers.account(phone) != null)
     }
 
+    @Test
+    fun editProfile() {
+        File(AppStart.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").writeBytes(ByteArray(8))
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        val edit = mine().apply { tap(R.id.user_iv_modify_user_info) }.let { nextScreen() } as ModifyUserInfoActivity
+        waitFor { edit.viewModel.nickName.value == "学员1001" }
+        assertEquals("学员1001", edit.findViewById<EditText>(R.id.user_et_nick_name).text.toString())
+        edit.tap(R.id.user_iv_head)
+        edit.tapText("从手机相册选择")
+        waitFor { edit.viewModel.headUrl.value!!.isNotEmpty() }
+        edit.type(R.id.user_et_nick_name, "新名字")
+        edit.type(R.id.user_et_major, "审计")
+        edit.tap(R.id.user_tv_exam_season)
+        waitFor { edit.shows("2027年上半年") }
+        edit.tapText("2027年上半年")
+        edit.tap(R.id.user_sl_commit)
+        waitFor { edit.isFinishing }
+        val profile = UserHandlers.account(UserHandlers.SEED_PHONE)!!.profile
+        assertEquals(listOf("新名字", "2027年上半年", edit.viewModel.headUrl.value), listOf(profile["nickName"], profile["examTime"], profile["stuImage"]))
+    }
 
 
 
@@ -236,7 +258,32 @@ class UserJobsTest {
     }
 
 
+    @Test
+    fun favouritesListAndDelete() {
+        val collect = mine().apply { tap(R.id.user_fl_my_collect) }.let { nextScreen() }
+        waitFor { collect.shows("会计基础精讲") }
+        collect.tap(R.id.user_iv_delete_collect)
+        collect.tapText("确定")
+        waitFor { !collect.shows("会计基础精讲") }
+        collect.tapText("免费课")
+        waitFor { collect.shows("财务管理直播") }
+        assertTrue(UserHandlers.account(UserHandlers.SEED_PHONE)!!.courses.isEmpty())
+    }
 
+    @Test
+    fun siteMessagesReadAndDelete() {
+        val messages = mine().apply { tap(R.id.user_iv_user_home_message) }.let { nextScreen() }
+        waitFor { messages.shows("开课通知") && messages.shows("活动通知") }
+        messages.tapText("开课通知")
+        val detail = nextScreen()
+        assertEquals("您的课程已开课", detail.text(R.id.user_tv_content))
+        waitFor { UserHandlers.account(UserHandlers.SEED_PHONE)!!.notices.first()["status"] == "1" }
+        detail.tap(R.id.user_sl_delete)
+        detail.tapText("确定")
+        waitFor { detail.isFinishing }
+        waitFor { !messages.shows("开课通知") }
+        assertEquals(listOf("n2"), UserHandlers.account(UserHandlers.SEED_PHONE)!!.notices.map { it["noticeId"] })
+    }
 
     @Test
     fun pushSettingsSavedOnLeaving() {
@@ -267,7 +314,36 @@ class UserJobsTest {
         assertEquals(null, UserHandlers.account(UserHandlers.SEED_PHONE))
     }
 
+    @Test
+    fun feedbackWithAnImage() {
+        File(AppStart.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "bug.png").writeBytes(ByteArray(8))
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        val feedback = mine().apply { tap(R.id.user_fl_problem_feedback) }.let { nextScreen() }
+        feedback.tap(R.id.user_sl_select_problem_feedback_type_root)
+        waitFor { feedback.shows("播放问题") }
+        feedback.tapText("播放问题")
+        feedback.type(R.id.user_et_feedback_content, "视频卡顿")
+        feedback.tap(R.id.user_iv_feedback)
+        feedback.tapText("从手机相册选择")
+        waitFor { feedback.findViewById<View>(R.id.user_iv_feedback_delete)?.isShown == true }
+        feedback.tap(R.id.user_ccb_commit_feedback)
+        waitFor { feedback.findViewById<View>(R.id.user_sl_back_home) != null }
+        feedback.tap(R.id.user_sl_back_home)
+        assertTrue(feedback.isFinishing)
+    }
 
+    @Test
+    fun viewAndSignACourseAgreement() {
+        val agreements = mine().apply { tap(R.id.user_fl_agreement) }.let { nextScreen() }
+        waitFor { agreements.shows("会计基础精讲课程协议") }
+        agreements.tap(R.id.user_sl_root)
+        assertEquals("http://127.0.0.1/files/protocol-11.pdf", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("documentUrl"))
+        agreements.tap(R.id.user_sl_agreement_sign)
+        agreements.type(R.id.user_et_agreement_sign_name, "张三")
+        agreements.type(R.id.user_et_agreement_sign_phone, UserHandlers.SEED_PHONE)
+        agreements.tap(R.id.user_sl_agreement_sign_commit)
+        waitFor { toast() == "签署成功" }
+    }
 
     @Test
     fun activateAStudyCard() {

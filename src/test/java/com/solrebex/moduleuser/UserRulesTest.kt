@@ -1,10 +1,7 @@
 package com.solrebex.moduleuser
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.waitFor
@@ -42,6 +39,25 @@ class UserRulesTest {
         return { n }
     }
 
+    @Test
+    fun signInIsRefusedBeforeAnyRequest() {
+        val requests = count("/login")
+        val login = launch(PwdLoginActivity::class.java)
+        val button = login.findViewById<View>(R.id.user_sl_login)
+        login.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
+        assertFalse(button.isEnabled) // no password yet
+        login.type(R.id.user_et_pwd, "x")
+        login.tap(R.id.user_sl_login)
+        waitFor { toast() == "请阅读并同意《星海学堂用户协议》和《隐私条款》" }
+        login.tap(R.id.user_iv_protocol)
+        login.type(R.id.user_et_phone, "1380000000")
+        Thread.sleep(501) // past the button's double-tap guard (wall-clock time)
+        login.tap(R.id.user_sl_login)
+        waitFor { toast() == "手机号错误" }
+        login.type(R.id.user_et_phone, "")
+        assertFalse(button.isEnabled)
+        assertEquals(0, requests())
+    }
 
     @Test
     fun aFailedAnswerShowsItsMessageAndSignsNobodyIn() {
