@@ -59,13 +59,15 @@ public class BJYRtcEngine {
         }
     }
 
-    /** The layer's canvas laid over the UI's view (in the view's parent). */
+    /** The layer's canvas in the UI's view when it is a container, else laid over it (in its parent). */
     private BRTCAdaptCanvas canvasOver(View view) {
         BRTCAdaptCanvas canvas = canvases.get(view);
         if (canvas == null) {
             canvas = new BRTCAdaptCanvas(view.getContext());
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).addView(canvas.getView(),
+            ViewGroup container = view instanceof ViewGroup ? (ViewGroup) view
+                    : view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+            if (container != null) {
+                container.addView(canvas.getView(),
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             canvases.put(view, canvas);

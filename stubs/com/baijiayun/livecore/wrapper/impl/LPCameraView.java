@@ -1,5 +1,5 @@
 // Stand-in for the live SDK's local camera preview view (the SDK and the device can't be had):
-// a plain view that LPRecorder.startLocalPreview is handed; nothing is drawn into it.
+// a plain view that LPRecorder.startLocalPreview is handed; the RTC layer places its preview in it.
 package com.baijiayun.livecore.wrapper.impl;
 
 import android.content.Context;
