@@ -64,6 +64,14 @@ public class DrawableBuilder {
         return corner(1, radius);
     }
 
+    public DrawableBuilder topLeftRadius(float radius) {
+        return corner(0, radius);
+    }
+
+    public DrawableBuilder topRightRadius(float radius) {
+        return corner(1, radius);
+    }
+
     public DrawableBuilder bottomRightRadius(int radius) {
         return corner(2, radius);
     }

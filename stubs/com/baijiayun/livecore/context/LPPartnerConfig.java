@@ -34,6 +34,8 @@ public class LPPartnerConfig {
     public boolean enableShare;
     /** 1 (or absent): the vendor's support line is not shown while the room loads. */
     public int hideBJYSupportMessage = 1;
+    /** Viewers of a live-show room may ask to speak. */
+    public boolean enableSellLiveStudentSpeak;
     /** 1: the cloud recording's state is not shown. */
     public int liveHideRecordStatus;
     public boolean useSecretCloudRecord;

@@ -61,6 +61,14 @@ public class OnlineUserVM {
         return userListChange;
     }
 
+    /** Whether the user is on stage (among the speakers). */
+    public boolean isActiveUser(IUserModel user) {
+        for (com.baijiayun.livecore.models.imodels.IMediaModel media : room.getSpeakQueueVM().getActiveUserList()) {
+            if (media.getUser() != null && media.getUser().getUserId().equals(user.getUserId())) return true;
+        }
+        return false;
+    }
+
     /** In a group room, whether the group's users may publish media. */
     public boolean enableMyGroupUsersPublish() {
         return true;

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.livebase.models.LPUserModel
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
 import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
+import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +62,21 @@ class LiveShowPanelsTest {
         assertTrue(room.errorModel.content.isNotEmpty())
         error.requireView().findViewById<View>(R.id.fragment_error_back).performClick()
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun theOnlineCountOpensTheUserListWithTheViewerAsMe() {
+        val room = showRoom(3002L)
+        room.routerViewModel.liveRoom.onlineUserVM.userIn(LPUserModel("Ann", "", LPConstants.LPUserType.Student).apply { userId = "s2"; number = "s2" })
+        room.findViewById<View>(R.id.user_count_tv).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val users = room.supportFragmentManager.fragments.filterIsInstance<LiveShowUserFragment>().single()
+        val list = users.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("viewer", "Ann"), rows.map { it.findViewById<TextView>(R.id.user_name_tv).text.toString() })
+        assertEquals(room.getString(R.string.bjy_show_me), rows[0].findViewById<TextView>(R.id.user_role_tv).text.toString())
     }
 }

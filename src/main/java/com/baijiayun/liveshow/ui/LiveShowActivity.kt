@@ -13,6 +13,7 @@ import com.baijiayun.livebase.widgets.BaseMessageSendFragment
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
 import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
 import com.baijiayun.liveshow.ui.loading.LoadingPadFragment
+import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
 import com.baijiayun.liveuibase.base.BaseLayer
 import com.baijiayun.liveuibase.base.LiveRoomActivity
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
@@ -20,7 +21,6 @@ import com.baijiayun.liveuibase.liveshow.shop.ShopContainerFragment
 import com.baijiayun.liveuibase.liveshow.shop.ShopExplainFragment
 import com.baijiayun.liveuibase.panel.MainVideoFragment
 import com.baijiayun.liveuibase.speaklist.Switchable
-import com.baijiayun.liveuibase.utils.enableStartClass
 import com.baijiayun.liveuibase.utils.isAdmin
 
 /**
@@ -31,6 +31,9 @@ import com.baijiayun.liveuibase.utils.isAdmin
 class LiveShowActivity : LiveRoomActivity() {
 
     private lateinit var pptContainer: FrameLayout
+
+    /** Whether the overlay may be dragged aside (clear screen). */
+    var isClearScreenDragEnable = true
 
     /** The loading screen shown while the room is entered. */
     var loadingFragment: LoadingPadFragment? = null
@@ -88,11 +91,11 @@ class LiveShowActivity : LiveRoomActivity() {
             routerViewModel.switch2MaxScreen.value = it
         }
         val startClass = findViewById<Button>(R.id.btnStartClass)
-        startClass.visibility = if (enableStartClass(room) && !room.isClassStarted) View.VISIBLE else View.GONE
-        startClass.setOnClickListener {
-            room.requestClassStart()
-            startClass.visibility = View.GONE
-        }
+        startClass.visibility = View.GONE
+        routerViewModel.isClassStarted.observe(this, StartClassButtonHandler(routerViewModel, this)::invoke)
+        startClass.setOnClickListener { room.requestClassStart() }
+        routerViewModel.speakApplyCount.observe(this, SpeakApplyNumberHandler(routerViewModel, this)::invoke)
+        findViewById<View>(R.id.user_count_tv).setOnClickListener { showDialogFragment(LiveShowUserFragment.newInstance()) }
         findViewById<View>(R.id.open_chat_rl).setOnClickListener { showMessageSend() }
         initShop()
     }
@@ -121,9 +124,7 @@ class LiveShowActivity : LiveRoomActivity() {
             removeFragment(shopFragment)
             findViewById<View>(R.id.shopContainer).visibility = View.GONE
         }
-        routerViewModel.actionProductVisible.observe(this) {
-            if (!isAdmin(room)) shopMenu.visibility = if (it == false) View.GONE else View.VISIBLE
-        }
+        routerViewModel.actionProductVisible.observe(this, ShopMenuVisibilityHandler(routerViewModel, this)::invoke)
         if (!isAdmin(room)) {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.productExplainContainer, ShopExplainFragment.newInstance())

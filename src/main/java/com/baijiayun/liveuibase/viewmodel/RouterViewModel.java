@@ -122,6 +122,8 @@ public class RouterViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> showCardWebViewPreviewDialog = new MutableLiveData<>();
     public final MutableLiveData<String> showSavePicDialog = new MutableLiveData<>();
     public final MutableLiveData<Integer> speakStatus = new MutableLiveData<>(0);
+    /** How many viewers wait to speak (shown to the teacher). */
+    public final MutableLiveData<Integer> speakApplyCount = new MutableLiveData<>(0);
     private boolean videoOn;
     private boolean audioOn;
 
