@@ -105,9 +105,12 @@ class StudyJobsTest {
     // Study tab: PlayFromStartTest, JoinFromStudyTabTest.
 
     @Test
-    fun studyHomeRemindsOfTodaysComingClass() {
-        studyTab().tap("会计要素串讲", R.id.study_sl_watch_living)
+    fun studyHomeRemindsOfTodaysComingClassAndListsMyLiveClasses() {
+        val main = studyTab()
+        main.tap("会计要素串讲", R.id.study_sl_watch_living)
         waitFor { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
+        main.viewWithText("我的直播").performClick()
+        main.shows("${LocalDate.now().monthValue}月")
     }
 
     @Test
@@ -167,6 +170,16 @@ class StudyJobsTest {
         waitFor { runBlocking { AppDataBase.getDatabase().getLastPlayVideoInfoDao().getByUserAndCourse(UserConfig.userId!!, "11") } != null }
         val again = coursePlay(main)
         waitFor { again.player.videoInfo?.videoId == 111003L }
+    }
+
+    @Test
+    fun anExpiredCoursesLessonPlaysNothing() {
+        studyTab().tap("税法旧版课程", R.id.study_sl_root)
+        val play = (next() as CoursePlayActivity).apply { shows("第二章 会计要素") }
+        play.tap("第二章 会计要素", R.id.study_sl_first_level_root)
+        play.tap("2.1 资产", R.id.study_sl_root)
+        assertEquals("课程过期", ShadowToast.getTextOfLatestToast())
+        assertNull(play.player.videoInfo)
     }
 
     @Test
