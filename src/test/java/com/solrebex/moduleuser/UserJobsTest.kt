@@ -1,45 +1,47 @@
 package com.solrebex.moduleuser
 
+import android.Manifest
 import android.app.Activity
-import android.view.View
+import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privorix.jbsd.cc.AppStart
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.update.ui.main.MainActivity
+import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
+import com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoActivity
+import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
+import com.zhpan.bannerview.BannerViewPager
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import com.solrebex.libprovider.configs.AppConfig
-import com.zhpan.bannerview.BannerViewPager
-import org.robolectric.Robolectric
-import server.BackendServer
-import com.solrebex.moduleorder.R as OrderR
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import com.privorix.jbsd.cc.AppStart
-import com.solrebex.moduleuser.ui.perfect_user_info.PerfectUserInfoActivity
-import com.solrebex.moduleuser.ui.modify_user_info.ModifyUserInfoActivity
-import android.Manifest
-import android.os.Environment
-import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.BackendRule
+import server.BackendServer
 import server.handlers.UserHandlers
 import com.privorix.jbsd.cc.R as AppR
+import com.solrebex.moduleorder.R as OrderR
 
 /** Each account job from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +59,10 @@ class UserJobsTest {
     private fun Activity.shows(text: String) = textView(text) != null
 
     /** Taps the shown text's nearest clickable view (list rows take their clicks on a parent). */
-    private fun Activity.tapText(text: String) {
-        waitFor { textView(text, exact = true) != null }
-        var v: View = textView(text, exact = true)!!
+    private fun Activity.tapText(text: String, exact: Boolean = true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame for the views to show
+        waitFor { textView(text, exact) != null }
+        var v: View = textView(text, exact)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
@@ -84,6 +87,19 @@ class UserJobsTest {
         return next()
     }
 
+    /** Runs the screen that [caller] awaits a result from, lets [act] finish it, and hands its result back. */
+    private fun result(caller: Activity, act: Activity.() -> Unit) {
+        val started = shadowOf(caller)
+        waitFor { // past the plain starts (request code -1) and system prompts
+            while (started.peekNextStartedActivityForResult()?.let { it.requestCode < 0 || it.intent.component == null } == true) started.nextStartedActivityForResult
+            started.peekNextStartedActivityForResult() != null
+        }
+        val request = started.nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+        screen.act()
+        waitFor { screen.isFinishing }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
 
     /** Signed out, the Study tab opens password sign-in. */
     private fun signInScreen(): PwdLoginActivity {
@@ -248,8 +264,63 @@ class UserJobsTest {
         assertEquals(listOf("新名字", "2027年上半年", edit.viewModel.headUrl.value), listOf(profile["nickName"], profile["examTime"], profile["stuImage"]))
     }
 
+    /** Picks 北京市 北京市 海淀区 in the area list that the address dialog opens. */
+    private fun Activity.fillAddress(name: String) {
+        type(R.id.user_et_dialog_add_address_name, name)
+        type(R.id.user_et_dialog_add_address_phone, "13911112222")
+        type(R.id.user_et_dialog_add_address_addtional, "1号楼")
+        tap(R.id.user_fl_dialog_add_address_select_area)
+        waitFor { shows("北京市") }
+        tapText("北京市")
+        tapText("北京市")
+        tapText("海淀区")
+        waitFor { text(R.id.user_tv_dialog_add_address_area) == "北京市 北京市 海淀区 " }
+        tap(R.id.user_sl_address_commit_add)
+    }
 
+    @Test
+    fun addEditAndDeleteAddresses() {
+        val list = settings().apply { tap(R.id.user_fl_setting_address) }.let { nextScreen() }
+        waitFor { list.shows("张三") }
+        list.tap(R.id.user_sl_root_address_footer)
+        list.fillAddress("李四")
+        waitFor { list.shows("李四") }
+        val addresses = UserHandlers.account(UserHandlers.SEED_PHONE)!!.addresses
+        assertEquals("北京市 北京市 海淀区 ", addresses.last()["address"])
 
+        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_update).performClick()
+        list.type(R.id.user_et_dialog_add_address_name, "王五")
+        list.tap(R.id.user_sl_address_commit_add)
+        waitFor { list.shows("王五") }
+
+        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_delete).performClick()
+        list.tapText("确定")
+        waitFor { !list.shows("王五") }
+        assertEquals(listOf("张三"), addresses.map { it["name"] })
+    }
+
+    @Test
+    fun pickAndChangeAnOrdersAddress() {
+        val parcels = mine().apply { tap(R.id.user_fl_user_home_express_delivery) }.let { nextScreen() }
+        waitFor { parcels.findViewById<View>(OrderR.id.order_sl_select_address)?.isShown == true }
+        parcels.tap(OrderR.id.order_sl_select_address)
+        result(parcels) {
+            waitFor { shows("张三") }
+            tap(R.id.user_item_address_list_use)
+        }
+        waitFor { server.handlers.OrderHandlers.parcels(UserHandlers.account(UserHandlers.SEED_PHONE)!!).first()["addressId"] == "a1" }
+
+        waitFor { parcels.findViewById<View>(OrderR.id.order_sl_replace_address)?.isShown == true }
+        parcels.tap(OrderR.id.order_sl_replace_address)
+        result(parcels) {
+            tap(R.id.user_sl_add_address)
+            fillAddress("李四")
+            waitFor { shows("李四") }
+            tapText("李四", exact = false)
+            tap(R.id.user_sl_submit_change)
+        }
+        waitFor { server.handlers.OrderHandlers.parcels(UserHandlers.account(UserHandlers.SEED_PHONE)!!).first()["addressName"] == "李四" }
+    }
 
     @Test
     fun myCoupons() {
@@ -257,6 +328,23 @@ class UserJobsTest {
         waitFor { coupons.shows("满100减20") }
     }
 
+    @Test
+    fun claimInTheCouponCentreFromAHomeBanner() {
+        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        // The home page's banner links the coupon centre (link type 5) with coupon k2.
+        val home = File(BackendServer.dataDir, "home/home.json").readText()
+        BackendServer.answer("/home/home") { home.replace(""""s1", "bannerImg": "", "linkType": "2", "linkContent": "11"""", """"s1", "bannerImg": "", "linkType": "5", "linkContent": "k2"""") }
+        val main = toMain()
+        waitFor { main.find<BannerViewPager<*>>()?.data?.isNotEmpty() == true }
+        // The banner's page (its tap reaches the pager's page-click dispatch).
+        BannerViewPager::class.java.getDeclaredMethod("onPageClick", View::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(main.find<BannerViewPager<*>>(), View(main), 0)
+        val centre = nextScreen()
+        waitFor { centre.shows("新人专享券") && centre.shows("会计基础精讲") }
+        assertTrue(centre.shows("点击领取"))
+        (centre as GetCouponCenterActivity).binding.userSlReceiveCoupon.performClick()
+        waitFor { UserHandlers.account(UserHandlers.SEED_PHONE)!!.coupons.any { it["couponId"] == "k2" } }
+    }
 
     @Test
     fun favouritesListAndDelete() {

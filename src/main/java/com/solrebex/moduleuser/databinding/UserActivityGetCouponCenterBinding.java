@@ -23,7 +23,7 @@ import com.solrebex.moduleuser.R;
  */
 public abstract class UserActivityGetCouponCenterBinding extends ViewDataBinding {
     @Bindable
-    public CommonCouponItemModel couponItem;
+    protected CommonCouponItemModel couponItem;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
