@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
+import server.BackendServer
 import server.handlers.StudyHandlers
 import server.handlers.UserHandlers
 import java.time.Duration
@@ -115,13 +116,19 @@ class PlayFromStartTest {
     }
 
     @Test
-    fun onMobileDataALessonPlaysOnlyWhenAllowed() {
+    fun aLessonIsRefusedOnMobileDataUnlessAllowedAndOnceItsCourseEnded() {
         AppConfig.allowMobileNetworkPlay = false
-        val page = coursePage()
-        page.tap("第二章 会计要素", StudyR.id.study_sl_first_level_root)
-        page.tap("2.1 资产", StudyR.id.study_sl_root)
-        assertEquals("请在设置页面开启允许移动网络观看视频", ShadowToast.getTextOfLatestToast())
-        assertNull(page.findViewById<BJYVideoView>(StudyR.id.study_bjy_video_view).videoPlayer.videoInfo)
+        val main = studyTab()
+        for ((course, refusal) in listOf("会计基础精讲" to "请在设置页面开启允许移动网络观看视频", "税法旧版课程" to "课程过期")) {
+            main.tap(course, StudyR.id.study_sl_root)
+            val page = next() as CoursePlayActivity
+            page.tap("第二章 会计要素", StudyR.id.study_sl_first_level_root)
+            page.tap("2.1 资产", StudyR.id.study_sl_root)
+            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+            assertNull(page.findViewById<BJYVideoView>(StudyR.id.study_bjy_video_view).videoPlayer.videoInfo)
+            page.finish()
+            AppConfig.allowMobileNetworkPlay = true
+        }
     }
 
     @Test
@@ -152,19 +159,24 @@ class PlayFromStartTest {
         assertEquals("课程视频 211001", player.videoPlayer.videoInfo.title)
     }
 
-    @Test
-    fun aDownloadIsQueuedListedAndRemoved() {
-        val page = coursePage()
+    /** The course page's download button on lesson 2.1; the download service takes it (the stand-in finishes it at once). */
+    private fun downloadLesson(page: CoursePlayActivity): DownloadManager {
         page.tap("第二章 会计要素", StudyR.id.study_sl_first_level_root)
         page.tap("下载视频", StudyR.id.study_sl_item_course_play_third_level_download_video)
         waitFor { shadowOf(app).peekNextStartedService() != null }
         val service = Robolectric.buildService(BjyVideoDownloadService::class.java, shadowOf(app).nextStartedService).create()
         service.startCommand(0, 1)
-        shadowOf(Looper.getMainLooper()).idle()
         val downloads = DownloadManager.getInstance(app)
         waitFor { downloads.getTaskByVideoId(111003L) != null }
-        assertEquals("11", downloads.getTaskByVideoId(111003L)!!.videoDownloadInfo.extraInfo)
         service.destroy()
+        return downloads
+    }
+
+    @Test
+    fun aDownloadIsQueuedListedAndRemoved() {
+        val page = coursePage()
+        val downloads = downloadLesson(page)
+        assertEquals("11", downloads.getTaskByVideoId(111003L)!!.videoDownloadInfo.extraInfo)
         page.finish()
 
         val main = studyTab()
@@ -178,5 +190,16 @@ class PlayFromStartTest {
         list.viewWithText("确定").performClick()
         waitFor { downloads.allTasks.isEmpty() }
         assertTrue(runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getAll() }.isEmpty())
+    }
+
+    @Test
+    fun aDownloadedLessonPlaysFromItsFile() {
+        val page = coursePage()
+        downloadLesson(page)
+        var tokens = 0
+        BackendServer.answer("/bjvod/videoPlayerToken") { tokens++; """{"code":"0","msg":"","data":{"token":"t"}}""" }
+        page.tap("2.1 资产", StudyR.id.study_sl_root)
+        page.findViewById<BJYVideoView>(StudyR.id.study_bjy_video_view).started()
+        assertEquals(0, tokens)
     }
 }
