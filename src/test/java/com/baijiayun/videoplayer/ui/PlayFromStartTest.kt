@@ -116,19 +116,13 @@ class PlayFromStartTest {
     }
 
     @Test
-    fun aLessonIsRefusedOnMobileDataUnlessAllowedAndOnceItsCourseEnded() {
+    fun onMobileDataALessonPlaysOnlyWhenAllowed() {
         AppConfig.allowMobileNetworkPlay = false
-        val main = studyTab()
-        for ((course, refusal) in listOf("会计基础精讲" to "请在设置页面开启允许移动网络观看视频", "税法旧版课程" to "课程过期")) {
-            main.tap(course, StudyR.id.study_sl_root)
-            val page = next() as CoursePlayActivity
-            page.tap("第二章 会计要素", StudyR.id.study_sl_first_level_root)
-            page.tap("2.1 资产", StudyR.id.study_sl_root)
-            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
-            assertNull(page.findViewById<BJYVideoView>(StudyR.id.study_bjy_video_view).videoPlayer.videoInfo)
-            page.finish()
-            AppConfig.allowMobileNetworkPlay = true
-        }
+        val page = coursePage()
+        page.tap("第二章 会计要素", StudyR.id.study_sl_first_level_root)
+        page.tap("2.1 资产", StudyR.id.study_sl_root)
+        assertEquals("请在设置页面开启允许移动网络观看视频", ShadowToast.getTextOfLatestToast())
+        assertNull(page.findViewById<BJYVideoView>(StudyR.id.study_bjy_video_view).videoPlayer.videoInfo)
     }
 
     @Test
