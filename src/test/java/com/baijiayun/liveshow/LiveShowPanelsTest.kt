@@ -14,6 +14,8 @@ import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
 import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
 import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
+import com.baijiayun.liveshow.ui.wxapi.LiveShowWePayImpl
+import com.baijiayun.liveshow.ui.wxapi.SignModel
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +80,15 @@ class LiveShowPanelsTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("viewer", "Ann"), rows.map { it.findViewById<TextView>(R.id.user_name_tv).text.toString() })
         assertEquals(room.getString(R.string.bjy_show_me), rows[0].findViewById<TextView>(R.id.user_role_tv).text.toString())
+    }
+
+    @Test
+    fun aRechargeWithoutWeChatEndsUnpaidWithTheReason() {
+        val room = showRoom(3003L)
+        var status: Pair<Int, String>? = null
+        val pay = LiveShowWePayImpl()
+        pay.registerPayCallback { orderStatus, msg -> status = orderStatus to msg }
+        pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
+        assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
     }
 }

@@ -1,29 +1,29 @@
 package com.baijiayun.liveshow.ui.wxapi;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SignModel {
-    @JsonField("appid")
+    @SerializedName("appid")
     public String appId;
-    @JsonField("partnerid")
+    @SerializedName("partnerid")
     public String mchId;
 
-    @JsonField("prepayid")
+    @SerializedName("prepayid")
     public String prepayId;
 
     /**
      * Defaults to the fixed package value this request type expects when the JSON omits "package".
      */
-    @JsonField("package")
+    @SerializedName("package")
     public String orderExtend = "Sign=WXPay";
 
-    @JsonField("noncestr")
+    @SerializedName("noncestr")
     public String noncestr;
     /**
      * Kept as a string because PayReq.timeStamp is a string field.
      */
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @JsonField("sign")
+    @SerializedName("sign")
     public String sign;
 }
