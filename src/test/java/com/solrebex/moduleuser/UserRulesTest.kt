@@ -4,15 +4,19 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.privorix.jbsd.cc.AppStart.launch
+import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.agreement.AgreementActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
+import com.solrebex.moduleuser.ui.setting.SettingActivity
 import com.solrebex.moduleuser.ui.modify_pwd.ModifyPwdActivity
 import com.solrebex.moduleuser.ui.study_card.exchange.StudyCardExchangeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +76,7 @@ class UserRulesTest {
 
     @Test
     fun differingNewPasswordsAreRefusedBeforeARequest() {
-        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        signIn()
         UserConfig.phone = UserHandlers.SEED_PHONE
         val requests = count("/updatePassword")
         val modify = launch(ModifyPwdActivity::class.java)
@@ -90,12 +94,45 @@ class UserRulesTest {
 
     @Test
     fun aWrongStudyCardShowsTheAnswersMessage() {
-        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+        signIn()
         val exchange = launch(StudyCardExchangeActivity::class.java)
         exchange.type(R.id.user_et_card_number, "SC1001")
         exchange.type(R.id.user_et_card_pwd, "0000")
         exchange.tap(R.id.user_ccb_exchange)
         waitFor { toast() == "卡号或密码错误" }
         assertFalse(exchange.isFinishing)
+    }
+
+    private fun signIn() {
+        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+    }
+
+    @Test
+    fun anAgreementIsSignedOnlyWithANameAndAnElevenDigitPhone() {
+        signIn()
+        val requests = count("/course/signProtocols")
+        val agreements = launch(AgreementActivity::class.java)
+        waitFor { agreements.findViewById<View>(R.id.user_sl_agreement_sign) != null }
+        agreements.tap(R.id.user_sl_agreement_sign)
+        agreements.tap(R.id.user_sl_agreement_sign_commit)
+        waitFor { toast() == "输入框不能为空" }
+        agreements.type(R.id.user_et_agreement_sign_name, "张三")
+        agreements.type(R.id.user_et_agreement_sign_phone, "1380000")
+        Thread.sleep(501) // past the button's double-tap guard (wall-clock time)
+        agreements.tap(R.id.user_sl_agreement_sign_commit)
+        waitFor { toast() == "手机号需要11位" }
+        assertEquals(0, requests())
+    }
+
+    @Test
+    fun aRefusedAccountClosingKeepsTheUserSignedIn() {
+        signIn()
+        BackendServer.answer("/cancellation") { """{"code":"1","msg":"有未完成的订单"}""" }
+        val settings = launch(SettingActivity::class.java)
+        settings.tap(R.id.user_fl_setting_logoff)
+        waitFor { runCatching { settings.viewWithText("确定") }.isSuccess }
+        settings.viewWithText("确定").performClick()
+        waitFor { toast() == "有未完成的订单" }
+        assertTrue(UserConfig.hasToken())
     }
 }
