@@ -126,9 +126,10 @@ object OrderHandlers : Handlers {
         signedIn("/order/list") { r, a ->
             val status = r.p("status") ?: "-1"
             val list = orders(a).filter { status == "-1" || it["status"] == status }
-            val page = r.p("page")?.toIntOrNull() ?: 1
-            val content = list.drop((page - 1) * 10).take(10)
-            ok("orders" to mapOf("last" to (page * 10 >= list.size), "content" to content))
+            // Pages count from 0, as the app's lists do (BaseApp's PageRefreshLayout.startIndex).
+            val page = r.p("page")?.toIntOrNull() ?: 0
+            val content = list.drop(page * 10).take(10)
+            ok("orders" to mapOf("last" to ((page + 1) * 10 >= list.size), "content" to content))
         }
         signedIn("/order/info") { r, a ->
             val o = orders(a).firstOrNull { it["orderId"] == r.p("orderId") } ?: return@signedIn fail("订单不存在")

@@ -1,0 +1,164 @@
+package com.solrebex.modulecourse
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solrebex.modulecourse.JobSteps.account
+import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.find
+import com.solrebex.modulecourse.JobSteps.mainOn
+import com.solrebex.modulecourse.JobSteps.mine
+import com.solrebex.modulecourse.JobSteps.row
+import com.solrebex.modulecourse.JobSteps.signIn
+import com.solrebex.modulecourse.JobSteps.started
+import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.solrebex.modulecourse.JobSteps.until
+import com.privorix.jbsd.cc.R
+import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
+import com.solrebex.modulecourse.ui.detail.FreeCourseBoughtQrDialog
+import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
+import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.login.PwdLoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivity
+import com.privorix.jbsd.cc.AppStart.app
+import com.solrebex.modulecourse.ui.my.MyCourseActivity
+import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragment
+import com.solrebex.modulecourse.ui.detail.LivingDetailActivity
+import com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListActivity
+import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
+import server.handlers.OrderHandlers
+import com.solrebex.moduleuser.R as UserR
+import com.solrebex.moduleorder.R as OrderR
+import server.BackendRule
+import server.handlers.CourseHandlers
+import server.handlers.UserHandlers
+import com.solrebex.libcommonres.R as CommonR
+import com.solrebex.modulecourse.R as CourseR
+
+/** The course jobs, reached from the app's start: the Courses tab's list, a course's detail and what it offers. */
+@RunWith(RobolectricTestRunner::class)
+class CourseJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The Courses tab of the main screen, its list loaded, and the course of row [row] opened. */
+    private fun courseFromTab(row: Int): CourseDetailActivity {
+        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).performClick()
+        return (next() as CourseDetailActivity).also { d -> until { d.binding.tvBuyNow.text.isNotEmpty() } }
+    }
+
+    @Test
+    fun theCoursesTabOpensACourseDetail() {
+        val detail = courseFromTab(0)
+        assertEquals(CourseHandlers.PAID_COURSE, detail.viewModel.currentCourseId.value)
+        assertEquals("立即购买", detail.binding.tvBuyNow.text)
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToSignInBeforeCollectingOrBuying() {
+        val detail = courseFromTab(0)
+        detail.click(CourseR.id.course_fl_course_detail_collect)
+        assertEquals(PwdLoginActivity::class.java.name, started())
+        detail.click(CourseR.id.course_sl_buy_now)
+        assertEquals(PwdLoginActivity::class.java.name, started())
+    }
+
+    @Test
+    fun collectingACourseAndUncollectingIt() {
+        signIn()
+        val detail = courseFromTab(0)
+        detail.click(CourseR.id.course_fl_course_detail_collect)
+        until { account.courses.any { it["courseId"] == CourseHandlers.PAID_COURSE } }
+        until { detail.viewModel.collectId.value != "0" }
+        Thread.sleep(510)
+        detail.click(CourseR.id.course_fl_course_detail_collect)
+        until { detail.viewModel.collectId.value == "0" }
+        assertTrue(account.courses.none { it["courseId"] == CourseHandlers.PAID_COURSE })
+    }
+
+    @Test
+    fun aFreeCourseIsGrantedWithoutPayment() {
+        signIn()
+        val detail = courseFromTab(1)
+        assertEquals("立即领取", detail.binding.tvBuyNow.text)
+        detail.click(CourseR.id.course_sl_buy_now)
+        until { detail.binding.tvBuyNow.text == "去学习" }
+        assertTrue(CourseHandlers.FREE_COURSE in CourseHandlers.owned(account))
+        assertEquals(null, started())
+    }
+
+    @Test
+    fun claimingTheCourseCoupon() {
+        signIn()
+        val detail = courseFromTab(0)
+        detail.viewWithText("立即领取").performClick()
+        until { account.coupons.any { it["couponId"] == CourseHandlers.COUPON } }
+        until { detail.viewModel.receivedCoupon == true }
+    }
+
+    @Test
+    fun sharingACourseOffersWeChat() {
+        val detail = courseFromTab(0)
+        detail.click(CourseR.id.course_fl_course_detail_share)
+        until { detail.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
+    }
+
+    @Test
+    fun theTeacherOfACourseOpensTheirProfile() {
+        val detail = courseFromTab(0)
+        val teachers = detail.findViewById<ViewGroup>(CourseR.id.course_ll_course_detail_teacher_root)
+        teachers.getChildAt(0).performClick()
+        val teacher = next() as TeacherDetailActivity
+        until { teacher.binding.nameView.text.isNotEmpty() }
+    }
+
+    @Test
+    fun myCoursesAndMyLiveClassesEnterTheLiveRoom() {
+        val mine = mine(UserR.id.user_fl_my_course) as MyCourseActivity
+        mine.row(CourseR.id.course_recycler_view)
+        mine.binding.courseViewPager.currentItem = 1
+        until { mine.supportFragmentManager.fragments.any { it is MyCourseLivingFragment && it.isResumed } }
+        val lives = mine.supportFragmentManager.fragments.first { it is MyCourseLivingFragment }.requireView()
+        until { lives.find { it.id == CommonR.id.common_sl_root } != null }
+        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
+        val living = next() as LivingDetailActivity
+        until { living.viewWithText("正在直播").isShown }
+        living.binding.courseShadowlayout.performClick()
+        until { started()?.contains("LiveRoom") ?: false }
+    }
+
+    @Test
+    fun anUpgradeIsPaidThroughTheOrderModuleUnpaidOpensTheOrder() {
+        val list = mine(UserR.id.user_fl_course_upgrade) as CourseUpgradeListActivity
+        list.binding.courseRecyclerView.row().performClick()
+        val detail = next()
+        detail.row(CourseR.id.course_recycler_view).findViewById<View>(CourseR.id.course_sl_upgrade_now).performClick()
+        until { detail.window.decorView.findViewById<View>(OrderR.id.order_fl_pay_ali)?.isShown ?: false }
+        detail.click(OrderR.id.order_fl_pay_ali)
+        detail.click(OrderR.id.order_sl_pay_now)
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(next() is OrderDetailActivity)
+        assertEquals("3", OrderHandlers.orders(account).first()["referType"])
+    }
+
+    @Test
+    fun aCouponListsTheCoursesItAppliesTo() {
+        val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
+        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        val courses = next() as CouponCanUseListActivity
+        courses.row(CourseR.id.course_recycler_view)
+    }
+}

@@ -1,0 +1,169 @@
+package com.solrebex.moduleorder
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.alipay.sdk.app.PayTask
+import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.R
+import com.privorix.update.ui.main.MainActivity
+import com.solrebex.modulebook.ui.detail.BookDetailActivity
+import com.solrebex.modulecourse.JobSteps.account
+import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.mainOn
+import com.solrebex.modulecourse.JobSteps.mine
+import com.solrebex.modulecourse.JobSteps.row
+import com.solrebex.modulecourse.JobSteps.signIn
+import com.solrebex.modulecourse.JobSteps.until
+import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
+import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
+import com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryActivity
+import com.solrebex.moduleorder.ui.expressdelivery.ExpressDeliveryDetailActivity
+import com.solrebex.moduleorder.ui.expressdelivery.item.ExpressDeliveryShippedFragment
+import com.solrebex.moduleorder.ui.expressdelivery.item.ExpressDeliveryUnshippedFragment
+import com.solrebex.moduleorder.ui.pay_result.PayResultActivity
+import com.solrebex.moduleuser.ui.address.list.AddressListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendRule
+import server.handlers.CourseHandlers
+import server.handlers.OrderHandlers
+import com.solrebex.modulebook.R as BookR
+import com.solrebex.modulecourse.R as CourseR
+import com.solrebex.moduleuser.R as UserR
+import com.solrebex.moduleorder.R as OrderR
+import com.solrebex.libcommonres.R as CommonR
+
+/** The order and payment jobs, reached from the app's start; payments answer unpaid unless a test sets them paid. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun unpay() {
+        PayTask.paid = false
+    }
+
+    /** The intent the app started last, as [opened] took it. */
+    private var request: Intent? = null
+
+    private fun opened(): Activity {
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        request = shadowOf(app).peekNextStartedActivity()
+        return next()
+    }
+
+    /** Alipay chosen on the confirm screen (or in its pay-type dialog), then "Pay now". */
+    private fun Activity.payWithAlipay() {
+        until { window.decorView.findViewById<View>(OrderR.id.order_fl_pay_ali)?.isShown ?: false }
+        click(OrderR.id.order_fl_pay_ali)
+        click(OrderR.id.order_sl_pay_now)
+    }
+
+    /** Signed in, the course not yet bought on the Courses tab, "Buy now", paid with Alipay. */
+    private fun buyCourse(): Activity {
+        signIn()
+        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, 2).performClick()
+        val detail = next() as CourseDetailActivity
+        until { detail.binding.tvBuyNow.text == "立即购买" }
+        detail.click(CourseR.id.course_sl_buy_now)
+        opened().payWithAlipay()
+        return opened()
+    }
+
+    @Test
+    fun anUnpaidCourseOrderOpensItsDetailCountingDown() {
+        val detail = buyCourse() as OrderDetailActivity
+        val order = OrderHandlers.orders(account).first()
+        assertEquals(CourseHandlers.UNOWNED_COURSE to "0", order["referId"] to order["status"])
+        until { detail.binding.detailInfo?.expireTime?.startsWith("0天00:") ?: false }
+    }
+
+    @Test
+    fun aPaidCourseOrderOpensTheResultPageAndGoesBackToMain() {
+        PayTask.paid = true
+        val result = buyCourse() as PayResultActivity
+        result.click(OrderR.id.order_sl_back)
+        assertTrue(opened() is MainActivity)
+    }
+
+    @Test
+    fun aBookIsBoughtWithAnAddressFromTheAddressList() {
+        signIn()
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        val book = next() as BookDetailActivity
+        until { book.viewModel.currentCourseId.value != null }
+        book.click(BookR.id.book_sl_buy_now)
+        val confirm = opened()
+        confirm.click(OrderR.id.order_sl_address_root)
+        val addresses = opened() as AddressListActivity
+        addresses.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use).performClick()
+        shadowOf(confirm).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
+        confirm.payWithAlipay()
+        assertTrue(opened() is OrderDetailActivity)
+        val order = OrderHandlers.orders(account).first()
+        assertEquals(listOf("2", "b1", "a1"), listOf(order["referType"], order["referId"], order["addressId"]))
+    }
+
+    @Test
+    fun anUnpaidOrderOnTheListIsPaidUnpaidThenCancelled() {
+        val list = mine(UserR.id.user_fl_user_home_order_list)
+        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
+        list.payWithAlipay()
+        until { ShadowToast.getTextOfLatestToast() == "失败" }
+        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_cancel_order).performClick()
+        until { list.window.decorView.findViewById<View>(OrderR.id.order_sl_cancel)?.isShown ?: false }
+        list.click(OrderR.id.order_sl_cancel)
+        until { OrderHandlers.orders(account).first()["status"] == "6" }
+    }
+
+    @Test
+    fun aCancelledOrderIsDeletedFromTheList() {
+        val list = mine(UserR.id.user_fl_user_home_order_list)
+        list.row(OrderR.id.order_recycler_view, 2).findViewById<View>(OrderR.id.order_sl_delete_order).performClick()
+        until { runCatching { list.viewWithText("确定") }.isSuccess }
+        list.viewWithText("确定").performClick()
+        until { OrderHandlers.orders(account).none { it["orderId"] == OrderHandlers.CANCELLED_ORDER } }
+    }
+
+    @Test
+    fun anOrderOnTheListOpensItsDetail() {
+        val list = mine(UserR.id.user_fl_user_home_order_list)
+        list.row(OrderR.id.order_recycler_view, 1).performClick()
+        val detail = next() as OrderDetailActivity
+        until { detail.binding.detailInfo?.orderId == OrderHandlers.PAID_ORDER }
+    }
+
+    @Test
+    fun courseMaterialsGetAnAddressAreReceivedAndTracked() {
+        val delivery = mine(UserR.id.user_fl_user_home_express_delivery) as ExpressDeliveryActivity
+        val parcels = OrderHandlers.parcels(account)
+        val unshipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryUnshippedFragment } as ExpressDeliveryUnshippedFragment
+        unshipped.binding.orderRecyclerView.row().findViewById<View>(OrderR.id.order_sl_select_address).performClick()
+        val addresses = opened() as AddressListActivity
+        addresses.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use).performClick()
+        shadowOf(delivery).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
+        until { parcels[0]["addressId"] == "a1" }
+        delivery.binding.orderViewPager.currentItem = 1
+        until { delivery.supportFragmentManager.fragments.any { it is ExpressDeliveryShippedFragment && it.isResumed } }
+        val shipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryShippedFragment } as ExpressDeliveryShippedFragment
+        val parcel = shipped.binding.orderRecyclerView.row()
+        parcel.findViewById<View>(OrderR.id.order_sl_express_confirm).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val books = parcels[1]["deliveryList"] as List<Map<String, Any>>
+        until { books[0]["goodsStatus"] == "1" }
+        parcel.findViewById<View>(OrderR.id.order_sl_express_see).performClick()
+        val tracking = opened() as ExpressDeliveryDetailActivity
+        tracking.row(OrderR.id.order_recycler_view)
+    }
+}
