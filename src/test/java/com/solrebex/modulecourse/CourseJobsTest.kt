@@ -1,13 +1,11 @@
 package com.solrebex.modulecourse
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
-import com.solrebex.modulecourse.JobSteps.find
 import com.solrebex.modulecourse.JobSteps.mainOn
 import com.solrebex.modulecourse.JobSteps.mine
 import com.solrebex.modulecourse.JobSteps.row
@@ -20,7 +18,6 @@ import com.solrebex.modulecourse.JobSteps.until
 import com.privorix.jbsd.cc.R
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
-import com.solrebex.modulecourse.ui.detail.FreeCourseBoughtQrDialog
 import com.solrebex.modulecourse.ui.teacher_detail.TeacherDetailActivity
 import com.solrebex.moduleuser.repository.UserRepository
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity

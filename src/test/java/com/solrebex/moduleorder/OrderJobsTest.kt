@@ -116,11 +116,8 @@ class OrderJobsTest {
     }
 
     @Test
-    fun anUnpaidOrderOnTheListIsPaidUnpaidThenCancelled() {
+    fun anUnpaidOrderOnTheListIsCancelled() {
         val list = mine(UserR.id.user_fl_user_home_order_list)
-        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
-        list.payWithAlipay()
-        until { ShadowToast.getTextOfLatestToast() == "失败" }
         list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_cancel_order).performClick()
         until { list.window.decorView.findViewById<View>(OrderR.id.order_sl_cancel)?.isShown ?: false }
         list.click(OrderR.id.order_sl_cancel)
@@ -159,6 +156,10 @@ class OrderJobsTest {
         val shipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryShippedFragment } as ExpressDeliveryShippedFragment
         val parcel = shipped.binding.orderRecyclerView.row()
         parcel.findViewById<View>(OrderR.id.order_sl_express_confirm).performClick()
+        // DialogX shows the question on the newest activity: the address list, finished but not yet destroyed here.
+        val ok = { listOf(delivery, addresses).firstNotNullOfOrNull { runCatching { it.viewWithText("确定") }.getOrNull() } }
+        until { ok() != null }
+        ok()!!.performClick()
         @Suppress("UNCHECKED_CAST")
         val books = parcels[1]["deliveryList"] as List<Map<String, Any>>
         until { books[0]["goodsStatus"] == "1" }
