@@ -126,8 +126,7 @@ object OrderHandlers : Handlers {
         signedIn("/order/list") { r, a ->
             val status = r.p("status") ?: "-1"
             val list = orders(a).filter { status == "-1" || it["status"] == status }
-            // Pages count from 0, as the app's lists do (BaseApp's PageRefreshLayout.startIndex).
-            val page = r.p("page")?.toIntOrNull() ?: 0
+            val page = r.p("page")?.toIntOrNull() ?: 0 // the app's pages count from 0 (App.startPageIndex)
             val content = list.drop(page * 10).take(10)
             ok("orders" to mapOf("last" to ((page + 1) * 10 >= list.size), "content" to content))
         }
