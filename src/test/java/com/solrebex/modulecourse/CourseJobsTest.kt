@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.find
 import com.solrebex.modulecourse.JobSteps.mainOn
 import com.solrebex.modulecourse.JobSteps.mine
 import com.solrebex.modulecourse.JobSteps.row
