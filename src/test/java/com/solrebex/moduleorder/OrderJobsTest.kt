@@ -67,7 +67,10 @@ class OrderJobsTest {
     private fun Activity.payWithAlipay() {
         until { window.decorView.findViewById<View>(OrderR.id.order_fl_pay_ali)?.isShown ?: false }
         click(OrderR.id.order_fl_pay_ali)
-        click(OrderR.id.order_sl_pay_now)
+        // The "Pay now" beside the Alipay row, not a list row's button of that id beneath the dialog.
+        var near: View = window.decorView.findViewById(OrderR.id.order_fl_pay_ali)
+        while (near.findViewById<View>(OrderR.id.order_sl_pay_now) == null) near = near.parent as View
+        near.findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
     }
 
     /** Signed in, the course not yet bought on the Courses tab, "Buy now", paid with Alipay. */
@@ -116,8 +119,11 @@ class OrderJobsTest {
     }
 
     @Test
-    fun anUnpaidOrderOnTheListIsCancelled() {
+    fun anUnpaidOrderOnTheListIsPaidUnpaidThenCancelled() {
         val list = mine(UserR.id.user_fl_user_home_order_list)
+        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
+        list.payWithAlipay()
+        until { ShadowToast.getTextOfLatestToast() == "失败" }
         list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_cancel_order).performClick()
         until { list.window.decorView.findViewById<View>(OrderR.id.order_sl_cancel)?.isShown ?: false }
         list.click(OrderR.id.order_sl_cancel)
