@@ -38,7 +38,7 @@ object CourseHandlers : Handlers {
         PAID_COURSE to course(PAID_COURSE, "会计基础精讲", "299", "王老师"),
         UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师"),
         FREE_COURSE to course(FREE_COURSE, "财务入门公开课", "0", "李老师"),
-        LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "3001"),
+        LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "r1"),
         LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "3002")
     )
 

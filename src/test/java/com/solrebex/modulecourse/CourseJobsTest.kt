@@ -30,6 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.viewpager2.widget.ViewPager2
+import androidx.fragment.app.FragmentActivity
+import com.angcyo.tablayout.DslTabLayout
+import com.solrebex.modulebook.ui.detail.BookDetailActivity
+import com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivity as BookCouponCanUseListActivity
+import com.solrebex.moduleuser.ui.collect_list.item.CollectFreeCourseListFragment
+import server.BackendServer
+import com.solrebex.modulebook.R as BookR
 import com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivity
 import com.privorix.jbsd.cc.AppStart.app
 import com.solrebex.modulecourse.ui.my.MyCourseActivity
@@ -158,5 +167,48 @@ class CourseJobsTest {
         coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
         val courses = next() as CouponCanUseListActivity
         courses.row(CourseR.id.course_recycler_view)
+    }
+
+    @Test
+    fun aCollectedLiveCourseIsReservedThenReminded() {
+        val collects = mine(UserR.id.user_fl_my_collect) as FragmentActivity
+        (collects.window.decorView.find { it is ViewPager2 } as ViewPager2).currentItem = 1
+        until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
+        val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
+        until { lives.find { it.id == CommonR.id.common_sl_root } != null }
+        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
+        val living = next() as LivingDetailActivity
+        until { runCatching { living.viewWithText("预约报名") }.isSuccess }
+        living.binding.courseShadowlayout.performClick()
+        until { runCatching { living.viewWithText("开播提醒") }.isSuccess }
+        assertTrue(CourseHandlers.LIVE_COURSE in CourseHandlers.reserved(account))
+        Thread.sleep(510)
+        living.binding.courseShadowlayout.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
+    }
+
+    @Test
+    fun theBooksTabOpensABookWhoseCouponIsClaimedAndShared() {
+        signIn()
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        val book = next() as BookDetailActivity
+        until { runCatching { book.viewWithText("图书券") }.isSuccess }
+        book.viewWithText("立即领取").performClick()
+        until { account.coupons.any { it["couponId"] == "k4" } }
+        book.click(BookR.id.book_fl_book_detail_share)
+        until { book.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
+    }
+
+    @Test
+    fun aBookCouponListsTheBooksItAppliesTo() {
+        BackendServer.answer("/coupon/myList") {
+            """{"code":"0","msg":"","courseCouponList":[],"bookCouponList":[{"couponId":"k4","couponName":"图书券","couponType":"0",
+               "couponValue":"10","exceedValue":"50","validEndTime":"2099-12-31","status":"0"}]}"""
+        }
+        val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
+        (coupons.window.decorView.find { it is DslTabLayout } as DslTabLayout).setCurrentItem(1)
+        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        val books = next() as BookCouponCanUseListActivity
+        books.row(BookR.id.book_recycler_view)
     }
 }
