@@ -39,7 +39,7 @@ object CourseHandlers : Handlers {
         UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师"),
         FREE_COURSE to course(FREE_COURSE, "财务入门公开课", "0", "李老师"),
         LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "r1"),
-        LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "r2")
+        LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "3002")
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ object CourseHandlers : Handlers {
         return ok(
             "info" to info, "brothers" to null, "coupon" to coupon, "defAddress" to null, "recommendList" to recommend,
             "syllabusList" to syllabus, "stuId" to reservedBy, "status" to c["status"],
-            "freeUrl" to if (c["realPrice"] == "0") "v$id" else "", "freeUrlType" to "1", "freeCourseId" to id,
+            "freeUrl" to if (c["realPrice"] == "0") "${id}1001" else "", "freeUrlType" to "1", "freeCourseId" to id,
             "buyed" to if (a != null && id in owned(a)) "1" else "0"
         )
     }

@@ -1,0 +1,94 @@
+package com.baijiayun.liveshow
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.livebase.models.LPUserModel
+import com.baijiayun.liveshow.ui.LiveShowActivity
+import com.baijiayun.liveshow.ui.R
+import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
+import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
+import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
+import com.baijiayun.liveshow.ui.wxapi.LiveShowWePayImpl
+import com.baijiayun.liveshow.ui.wxapi.SignModel
+import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The live-show room's own panels, in a room entered through the live SDK stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveShowPanelsTest {
+
+    private fun showRoom(roomId: Long): LiveShowActivity {
+        val sign = LPSignEnterRoomModel(roomId, "viewer", "v1", "", 0, LPConstants.LPUserType.Student, "sign-$roomId")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)
+        return Robolectric.buildActivity(LiveShowActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    @Test
+    fun aViewersMessageIsListedInTheShowsChat() {
+        val room = showRoom(3001L)
+        assertEquals(null, room.loadingFragment)
+        room.findViewById<View>(R.id.open_chat_rl).performClick()
+        ShadowLooper.idleMainLooper()
+        val send = room.supportFragmentManager.fragments.filterIsInstance<MessageSendFragment>().single()
+        send.etMsgSend.setText("nice show")
+        send.tvSend.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<LiveShowChatFragment>().single()
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tvChatContent).text.contains("nice show"))
+    }
+
+    @Test
+    fun aShowThatCannotBeEnteredSaysWhyAndBackLeaves() {
+        val room = showRoom(-1L)
+        val error = room.supportFragmentManager.fragments.filterIsInstance<LiveShowErrorFragment>().single()
+        assertEquals(room.errorModel.content, error.requireView().findViewById<TextView>(R.id.fragment_error_reason).text.toString())
+        assertTrue(room.errorModel.content.isNotEmpty())
+        error.requireView().findViewById<View>(R.id.fragment_error_back).performClick()
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun theOnlineCountOpensTheUserListWithTheViewerAsMe() {
+        val room = showRoom(3002L)
+        room.routerViewModel.liveRoom.onlineUserVM.userIn(LPUserModel("Ann", "", LPConstants.LPUserType.Student).apply { userId = "s2"; number = "s2" })
+        room.findViewById<View>(R.id.user_count_tv).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val users = room.supportFragmentManager.fragments.filterIsInstance<LiveShowUserFragment>().single()
+        val list = users.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("viewer", "Ann"), rows.map { it.findViewById<TextView>(R.id.user_name_tv).text.toString() })
+        assertEquals(room.getString(R.string.bjy_show_me), rows[0].findViewById<TextView>(R.id.user_role_tv).text.toString())
+    }
+
+    @Test
+    fun aRechargeWithoutWeChatEndsUnpaidWithTheReason() {
+        val room = showRoom(3003L)
+        var status: Pair<Int, String>? = null
+        val pay = LiveShowWePayImpl()
+        pay.registerPayCallback { orderStatus, msg -> status = orderStatus to msg }
+        pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
+        assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
+    }
+}
