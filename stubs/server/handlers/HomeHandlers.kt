@@ -1,7 +1,8 @@
 // Backend stand-in's home paths (part of stubs/server, written from the app's requests and
 // response models): the home page from data/home/home.json with its live rooms and free trial
 // courses taken from CourseHandlers' catalogue (reserved and owned as the signed-in account has
-// them) and the newcomer flag until the account claims its gift pack; the live-room list (also
+// them) and the newcomer flag until the account claims its gift pack; the AI assistant's page (the
+// stand-in's page); the live-room list (also
 // searched by title); and the paged lists (seckill courses and a category's courses from page 0,
 // as the app counts them), each page flagged last at the end of its list.
 package server.handlers
@@ -78,6 +79,8 @@ object HomeHandlers : Handlers {
                 ?.forEach { CourseHandlers.owned(account) += it.asJsonObject["courseId"].asString }
             ok("msg" to "领取成功")
         }
+        // The AI assistant's page: the stand-in's own page, so runs and tests load it from this machine.
+        server.answer("/ai/getAiUrl") { ok("url" to System.getProperty("app.baseUrl") + "/web/page.html") }
         server.answer("/room/getRoomList") { r -> ok("roomList" to rooms(r, r.p("search"))) }
         server.answer("/home/secKillList") { r ->
             ok("page" to page(KILL_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "限时秒杀课"))

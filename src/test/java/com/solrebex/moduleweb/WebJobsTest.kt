@@ -63,7 +63,6 @@ class WebJobsTest {
 
     @Test
     fun aiAssistantPageOpensInTheAppAndItsBridgeOpensACourse() {
-        BackendServer.answer("/ai/getAiUrl") { """{"code":"0","msg":"","url":"$page"}""" }
         val main = toMain()
         while (shadowOf(app).nextStartedActivity != null) continue
         main.tap("AI")
