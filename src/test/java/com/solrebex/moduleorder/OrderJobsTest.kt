@@ -110,7 +110,7 @@ class OrderJobsTest {
         val confirm = opened()
         confirm.click(OrderR.id.order_sl_address_root)
         val addresses = opened() as AddressListActivity
-        addresses.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use).performClick()
+        addresses.useFirstAddress()
         shadowOf(confirm).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
         confirm.payWithAlipay()
         assertTrue(opened() is OrderDetailActivity)
@@ -154,7 +154,7 @@ class OrderJobsTest {
         val unshipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryUnshippedFragment } as ExpressDeliveryUnshippedFragment
         unshipped.binding.orderRecyclerView.row().findViewById<View>(OrderR.id.order_sl_select_address).performClick()
         val addresses = opened() as AddressListActivity
-        addresses.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use).performClick()
+        addresses.useFirstAddress()
         shadowOf(delivery).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
         until { parcels[0]["addressId"] == "a1" }
         delivery.binding.orderViewPager.currentItem = 1
@@ -172,5 +172,12 @@ class OrderJobsTest {
         parcel.findViewById<View>(OrderR.id.order_sl_express_see).performClick()
         val tracking = opened() as ExpressDeliveryDetailActivity
         tracking.row(OrderR.id.order_recycler_view)
+    }
+
+    /** Picks the first address once the list has loaded (its footer shows before the answer comes). */
+    private fun AddressListActivity.useFirstAddress() {
+        val use = { row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use) }
+        until { use() != null }
+        use().performClick()
     }
 }
