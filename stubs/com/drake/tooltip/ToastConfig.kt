@@ -7,9 +7,11 @@ import com.drake.tooltip.interfaces.ToastFactory
 
 object ToastConfig {
     private var application: Application? = null
+    /** The running application, null when none runs (nor its ActivityThread). */
+    val running get() = runCatching { Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application? }.getOrNull()
     /** The application given to initialize, else the running one. */
     var app: Application
-        get() = application ?: Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        get() = application ?: running!!
         set(value) {
             application = value
         }
