@@ -64,7 +64,8 @@ class CourseJobsTest {
     /** The Courses tab of the main screen, its list loaded, and the course of row [row] opened. */
     private fun courseFromTab(row: Int): CourseDetailActivity {
         mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).performClick()
-        return (next() as CourseDetailActivity).also { d -> until { d.binding.tvBuyNow.text.isNotEmpty() } }
+        // The detail has loaded once its pager is set (the buy button shows a text from the start).
+        return (next() as CourseDetailActivity).also { d -> until { d.binding.courseViewPager.adapter != null } }
     }
 
     @Test

@@ -171,6 +171,9 @@ class PlayFromStartTest {
         val page = coursePage()
         val downloads = downloadLesson(page)
         assertEquals("11", downloads.getTaskByVideoId(111003L)!!.videoDownloadInfo.extraInfo)
+        // The course's entry is written after the service starts; the list reads entries once, on opening.
+        val entries = AppDataBase.getDatabase().getVideoDownloadDao()
+        waitFor { runBlocking { entries.getByCourseId("11") } != null }
         page.finish()
 
         val main = studyTab()
@@ -182,8 +185,8 @@ class PlayFromStartTest {
         // The delete button is the row's swipe menu.
         (row.parent as View).findViewById<View>(StudyR.id.study_iv_delete_download_course).performClick()
         list.viewWithText("确定").performClick()
-        waitFor { downloads.allTasks.isEmpty() }
-        assertTrue(runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getAll() }.isEmpty())
+        // The files go first, then the course's entry.
+        waitFor { downloads.allTasks.isEmpty() && runBlocking { entries.getAll() }.isEmpty() }
     }
 
     @Test
