@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +55,19 @@ object AppStart {
     /** The shown view whose text is [text] (dialogs included: DialogX draws them into the activity's window). */
     fun Activity.viewWithText(text: String): View =
         find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" shown")
+
+    /** Taps the view as a finger would: at the centre of where it is drawn, through its window (fails if it has no size). */
+    fun View.tap() {
+        check(isShown && width > 0 && height > 0) { "not drawn: $this (${width}x$height)" }
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view

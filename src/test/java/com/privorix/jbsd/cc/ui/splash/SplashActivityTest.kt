@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.jbsd.cc.R
@@ -38,7 +39,7 @@ class SplashActivityTest {
     @Test
     fun refusingConsentFinishesTheApp() {
         val splash = launch(SplashActivity::class.java)
-        splash.viewWithText("拒绝").performClick()
+        splash.viewWithText("拒绝").tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -48,7 +49,7 @@ class SplashActivityTest {
     @Test
     fun givenConsentLeadsThroughTheGuideToMain() {
         val splash = launch(SplashActivity::class.java)
-        splash.viewWithText("同意").performClick()
+        splash.viewWithText("同意").tap()
         waitFor { splash.isFinishing }
         val guide = next() as GuideActivity
         val pager = guide.findViewById<ViewPager2>(R.id.view_pager)
