@@ -1,6 +1,7 @@
 // Stand-in for the live SDK's entry point (the SDK is not served by any registry, and its
 // servers can't be had). It keeps the settings the app sets and enters a room in memory: a sign
-// needs a room id above 0 and a sign, a join code needs the code and a name.
+// needs a room id above 0 and a sign, a join code needs the code and a name. The rooms entered with
+// one room id in one process (one application) share what the room's server would hold for all.
 package com.baijiayun.livecore;
 
 import android.content.Context;
@@ -15,6 +16,11 @@ import com.baijiayun.livecore.context.LPRoomInfo;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.listener.LPLaunchListener;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class LiveSDK {
     public static String customEnvironmentPrefix;
     public static boolean isAudioBackOpen;
@@ -24,6 +30,8 @@ public class LiveSDK {
     public static boolean SHOW_LIVE_SHOW_TECH_SUPPORT = true;
 
     private static Context appContext;
+    /** By application, then room id: what the rooms of that id share. */
+    private static final Map<Context, Map<Long, Map<String, Object>>> ROOMS = new WeakHashMap<>();
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
@@ -56,7 +64,12 @@ public class LiveSDK {
 
     private static LiveRoom launch(Context context, LPRoomInfo info, LPUserModel user, String token, LPLaunchListener listener) {
         if (appContext == null && context != null) init(context);
-        LiveRoom room = new LiveRoom(info, user, token);
+        Map<String, Object> shared;
+        synchronized (ROOMS) {
+            shared = ROOMS.computeIfAbsent(context == null ? null : context.getApplicationContext(), app -> new HashMap<>())
+                    .computeIfAbsent(info.roomId, id -> new ConcurrentHashMap<>());
+        }
+        LiveRoom room = new LiveRoom(info, user, token, shared);
         if (listener != null) listener.onLaunchSuccess(room);
         return room;
     }

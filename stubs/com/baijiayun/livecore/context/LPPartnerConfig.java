@@ -49,6 +49,8 @@ public class LPPartnerConfig {
     /** 1: students' cameras are not offered. */
     public int liveHideStudentCamera;
     public boolean disableScreenshot;
+    /** The room offers Q&A: students ask, teachers answer and publish. */
+    public boolean enableQuestionAnswer = true;
 
     /** Packet-loss percentages that part good, normal, bad and terrible networks. */
     public static class PacketLossRate {

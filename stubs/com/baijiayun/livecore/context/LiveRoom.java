@@ -2,7 +2,8 @@
 // be had): one entered room with its current user, class state, permissions and signalling, held
 // in memory; every state change is sent on an RxJava stream as the server's echo would be.
 // Written from the live-class UI's callers. The view models (chat, speakers, toolbox, ...) share
-// its LPSDKContext.
+// its LPSDKContext. The rooms of one room id in this process share their settings, class state,
+// announcements, users and classroom tools (through LPSDKContext.shared), as one server room.
 package com.baijiayun.livecore.context;
 
 import com.baijiayun.livebase.context.LPConstants;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -38,7 +40,7 @@ import io.reactivex.subjects.PublishSubject;
 
 public class LiveRoom {
     private final LPSDKContext sdkContext;
-    private final LPPartnerConfig partnerConfig = new LPPartnerConfig();
+    private final LPPartnerConfig partnerConfig;
     private final List<LPExpressionModel> expressions = new ArrayList<>();
 
     private final ChatVM chatVM;
@@ -54,7 +56,7 @@ public class LiveRoom {
     private final LPPlayer player;
     private final StudyRoomVM studyRoomVM = new StudyRoomVM();
 
-    private boolean classStarted;
+    private final AtomicBoolean classStarted;
     private boolean broadcasting;
     private boolean h5PPTAuth;
     private boolean forbidRaiseHand;
@@ -67,9 +69,9 @@ public class LiveRoom {
     private String customizeTeacherLabel = "";
     private String customizeAssistantLabel = "";
 
-    private final PublishSubject<Integer> classStart = PublishSubject.create();
-    private final PublishSubject<Integer> classEnd = PublishSubject.create();
-    private final BehaviorSubject<Long> realStartTime = BehaviorSubject.create();
+    private final PublishSubject<Integer> classStart;
+    private final PublishSubject<Integer> classEnd;
+    private final BehaviorSubject<Long> realStartTime;
     private final PublishSubject<Boolean> h5PPTAuthChange = PublishSubject.create();
     private final PublishSubject<Boolean> forbidRaiseHandChange = PublishSubject.create();
     private final PublishSubject<Boolean> forbidAllAudioChange = PublishSubject.create();
@@ -78,8 +80,16 @@ public class LiveRoom {
     private final PublishSubject<LPAdminAuthModel> adminAuthChange = PublishSubject.create();
     private final PublishSubject<LPConstants.CloudRecordStatus> cloudRecordChange = PublishSubject.create();
 
-    public LiveRoom(LPRoomInfo roomInfo, LPUserModel currentUser, String roomToken) {
-        sdkContext = new LPSDKContext(roomInfo, currentUser, roomToken);
+    /** shared: what the rooms of this room id in the process share (see LPSDKContext.shared). */
+    public LiveRoom(LPRoomInfo roomInfo, LPUserModel currentUser, String roomToken, Map<String, Object> shared) {
+        sdkContext = new LPSDKContext(roomInfo, currentUser, roomToken, shared);
+        partnerConfig = sdkContext.shared("partnerConfig", LPPartnerConfig::new);
+        classStarted = sdkContext.shared("classStarted", AtomicBoolean::new);
+        classStart = sdkContext.shared("classStart", PublishSubject::create);
+        classEnd = sdkContext.shared("classEnd", PublishSubject::create);
+        realStartTime = sdkContext.shared("realStartTime", BehaviorSubject::create);
+        announcements = sdkContext.shared("announcements", ConcurrentHashMap::new);
+        announcementChange = sdkContext.shared("announcementChange", PublishSubject::create);
         onlineUserVM = new OnlineUserVM(this);
         chatVM = new ChatVM(this);
         speakQueueVM = new SpeakQueueVM(this);
@@ -213,20 +223,20 @@ public class LiveRoom {
     // ---- class state
 
     public boolean isClassStarted() {
-        return classStarted;
+        return classStarted.get();
     }
 
     /** Starts the class; only a teacher or assistant may. */
     public void requestClassStart() {
-        if (classStarted || !isTeacherOrAssistant()) return;
-        classStarted = true;
+        if (classStarted.get() || !isTeacherOrAssistant()) return;
+        classStarted.set(true);
         realStartTime.onNext(System.currentTimeMillis());
         classStart.onNext(0);
     }
 
     public void requestClassEnd() {
-        if (!classStarted || !isTeacherOrAssistant()) return;
-        classStarted = false;
+        if (!classStarted.get() || !isTeacherOrAssistant()) return;
+        classStarted.set(false);
         classEnd.onNext(0);
     }
 
@@ -329,8 +339,8 @@ public class LiveRoom {
 
     // ---- announcements
 
-    private final Map<Integer, LPAnnouncementModel> announcements = new ConcurrentHashMap<>();
-    private final PublishSubject<IAnnouncementModel> announcementChange = PublishSubject.create();
+    private final Map<Integer, LPAnnouncementModel> announcements;
+    private final PublishSubject<IAnnouncementModel> announcementChange;
 
     /** The announcement of a group (0: the whole room), or null. */
     public IAnnouncementModel getAnnouncement(int group) {
@@ -434,11 +444,10 @@ public class LiveRoom {
         return rtcEngine;
     }
 
-    /** Leaves the room: its streams end. */
+    /** Leaves the room: its user leaves the room's user list, its own streams end. */
     public void quitRoom() {
         if (rtcEngine != null) rtcEngine.leaveRoom();
-        classStart.onComplete();
-        classEnd.onComplete();
+        onlineUserVM.userOut(getCurrentUser().getUserId());
         chatVM.destroy();
         liveEEVM.destroy();
     }

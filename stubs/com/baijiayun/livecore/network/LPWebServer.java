@@ -1,24 +1,43 @@
 // Stand-in for the live SDK's HTTP API client (the SDK is not served by any registry, and its
-// servers can't be had): it answers from the room's state in memory. Written from
-// LPLiveEEViewModel's calls.
+// servers can't be had): it answers from the room's state in memory, which the rooms of its room
+// id share: the graphic-live messages the room's broadcasts published (and not deleted). Written
+// from LPLiveEEViewModel's calls.
 package com.baijiayun.livecore.network;
 
 import com.baijiayun.livebase.context.LPException;
 import com.baijiayun.livecore.context.LPSDKContext;
+import com.baijiayun.livecore.models.graphiclive.LPGraphicDeleteMessageModel;
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveContentModel;
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel;
+import com.baijiayun.livecore.utils.LPJsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
 
 public class LPWebServer {
     private final LPSDKContext sdkContext;
-    private final List<LPGraphicLiveContentModel> graphicMessages = new ArrayList<>();
+    private final List<LPGraphicLiveContentModel> graphicMessages;
 
     public LPWebServer(LPSDKContext sdkContext) {
         this.sdkContext = sdkContext;
+        graphicMessages = sdkContext.shared("graphicMessages", this::recordGraphicMessages);
+    }
+
+    /** The room's record of its graphic-live messages, kept from its broadcasts. */
+    private List<LPGraphicLiveContentModel> recordGraphicMessages() {
+        List<LPGraphicLiveContentModel> messages = new CopyOnWriteArrayList<>();
+        sdkContext.getGlobalVM().getPublishSubjectForBroadcastRev().subscribe(kv -> {
+            if ("new_graphic_message".equals(kv.key)) {
+                messages.add(0, LPJsonUtils.gson.fromJson(LPJsonUtils.toJsonObject(kv.value), LPGraphicLiveContentModel.class));
+            } else if ("delete_graphic_message".equals(kv.key)) {
+                int id = LPJsonUtils.gson.fromJson(LPJsonUtils.toJsonObject(kv.value), LPGraphicDeleteMessageModel.class).graphicId;
+                messages.removeIf(message -> message.graphicId == id);
+            }
+        });
+        return messages;
     }
 
     /** The room's graphic-live messages; a wrong room or token is refused. */

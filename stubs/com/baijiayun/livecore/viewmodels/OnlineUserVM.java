@@ -1,11 +1,13 @@
 // Stand-in for the live SDK's user list of a room (the SDK is not served by any registry): the
-// users in memory, and the "active user" (on stage) events. Written from the UI's callers.
+// users in memory, and the "active user" (on stage) events, shared by the rooms of the room id.
+// Written from the UI's callers.
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
+import com.baijiayun.livecore.viewmodels.impl.LPBaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +16,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public class OnlineUserVM {
+public class OnlineUserVM extends LPBaseViewModel {
     private final LiveRoom room;
-    private final List<IUserModel> users = new CopyOnWriteArrayList<>();
-    private final PublishSubject<List<IUserModel>> userListChange = PublishSubject.create();
-    private final PublishSubject<LPResRoomMediaControlModel> activeUserAdd = PublishSubject.create();
-    private final PublishSubject<LPResRoomMediaControlModel> activeUserRemove = PublishSubject.create();
-    private final PublishSubject<LPResRoomMediaControlModel> activeUserAddDeny = PublishSubject.create();
+    private final List<IUserModel> users = shared("users", CopyOnWriteArrayList::new);
+    private final PublishSubject<List<IUserModel>> userListChange = shared("userListChange", PublishSubject::create);
+    private final PublishSubject<LPResRoomMediaControlModel> activeUserAdd = shared("activeUserAdd", PublishSubject::create);
+    private final PublishSubject<LPResRoomMediaControlModel> activeUserRemove = shared("activeUserRemove", PublishSubject::create);
+    private final PublishSubject<LPResRoomMediaControlModel> activeUserAddDeny = shared("activeUserAddDeny", PublishSubject::create);
 
     public OnlineUserVM(LiveRoom room) {
+        super(room.getSDKContext());
         this.room = room;
     }
 

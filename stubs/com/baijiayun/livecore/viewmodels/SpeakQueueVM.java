@@ -1,6 +1,7 @@
 // Stand-in for the live SDK's speaking queue of a room (the SDK is not served by any registry):
 // hand-raises, the teacher's answers, invitations, mirror orders and drawing rights, in memory.
-// A request comes back on its stream as the server's echo would. Written from the UI's callers.
+// A request comes back on its stream as the server's echo would; hand-raises, their answers and the
+// speakers reach every room of the room id. Written from the UI's callers.
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.models.LPUserModel;
@@ -12,6 +13,7 @@ import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.livecore.models.imodels.IMediaControlModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
+import com.baijiayun.livecore.viewmodels.impl.LPBaseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,17 +24,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public class SpeakQueueVM {
+public class SpeakQueueVM extends LPBaseViewModel {
     private final LiveRoom room;
-    private final List<IUserModel> applyList = new CopyOnWriteArrayList<>();
+    private final List<IUserModel> applyList = shared("applyList", CopyOnWriteArrayList::new);
     private final Set<String> horizontalMirrorModeSet = new HashSet<>();
     private final Set<String> verticalMirrorModeSet = new HashSet<>();
     private String presenter;
     private boolean mixModeOn;
 
-    private final PublishSubject<IUserModel> speakApply = PublishSubject.create();
-    private final PublishSubject<IUserModel> speakApplyDeny = PublishSubject.create();
-    private final PublishSubject<IMediaControlModel> speakResponse = PublishSubject.create();
+    private final PublishSubject<IUserModel> speakApply = shared("speakApply", PublishSubject::create);
+    private final PublishSubject<IUserModel> speakApplyDeny = shared("speakApplyDeny", PublishSubject::create);
+    private final PublishSubject<IMediaControlModel> speakResponse = shared("speakResponse", PublishSubject::create);
     private final PublishSubject<IMediaControlModel> mediaControl = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> mediaDeny = PublishSubject.create();
     private final PublishSubject<Boolean> micApply = PublishSubject.create();
@@ -41,6 +43,7 @@ public class SpeakQueueVM {
     private final PublishSubject<Boolean> studentDrawingAuth = PublishSubject.create();
 
     public SpeakQueueVM(LiveRoom room) {
+        super(room.getSDKContext());
         this.room = room;
     }
 
@@ -48,7 +51,7 @@ public class SpeakQueueVM {
         return new ArrayList<>(applyList);
     }
 
-    private final List<IMediaModel> activeUserList = new CopyOnWriteArrayList<>();
+    private final List<IMediaModel> activeUserList = shared("activeUserList", CopyOnWriteArrayList::new);
 
     /** The users speaking now (on stage), with their media. */
     public List<IMediaModel> getActiveUserList() {

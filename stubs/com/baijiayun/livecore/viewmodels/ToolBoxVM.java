@@ -1,7 +1,8 @@
 // Stand-in for the live SDK's classroom tools of a room (the SDK is not served by any registry,
 // and its signalling server can't be had): roll call, PK votes, the shared web page and the Q&A
-// switch, held in memory; a request comes back on its stream as the server's echo would.
-// Written from the UI's callers.
+// switch, held in memory; a request comes back on its stream as the server's echo would. The timer,
+// lottery, answerer, roll call, PK and Q&A are shared by the rooms of the room id (a teacher's
+// reach the students). Written from the UI's callers.
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.context.LPConstants;
@@ -21,48 +22,50 @@ import com.baijiayun.livecore.models.LPLotteryResultModel;
 import com.baijiayun.livecore.models.LPQuestionPubModel;
 import com.baijiayun.livecore.models.LPQuestionSendModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
+import com.baijiayun.livecore.viewmodels.impl.LPBaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-public class ToolBoxVM {
+public class ToolBoxVM extends LPBaseViewModel {
     /** Flags of a question's status. */
     public static final int QUESTION_PUBLISHED = 1, QUESTION_UNPUBLISHED = 2, QUESTION_REPLIED = 4, QUESTION_UNREPLIED = 8;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private final LiveRoom room;
     private LPWebPageInfoModel webPageInfo;
-    private LPPKStatusModel pkStatus;
-    private boolean questionForbidden;
+    private final AtomicReference<LPPKStatusModel> pkStatus = shared("pkStatus", AtomicReference::new);
+    private final AtomicBoolean questionForbidden = shared("questionForbidden", AtomicBoolean::new);
 
     private final PublishSubject<LPWebPageInfoModel> webPage = PublishSubject.create();
-    private final PublishSubject<LPPKStatusModel> pkStatusChange = PublishSubject.create();
-    private final PublishSubject<Integer> rollCallStart = PublishSubject.create();
-    private final BehaviorSubject<Boolean> questionForbid = BehaviorSubject.createDefault(false);
+    private final PublishSubject<LPPKStatusModel> pkStatusChange = shared("pkStatusChange", PublishSubject::create);
+    private final PublishSubject<Integer> rollCallStart = shared("rollCallStart", PublishSubject::create);
+    private final BehaviorSubject<Boolean> questionForbid = shared("questionForbid", () -> BehaviorSubject.createDefault(false));
 
     public ToolBoxVM(LiveRoom room) {
+        super(room.getSDKContext());
         this.room = room;
     }
 
     // ---- timer
 
-    private final LPBJTimerModel timer = new LPBJTimerModel();
-    private final PublishSubject<LPBJTimerModel> timerChange = PublishSubject.create();
+    private final LPBJTimerModel timer = shared("timer", LPBJTimerModel::new);
+    private final PublishSubject<LPBJTimerModel> timerChange = shared("timerChange", PublishSubject::create);
     private io.reactivex.disposables.Disposable timerTick;
 
     /** While running the timer moves a second each second; a countdown stops at 0. */
@@ -120,8 +123,8 @@ public class ToolBoxVM {
 
     // ---- lottery
 
-    private final PublishSubject<LPLotteryResultModel> lotteryResult = PublishSubject.create();
-    private final Map<Long, List<String>> lotteryContacts = new HashMap<>();
+    private final PublishSubject<LPLotteryResultModel> lotteryResult = shared("lotteryResult", PublishSubject::create);
+    private final Map<Long, List<String>> lotteryContacts = shared("lotteryContacts", ConcurrentHashMap::new);
 
     /** A teacher draws count winners among the room's students (at random). */
     public LPLotteryResultModel requestLottery(String lotteryName, int count) {
@@ -160,7 +163,7 @@ public class ToolBoxVM {
 
     // ---- password lottery
 
-    private final PublishSubject<LPCommandLotteryModel> commandLotteryStart = PublishSubject.create();
+    private final PublishSubject<LPCommandLotteryModel> commandLotteryStart = shared("commandLotteryStart", PublishSubject::create);
 
     /** A teacher starts a lottery among those who send the command (a password) in the chat. */
     public void requestCommandLottery(String command, long duration) {
@@ -172,7 +175,7 @@ public class ToolBoxVM {
         commandLotteryStart.onNext(model);
     }
 
-    private final java.util.Set<String> commandLotteryUsers = new java.util.LinkedHashSet<>();
+    private final java.util.Set<String> commandLotteryUsers = shared("commandLotteryUsers", () -> Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
 
     /** A user who sent the running lottery's command in the chat takes part in it. */
     public void requestCommandLottery(String number) {
@@ -185,19 +188,19 @@ public class ToolBoxVM {
 
     // ---- answerer
 
-    private LPAnswerModel answer;
-    private final Map<String, LPUserAnswerDetail> answers = new LinkedHashMap<>();
-    private final PublishSubject<LPAnswerModel> answerStart = PublishSubject.create();
-    private final PublishSubject<Map<String, LPUserAnswerDetail>> answerEnd = PublishSubject.create();
+    private final AtomicReference<LPAnswerModel> answer = shared("answer", AtomicReference::new);
+    private final Map<String, LPUserAnswerDetail> answers = shared("answers", () -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    private final PublishSubject<LPAnswerModel> answerStart = shared("answerStart", PublishSubject::create);
+    private final PublishSubject<Map<String, LPUserAnswerDetail>> answerEnd = shared("answerEnd", PublishSubject::create);
 
     public LPAnswerModel getAnswer() {
-        return answer;
+        return answer.get();
     }
 
     /** A teacher puts a question to the room. */
     public void requestAnswerStart(LPAnswerModel model) {
         if (!room.isTeacherOrAssistant() || model == null || model.options.isEmpty()) return;
-        answer = model;
+        answer.set(model);
         answers.clear();
         answerStart.onNext(model);
     }
@@ -205,6 +208,7 @@ public class ToolBoxVM {
     /** The current user answers the running question with the chosen options; once only. */
     public boolean submitAnswer(List<String> chosen) {
         String number = room.getCurrentUser().getNumber();
+        LPAnswerModel answer = this.answer.get();
         if (answer == null || chosen == null || chosen.isEmpty() || answers.containsKey(number)) return false;
         LPUserAnswerDetail detail = new LPUserAnswerDetail();
         detail.userNumber = number;
@@ -219,8 +223,7 @@ public class ToolBoxVM {
 
     /** A teacher ends the question: everyone's answers, by user number. */
     public void requestAnswerEnd() {
-        if (!room.isTeacherOrAssistant() || answer == null) return;
-        answer = null;
+        if (!room.isTeacherOrAssistant() || answer.getAndSet(null) == null) return;
         answerEnd.onNext(new LinkedHashMap<>(answers));
     }
 
@@ -251,9 +254,9 @@ public class ToolBoxVM {
 
     // ---- roll call
 
-    private final Set<String> rollCallAnswered = new HashSet<>();
-    private final PublishSubject<LPRoomRollCallResultModel> rollCallResult = PublishSubject.create();
-    private boolean rollCallGoing;
+    private final Set<String> rollCallAnswered = shared("rollCallAnswered", ConcurrentHashMap::newKeySet);
+    private final PublishSubject<LPRoomRollCallResultModel> rollCallResult = shared("rollCallResult", PublishSubject::create);
+    private final AtomicBoolean rollCallGoing = shared("rollCallGoing", AtomicBoolean::new);
 
     public boolean enableAssistantRollCall() {
         return true;
@@ -261,8 +264,7 @@ public class ToolBoxVM {
 
     /** A teacher starts a roll call lasting the given seconds; its result comes when it ends. */
     public void startRollCall(int seconds) {
-        if (!room.isTeacherOrAssistant() || seconds <= 0 || rollCallGoing) return;
-        rollCallGoing = true;
+        if (!room.isTeacherOrAssistant() || seconds <= 0 || !rollCallGoing.compareAndSet(false, true)) return;
         rollCallAnswered.clear();
         rollCallStart.onNext(seconds);
         disposables.add(Observable.timer(seconds, TimeUnit.SECONDS).subscribe(it -> endRollCall()));
@@ -274,13 +276,12 @@ public class ToolBoxVM {
 
     /** A student answers the running roll call. */
     public void answerRollCall() {
-        if (rollCallGoing) rollCallAnswered.add(room.getCurrentUser().getUserId());
+        if (rollCallGoing.get()) rollCallAnswered.add(room.getCurrentUser().getUserId());
     }
 
     /** Ends the roll call: who answered and who did not. */
     public void endRollCall() {
-        if (!rollCallGoing) return;
-        rollCallGoing = false;
+        if (!rollCallGoing.compareAndSet(true, false)) return;
         LPRoomRollCallResultModel result = new LPRoomRollCallResultModel();
         for (IUserModel user : room.getOnlineUserVM().getUserList()) {
             if (user.getType() != LPConstants.LPUserType.Student) continue;
@@ -297,24 +298,24 @@ public class ToolBoxVM {
     // ---- PK
 
     public LPPKStatusModel getPKStatus() {
-        return pkStatus;
+        return pkStatus.get();
     }
 
     /** A teacher starts, moves on or ends a PK between the users of the model. */
     public void requestPKStatus(LPPKStatusModel model) {
         if (!room.isTeacherOrAssistant()) return;
-        pkStatus = model;
+        pkStatus.set(model);
         pkStatusChange.onNext(model);
     }
 
-    private final Map<String, String> pkVotes = new HashMap<>();
+    private final Map<String, String> pkVotes = shared("pkVotes", ConcurrentHashMap::new);
 
     /**
      * Votes for one side of the running PK, only while voting is open; voting again for the other
      * side moves the vote. The model's voteUserNumber is the side the current user chose.
      */
     public void requestPKVote(String number) {
-        LPPKStatusModel pk = pkStatus;
+        LPPKStatusModel pk = pkStatus.get();
         String me = room.getCurrentUser().getNumber();
         if (pk == null || pk.status != LPConstants.LPPKStatus.PK_VOTE || pk.userList == null || number == null) return;
         LPVoteUserModel chosen = null;
@@ -337,10 +338,10 @@ public class ToolBoxVM {
 
     // ---- Q&A
 
-    private final List<LPQuestionSendModel> questions = new CopyOnWriteArrayList<>();
-    private final PublishSubject<LPQuestionSendModel> questionSend = PublishSubject.create();
-    private final PublishSubject<LPQuestionPubModel> questionPub = PublishSubject.create();
-    private final AtomicInteger questionIds = new AtomicInteger();
+    private final List<LPQuestionSendModel> questions = shared("questions", CopyOnWriteArrayList::new);
+    private final PublishSubject<LPQuestionSendModel> questionSend = shared("questionSend", PublishSubject::create);
+    private final PublishSubject<LPQuestionPubModel> questionPub = shared("questionPub", PublishSubject::create);
+    private final AtomicInteger questionIds = shared("questionIds", AtomicInteger::new);
 
     public List<LPQuestionSendModel> getQuestionList() {
         return new ArrayList<>(questions);
@@ -348,7 +349,7 @@ public class ToolBoxVM {
 
     /** Asks a question; refused when empty, or for a student while questions are forbidden. */
     public boolean sendQuestion(String content) {
-        if (content == null || content.trim().isEmpty() || (questionForbidden && !room.isTeacherOrAssistant())) return false;
+        if (content == null || content.trim().isEmpty() || (questionForbidden.get() && !room.isTeacherOrAssistant())) return false;
         LPQuestionSendModel question = new LPQuestionSendModel();
         question.id = String.valueOf(questionIds.incrementAndGet());
         question.content = content;
@@ -395,12 +396,12 @@ public class ToolBoxVM {
     }
 
     public boolean isQuestionForbidden() {
-        return questionForbidden;
+        return questionForbidden.get();
     }
 
     public void requestQuestionForbid(boolean forbid) {
         if (!room.isTeacherOrAssistant()) return;
-        questionForbidden = forbid;
+        questionForbidden.set(forbid);
         questionForbid.onNext(forbid);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the live SDK's room-wide signalling (the SDK is not served by any registry): the
-// room's key-value broadcasts and its branch halls, over RxJava subjects in memory. Written from
-// LPLiveEEViewModel and the UI's broadcast calls.
+// room's key-value broadcasts and its branch halls, over RxJava subjects in memory; a broadcast
+// reaches every room of the room id. Written from LPLiveEEViewModel and the UI's broadcast calls.
 package com.baijiayun.livecore.viewmodels.impl;
 
 import com.baijiayun.livecore.context.LPSDKContext;
@@ -16,9 +16,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 public class LPGlobalViewModel extends LPBaseViewModel {
-    private final PublishSubject<LPKVModel> broadcastRev = PublishSubject.create();
+    private final PublishSubject<LPKVModel> broadcastRev = shared("broadcastRev", PublishSubject::create);
     private final PublishSubject<LPKVModel> broadcastCache = PublishSubject.create();
-    private final Map<String, Object> cachedBroadcasts = new ConcurrentHashMap<>();
+    private final Map<String, Object> cachedBroadcasts = shared("cachedBroadcasts", ConcurrentHashMap::new);
     private final BehaviorSubject<List<LPBranchHallListInfo>> branchHalls = BehaviorSubject.createDefault(new ArrayList<>());
 
     public LPGlobalViewModel(LPSDKContext sdkContext) {

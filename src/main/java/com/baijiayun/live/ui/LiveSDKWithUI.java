@@ -3,6 +3,7 @@ package com.baijiayun.live.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -13,22 +14,22 @@ import com.baijiayun.livebase.models.LPSignEnterRoomModel;
 /**
  * Enters a live room in the standard live UI: a tablet gets the three-panel room (PPT, video and
  * chat side by side), a phone the single-screen room. The entry model is checked first; a failed
- * check only logs, and no room opens.
+ * check tells the user why, and no room opens.
  */
 public class LiveSDKWithUI {
 
     /** Enters by join code: the code and the user's name are needed. */
     public static void enterRoom(@NonNull Context context, LPJoinCodeEnterRoomModel model) {
         if (model == null) {
-            LPLogger.e("lpJoinCodeEnterRoomModel is null");
+            refuse(context, "lpJoinCodeEnterRoomModel is null");
             return;
         }
         if (TextUtils.isEmpty(model.userName)) {
-            LPLogger.e("name is empty");
+            refuse(context, "name is empty");
             return;
         }
         if (TextUtils.isEmpty(model.joinCode)) {
-            LPLogger.e("code is empty");
+            refuse(context, "code is empty");
             return;
         }
         Intent intent = new Intent(context, roomActivity(context));
@@ -39,15 +40,15 @@ public class LiveSDKWithUI {
     /** Enters by sign: a room id above 0 and the sign are needed. */
     public static void enterRoom(@NonNull Context context, LPSignEnterRoomModel model) {
         if (model == null) {
-            LPLogger.e("lpSignEnterRoomModel is null");
+            refuse(context, "lpSignEnterRoomModel is null");
             return;
         }
         if (model.roomId <= 0) {
-            LPLogger.e("roomId is wrong");
+            refuse(context, "roomId is wrong");
             return;
         }
         if (TextUtils.isEmpty(model.sign)) {
-            LPLogger.e("sign is empty");
+            refuse(context, "sign is empty");
             return;
         }
         Intent intent = new Intent(context, roomActivity(context));
@@ -59,5 +60,11 @@ public class LiveSDKWithUI {
     private static Class<?> roomActivity(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600
                 ? LiveRoomTripleActivity.class : LiveRoomSingleActivity.class;
+    }
+
+    /** Refuses the entry: logs why and tells the user, as a room that can't be entered does. */
+    private static void refuse(Context context, String reason) {
+        LPLogger.e(reason);
+        Toast.makeText(context, reason, Toast.LENGTH_SHORT).show();
     }
 }

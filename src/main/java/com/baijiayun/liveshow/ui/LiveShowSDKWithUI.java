@@ -3,6 +3,7 @@ package com.baijiayun.liveshow.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -12,24 +13,23 @@ import com.baijiayun.livebase.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
 
 /**
- * Checks the entry model first; a failed check only logs and returns, with no activity started.
+ * Checks the entry model first; a failed check tells the user why and returns, with no activity started.
  */
 public class LiveShowSDKWithUI {
     /**
      * 口令进入直播间
      */
     public static void enterRoom(@NonNull Context activity, LPJoinCodeEnterRoomModel lpJoinCodeEnterRoomModel) {
-        // Each failed check only logs, so the caller gets no other signal that entry was skipped.
         if (lpJoinCodeEnterRoomModel == null) {
-            LPLogger.e("lpJoinCodeEnterRoomModel is null");
+            refuse(activity, "lpJoinCodeEnterRoomModel is null");
             return;
         }
         if (TextUtils.isEmpty(lpJoinCodeEnterRoomModel.userName)) {
-            LPLogger.e("name is empty");
+            refuse(activity, "name is empty");
             return;
         }
         if (TextUtils.isEmpty(lpJoinCodeEnterRoomModel.joinCode)) {
-            LPLogger.e("code is empty");
+            refuse(activity, "code is empty");
             return;
         }
         // The extra key tells the activity which entry model, join code or sign, it received.
@@ -43,16 +43,16 @@ public class LiveShowSDKWithUI {
      */
     public static void enterRoom(@NonNull Context activity, LPSignEnterRoomModel lpSignEnterRoomModel) {
         if (lpSignEnterRoomModel == null) {
-            LPLogger.e("lpSignEnterRoomModel is null");
+            refuse(activity, "lpSignEnterRoomModel is null");
             return;
         }
         // 0 and negative ids are rejected before starting the activity.
         if (lpSignEnterRoomModel.roomId <= 0) {
-            LPLogger.e("roomId is wrong");
+            refuse(activity, "roomId is wrong");
             return;
         }
         if (TextUtils.isEmpty(lpSignEnterRoomModel.sign)) {
-            LPLogger.e("sign is empty");
+            refuse(activity, "sign is empty");
             return;
         }
         Intent intent = new Intent(activity, LiveShowActivity.class);
@@ -66,5 +66,11 @@ public class LiveShowSDKWithUI {
      */
     public static void setShopFragment(Fragment fragment) {
         LiveShowActivity.setLiveShowShopFragment(fragment);
+    }
+
+    /** Refuses the entry: logs why and tells the user, as a room that can't be entered does. */
+    private static void refuse(Context context, String reason) {
+        LPLogger.e(reason);
+        Toast.makeText(context, reason, Toast.LENGTH_SHORT).show();
     }
 }

@@ -90,8 +90,8 @@ abstract class BasePadFragment : Fragment() {
     /** A warming-up video plays (before class) instead of the room's media. */
     fun enableWarmingUpVideo() = routerViewModel.liveRoom.speakQueueVM.enableWarmingUpVideo()
 
-    /** The room's Q&A is open to the user. */
-    fun enableQaBtn() = routerViewModel.isQaOpen
+    /** The room offers Q&A (its partner setting). */
+    fun enableQaBtn() = routerViewModel.liveRoom.partnerConfig.enableQuestionAnswer
 
     /** Students' cameras are hidden, and the user is a student. */
     fun liveHideStudentCamera() = routerViewModel.liveRoom.partnerConfig.liveHideStudentCamera == 1 &&

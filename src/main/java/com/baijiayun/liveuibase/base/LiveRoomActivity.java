@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
 import com.baijiayun.livebase.base.BaseViewModelFactory;
+import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livebase.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
@@ -24,6 +25,8 @@ import com.baijiayun.livecore.models.LPAnswerModel;
 import com.baijiayun.livecore.models.LPBJTimerModel;
 import com.baijiayun.livecore.models.LPLotteryResultModel;
 import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPPKStatusModel;
+import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
 import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.liveuibase.R;
 import com.baijiayun.liveuibase.error.ErrorFragmentModel;
@@ -37,10 +40,15 @@ import com.baijiayun.liveuibase.toolbox.livetimer.TimerWindow;
 import com.baijiayun.liveuibase.toolbox.lottery.LotteryAnimFragment;
 import com.baijiayun.liveuibase.toolbox.lottery.LotteryFragment;
 import com.baijiayun.liveuibase.toolbox.pip.PiPHelper;
+import com.baijiayun.liveuibase.toolbox.pk.PKWindow;
 import com.baijiayun.liveuibase.toolbox.questionanswer.QAInteractiveWindow;
 import com.baijiayun.liveuibase.toolbox.redpacket.RedPacketPublishWindow;
 import com.baijiayun.liveuibase.toolbox.responder.ResponderButton;
 import com.baijiayun.liveuibase.toolbox.responder.ResponderWindow;
+import com.baijiayun.liveuibase.toolbox.rollcall.AdminRollCallWindow;
+import com.baijiayun.liveuibase.toolbox.rollcall.RollCallStatus;
+import com.baijiayun.liveuibase.toolbox.rollcall.RollCallWindow;
+import com.baijiayun.liveuibase.utils.BaseUtilsKt;
 import com.baijiayun.liveuibase.toolbox.screenshare.ScreenShareHelper;
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder;
 
@@ -51,14 +59,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The room activity of the pad-style rooms. A subclass sets its content and the shared
  * containers (rootContainer, toolboxLayer, ...) and then calls enterRoom: the room of the entry
  * model ("sign" or "code") is entered, then navigateToMain builds the main views and
  * observeSuccess follows the room. It hosts the toolbox's windows (timer, answerer, responder,
- * red packet, Q&A) on its toolbox layer and shows the lottery, the message wall, speak invites and
- * custom web pages.
+ * red packet, Q&A, roll call, PK) on its toolbox layer and shows the lottery, the message wall,
+ * speak invites and custom web pages.
  */
 public class LiveRoomActivity extends LiveRoomBaseActivity {
 
@@ -91,6 +100,12 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
     private ScreenShareHelper screenShareHelper;
     private Disposable disposableOfMsgWall;
     private Disposable disposableOfResponder;
+    private Disposable disposableOfRollCall;
+    private AdminRollCallWindow adminRollCallWindow;
+    private RollCallWindow rollCallWindow;
+    private LPRoomRollCallResultModel rollCallResult;
+    private PKWindow pkWindow;
+    private LPConstants.LPPKStatus pkClosedAt;
     private final CompositeDisposable roomDisposables = new CompositeDisposable();
 
     @Override
@@ -177,6 +192,11 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
             if (it != null) new CustomWebPageUrlHandler(getRouterViewModel(), this).invoke(it);
         });
         getRouterViewModel().startScreenShare.observe(this, it -> startScreenShare());
+        getRouterViewModel().showRollCall.observe(this, this::showRollCall);
+        getRouterViewModel().actionRollCallResult.observe(this, this::showRollCallResult);
+        getRouterViewModel().dismissRollCall.observe(this, it -> {
+            if (Boolean.TRUE.equals(it)) closeRollCall();
+        });
     }
 
     /** Follows the entered room. */
@@ -203,6 +223,81 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
         roomDisposables.add(room.getSpeakQueueVM().getObservableOfSpeakInvite()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSpeakInvite));
+        roomDisposables.add(room.getToolBoxVM().getObservableOfPKStatus()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPK));
+    }
+
+    // ---- roll call and PK
+
+    /**
+     * A roll call: opened from the toolbox (seconds -1) or started (the seconds to answer in). Who
+     * may roll call gets the teacher's window, following the roll call; a student answers in theirs.
+     */
+    private void showRollCall(Pair<Integer, LPRoomRollCallResultModel> it) {
+        if (it == null) return;
+        int seconds = it.getFirst();
+        if (!BaseUtilsKt.enableRollCall(getRouterViewModel().getLiveRoom())) {
+            if (seconds <= 0) return;
+            closeRollCall();
+            rollCallWindow = new RollCallWindow(this, seconds);
+            showWindow(rollCallWindow);
+            return;
+        }
+        if (seconds >= 0) BaseUtilsKt.setRollCallStatus(RollCallStatus.Going);
+        if (adminRollCallWindow == null || adminRollCallWindow.isDestroy()) {
+            if (seconds >= 0) return;
+            adminRollCallWindow = new AdminRollCallWindow(this);
+            adminRollCallWindow.setRollCallResultModel(rollCallResult);
+            adminRollCallWindow.init();
+            showWindow(adminRollCallWindow);
+        } else if (seconds >= 0) {
+            adminRollCallWindow.showRollCallState(RollCallStatus.Going, seconds);
+        }
+        if (seconds < 0) return;
+        if (disposableOfRollCall != null) disposableOfRollCall.dispose();
+        disposableOfRollCall = Observable.intervalRange(1, seconds, 1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
+                    if (adminRollCallWindow != null) adminRollCallWindow.setRollCallCountDown((int) (seconds - tick), true);
+                });
+    }
+
+    /** The roll call ended: a student's window closes, the teacher's shows who answered. */
+    private void showRollCallResult(LPRoomRollCallResultModel result) {
+        if (result == null) return;
+        rollCallResult = result;
+        if (rollCallWindow != null) closeRollCall();
+        if (!BaseUtilsKt.enableRollCall(getRouterViewModel().getLiveRoom())) return;
+        BaseUtilsKt.setRollCallStatus(RollCallStatus.End);
+        if (adminRollCallWindow != null && !adminRollCallWindow.isDestroy()) {
+            adminRollCallWindow.setRollCallResultModel(result);
+            adminRollCallWindow.showRollCallState(RollCallStatus.End, 0);
+        }
+    }
+
+    private void closeRollCall() {
+        BaseWindow window = rollCallWindow != null ? rollCallWindow : adminRollCallWindow;
+        rollCallWindow = null;
+        adminRollCallWindow = null;
+        if (window != null && !window.isDestroy()) destroyWindow(window);
+    }
+
+    /** The room's PK as its state changes; closed by the user, it shows again at its next step. */
+    private void showPK(LPPKStatusModel model) {
+        if (pkWindow == null || pkWindow.isDestroy()) {
+            if (model.status == pkClosedAt) return;
+            pkWindow = new PKWindow(this);
+            pkWindow.setOnCloseListener(() -> {
+                pkClosedAt = model.status;
+                destroyWindow(pkWindow);
+                pkWindow = null;
+                return Unit.INSTANCE;
+            });
+            showWindow(pkWindow);
+        }
+        if (model.userList != null) pkWindow.changePKVoteCount(model.userList);
+        pkWindow.changeState(model);
     }
 
     public void navigateToShare() {
@@ -479,6 +574,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
         roomDisposables.clear();
         if (disposableOfMsgWall != null) disposableOfMsgWall.dispose();
         if (disposableOfResponder != null) disposableOfResponder.dispose();
+        if (disposableOfRollCall != null) disposableOfRollCall.dispose();
         if (disposableOfReport != null) disposableOfReport.dispose();
         removeObservers();
     }

@@ -111,20 +111,20 @@ class GraphicLiveFragment : BasePadFragment() {
             graphicContentRecycler.post {
                 requestData()
             }
-            smartRefreshLayout.X(false)
-            smartRefreshLayout.g0 {
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setOnLoadMoreListener {
                 lpDataModel?.let {
                     // Loading more walks pages downward from the page number the first request
                     // returned. Page 1 is the last one, so there is nothing more to load past it.
                     if (it.page == 1) {
                         showToastMessage("无法加载更多")
-                        smartRefreshLayout.i(false)
+                        smartRefreshLayout.finishLoadMore(false)
                     } else {
                         // The result goes to the non-zero branch of requestData, which appends to
                         // the list held now instead of replacing it.
                         requestData(it.page - 1)
                     }
-                    smartRefreshLayout.T(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -132,13 +132,13 @@ class GraphicLiveFragment : BasePadFragment() {
 
     override fun observeActions() {
         super.observeActions()
-        disposableOfConfigChange = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveConfigChange
+        disposableOfConfigChange = routerViewModel.liveRoom.liveEEVM.observableOfGraphicLiveConfigChange
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                getRouterViewModel().liveRoom.roomInfo.graphicLiveConfig = it
+                routerViewModel.liveRoom.roomInfo.graphicLiveConfig = it
                 updateAvatarDrawable()
             }, { it.printStackTrace() })
-        disposableOfNewMessage = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveNewMessage
+        disposableOfNewMessage = routerViewModel.liveRoom.liveEEVM.observableOfGraphicLiveNewMessage
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A model made here has no paged data behind it. Its page is set to 1, so loading
@@ -158,7 +158,7 @@ class GraphicLiveFragment : BasePadFragment() {
                 }
                 updateDataModel(lpDataModel!!)
             }, { it.printStackTrace() })
-        disposableOfDeleteMessage = getRouterViewModel().liveRoom.liveEEVM.observableOfGraphicLiveDeleteMessage
+        disposableOfDeleteMessage = routerViewModel.liveRoom.liveEEVM.observableOfGraphicLiveDeleteMessage
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ deleteModel ->
                 lpDataModel?.let { lpDataModel ->
@@ -232,8 +232,8 @@ class GraphicLiveFragment : BasePadFragment() {
             updateViewHasDataOrNot(isEmpty) {
                 val graphicLiveLinearAdapter = GraphicLiveLinearAdapter(
                     contextReference,
-                    if (TextUtils.isEmpty(getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
-                    else getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
+                    if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
+                    else routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
                     defaultDrawable,
                     list!!
                 )
@@ -268,7 +268,7 @@ class GraphicLiveFragment : BasePadFragment() {
                             adapter as GraphicLiveLinearAdapter
                         graphicLiveLinearAdapter.setContentModels(
                             sortList,
-                            getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
                             defaultDrawable
                         )
                     } else {
@@ -312,7 +312,7 @@ class GraphicLiveFragment : BasePadFragment() {
                             adapter as GraphicLiveLinearAdapter
                         graphicLiveLinearAdapter.setContentModels(
                             sortList,
-                            getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
                             defaultDrawable
                         )
                     } else {
@@ -344,13 +344,13 @@ class GraphicLiveFragment : BasePadFragment() {
                 graphicContentRecycler.visibility = View.GONE
                 graphicNoContentIv.visibility = View.VISIBLE
                 graphicNoContentTv.visibility = View.VISIBLE
-                smartRefreshLayout.T(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 graphicContentRecycler.visibility = View.VISIBLE
                 graphicNoContentIv.visibility = View.GONE
                 graphicNoContentTv.visibility = View.GONE
                 run()
-                smartRefreshLayout.T(true)
+                smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }
@@ -374,11 +374,11 @@ class GraphicLiveFragment : BasePadFragment() {
         // The previous request is disposed first, so a slower old response can't overwrite or
         // append to data from a newer one.
         disposeOfRequestContentList?.dispose()
-        disposeOfRequestContentList = getRouterViewModel().liveRoom.liveEEVM.requestGraphicLiveData(page)
+        disposeOfRequestContentList = routerViewModel.liveRoom.liveEEVM.requestGraphicLiveData(page)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    binding?.smartRefreshLayout?.i(true)
+                    binding?.smartRefreshLayout?.finishLoadMore(true)
                     // page为0，代表请求第一页数据
                     if (page == 0) {
                         maxPage = it.page
@@ -399,7 +399,7 @@ class GraphicLiveFragment : BasePadFragment() {
                 {
                     it.printStackTrace()
                     showToastMessage("加载失败")
-                    binding?.smartRefreshLayout?.i(false)
+                    binding?.smartRefreshLayout?.finishLoadMore(false)
                 })
     }
 
@@ -409,7 +409,7 @@ class GraphicLiveFragment : BasePadFragment() {
     private fun updateAvatarDrawable() {
         // Called from init and on every config change. Each load replaces defaultDrawable when it
         // succeeds, so adapters built or updated afterwards show the host's avatar.
-        Glide.with(contextReference).asBitmap().load(getRouterViewModel().liveRoom.liveEEVM.graphicConfig.hostAvatarUrl).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(contextReference).asBitmap().load(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostAvatarUrl).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 defaultDrawable = BitmapDrawable(contextReference.resources, resource)
                 updateDataWhetherLoadSuccessful()
@@ -426,7 +426,7 @@ class GraphicLiveFragment : BasePadFragment() {
             private fun updateDataWhetherLoadSuccessful() {
                 // Data is refreshed only when the graphic config status is 1. With no model held
                 // yet nothing happens here; the first request comes from init.
-                if (getRouterViewModel().liveRoom.liveEEVM.graphicConfig.status == 1) {
+                if (routerViewModel.liveRoom.liveEEVM.graphicConfig.status == 1) {
                     lpDataModel?.apply {
                         if (this.list.isNullOrEmpty()) {
                             // An empty or missing list is fetched again from the first page
@@ -548,7 +548,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     )
                     // The value is (i / 3) + 1. Images 0–2 pass 1, images 3–5 pass 2, image 6
                     // passes 3.
-                    layoutParams.p((i / 3) + 1)
+                    layoutParams.order = (i / 3) + 1
                     flexboxLayout.addView(view, layoutParams)
                 }
             }

@@ -8,6 +8,7 @@ import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.chat.ChatPadFragment
+import com.baijiayun.liveuibase.graphiclive.GraphicLiveFragment
 import com.baijiayun.liveuibase.viewmodel.CustomViewPager
 import com.google.android.material.tabs.TabLayout
 
@@ -58,6 +59,7 @@ open class InteractiveFragment : BasePadFragment() {
     /** The page of a feature. */
     open fun getFragmentByTag(tag: String): Fragment = when (tag) {
         "chat" -> ChatPadFragment.newInstance()
+        "graphic_live" -> GraphicLiveFragment()
         else -> Fragment()
     }
 

@@ -3,11 +3,14 @@ package com.baijiayun.liveuibase.ppt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.baijiayun.livebase.base.BaseViewModelFactory
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.liveuibase.base.BasePadFragment
+import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BaseUIConstant.SelectSrc
+import com.baijiayun.liveuibase.toolbox.zxyb.WritingBoardWrapper
 import com.baijiayun.liveuibase.widgets.common.CheckImageView
 import com.baijiayun.liveuibase.widgets.common.ProgressCircleView
 import com.baijiayun.liveuibase.widgets.toolbar.ShapeChangeData
@@ -35,14 +38,29 @@ abstract class BasePPTFragment : BasePadFragment() {
     lateinit var laserBrushCheckImageView: CheckImageView
     lateinit var eraserAllImageView: View
     private var lastCheckedItem: CheckImageView? = null
+    private var writingBoardWrapper: WritingBoardWrapper? = null
 
     /** The handwriting board's Bluetooth icon and progress, in the UIs that have one. */
     open fun getBleIcon(): ImageView? = null
 
     open fun getBleProgress(): ProgressCircleView? = null
 
-    /** Starts the handwriting board's SDK, in the UIs that have one. */
-    open fun initZXYBSDK() {}
+    /** Starts the handwriting board on the PPT's board icon, where the room lets users write with one. */
+    open fun initZXYBSDK() {
+        val icon = getBleIcon() ?: return
+        if (!routerViewModel.liveRoom.partnerConfig.liveEnableUseHandWritingBoard || writingBoardWrapper != null) return
+        (icon.parent as? View)?.visibility = View.VISIBLE
+        writingBoardWrapper = WritingBoardWrapper(requireActivity() as AppCompatActivity, routerViewModel.liveRoom, icon).apply {
+            config = WritingBoardWrapper.Config().apply {
+                bleConnectResId = R.drawable.bjy_base_ic_writing_board_connected
+                usbConnectResId = R.drawable.bjy_base_ic_writing_board_connected
+                bleDisconnectResId = R.drawable.bjy_base_ic_writing_board_disconnected
+                usbDisconnectResId = R.drawable.bjy_base_ic_writing_board_disconnected
+                bleSleepResId = R.drawable.bjy_base_ic_writing_board_sleep
+                usbSleepResId = R.drawable.bjy_base_ic_writing_board_sleep
+            }
+        }
+    }
 
     /** Shows the teacher's invitation to speak, in the UIs that show it here. */
     open fun showSpeakInviteDlg(timeOut: Int) {}
@@ -54,6 +72,7 @@ abstract class BasePPTFragment : BasePadFragment() {
         routerViewModel.actionNavigateToMain.observe(viewLifecycleOwner) {
             if (it != true || routerViewModel.ppt == null) return@observe
             initView()
+            initZXYBSDK()
             pptViewModel.subscribe()
             enableAllToolbarItem(pptViewModel.isEnableDrawing())
         }
@@ -121,5 +140,11 @@ abstract class BasePPTFragment : BasePadFragment() {
 
     /** A student was given (or lost) the turning of the H5 PPT's pages. */
     open fun showH5PPTAuth(show: Boolean?) {
+    }
+
+    override fun onDestroyView() {
+        writingBoardWrapper?.onDestroy()
+        writingBoardWrapper = null
+        super.onDestroyView()
     }
 }

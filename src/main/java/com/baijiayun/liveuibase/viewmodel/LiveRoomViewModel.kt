@@ -38,6 +38,9 @@ class LiveRoomViewModel(val routerViewModel: RouterViewModel) {
                 .filter(StudentCommandLotteryFilter(routerViewModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetCommandLotteryStartAction(routerViewModel)))
+        disposables.add(toolBoxVM.observableOfRollCallStart
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { routerViewModel.showRollCall.value = it to null })
         disposables.add(toolBoxVM.observableOfRollCallResult
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetRollCallResultAction(routerViewModel)))
