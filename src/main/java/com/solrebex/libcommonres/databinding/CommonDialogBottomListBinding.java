@@ -3,7 +3,9 @@ package com.solrebex.libcommonres.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.solrebex.libcommonres.R;
 
 /** Binding for common_dialog_bottom_list, the bottom sheet list dialog: title, close button and list. */
 public abstract class CommonDialogBottomListBinding extends ViewDataBinding {
@@ -25,5 +27,9 @@ public abstract class CommonDialogBottomListBinding extends ViewDataBinding {
     this.commonIvClose = commonIvClose;
     this.commonTvTitle = commonTvTitle;
     this.commonRvList = commonRvList;
+  }
+
+  public static CommonDialogBottomListBinding bind(@NonNull View view) {
+    return (CommonDialogBottomListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_dialog_bottom_list);
   }
 }

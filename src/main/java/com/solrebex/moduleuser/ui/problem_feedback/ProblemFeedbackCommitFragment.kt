@@ -20,7 +20,7 @@ import java.io.File
 @AndroidEntryPoint
 class ProblemFeedbackCommitFragment :
     Hilt_ProblemFeedbackCommitFragment<UserFragmentProblemFeedbackCommitBinding>(R.layout.user_fragment_problem_feedback_commit){
-    private val viewModel: ProblemFeedbackCommitViewModel by viewModels()
+    internal val viewModel: ProblemFeedbackCommitViewModel by viewModels()
     private val navController by lazy{
         findNavController()
     }

@@ -16,7 +16,7 @@ import com.solrebex.libcommonres.model.CommonDialogBottomItemModel
  */
 suspend fun ProblemFeedbackCommitFragment.showFeedbackTypeDialog() {
     val title = "选择反馈类型"
-    val items = getModel().loadFeedbackTypeModel().typeList.map { model ->
+    val items = viewModel.reqProblemFeedbackTypeData().typeList.map { model ->
         CommonDialogBottomItemModel(model.code, model.name)
     }
     BottomDialog.build().setCustomView(object : OnBindView<BottomDialog>(R.layout.common_dialog_bottom_list) {
