@@ -1,7 +1,7 @@
 // Backend stand-in's study paths (part of stubs/server, written from the study module's requests
 // and response models): the signed-in account's courses with their catalogs, live classes by day
-// (dated from today; CourseHandlers' /living/startRemind knows their rooms), play, replay and
-// room tokens, the progress the player saves and what was studied lately, the study materials,
+// (dated from today; CourseHandlers' /living/startRemind knows their rooms), each room of its own
+// kind (a standard live room, an EE room, a live show), play, replay and room tokens, the progress the player saves and what was studied lately, the study materials,
 // and the vendor's VOD and replay API.
 // State lives in BackendServer.state, so each start begins afresh. Course "11" runs until 2099;
 // course "14" ended in 2020, so the app must refuse to play it.
@@ -59,23 +59,27 @@ object StudyHandlers : Handlers {
         ))
     )
 
-    val ROOM_IDS = setOf("2001", "2002", "2003")
+    /** A live class of today and its kind: appTemplate "1" is the standard room, another the EE room; sell "1" a live show. */
+    class Room(val id: String, val title: String, val status: String, val time: String, val appTemplate: String = "1", val sell: String = "0")
+
+    val ROOMS = listOf(
+        Room("2001", "财务管理直播", "1", "19:00"),
+        Room("2002", "会计要素串讲", "0", "21:00"),
+        Room("2003", "总论答疑回放", "3", "09:00"),
+        Room("2004", "审计小班互动课", "1", "14:00", appTemplate = "2"),
+        Room("2005", "财税好课直播间", "1", "20:00", sell = "1")
+    ).associateBy { it.id }
+    val ROOM_IDS = ROOMS.keys
 
     /** Today's live classes, dated from today so the calendars always show them. */
     private fun rooms(): List<Map<String, Any>> {
         val today = LocalDate.now()
-        fun room(id: String, title: String, status: String, time: String) = mapOf(
-            "roomId" to id, "courseId" to "12", "title" to title, "status" to status, "startTime" to time,
+        fun room(r: Room) = mapOf(
+            "roomId" to r.id, "courseId" to "12", "title" to r.title, "status" to r.status, "startTime" to r.time,
             "startDate" to today.toString(), "teacherName" to "王老师", "categoryName" to "会计", "week" to "周" + "一二三四五六日"[today.dayOfWeek.value - 1],
             "stuId" to "1"
         )
-        return listOf(
-            mapOf("month" to "${today.monthValue}月", "day" to today.toString(), "roomList" to listOf(
-                room("2001", "财务管理直播", "1", "19:00"),
-                room("2002", "会计要素串讲", "0", "21:00"),
-                room("2003", "总论答疑回放", "3", "09:00")
-            ))
-        )
+        return listOf(mapOf("month" to "${today.monthValue}月", "day" to today.toString(), "roomList" to ROOMS.values.map(::room)))
     }
 
     private fun accountId(request: ServerRequest): String? =
@@ -151,7 +155,9 @@ object StudyHandlers : Handlers {
         server.answer("/appapi/playback/getRoomOutline") { gson.toJson(mapOf("code" to 0, "data" to mapOf("list" to emptyList<Any>()))) }
         signedIn("/bjvod/getRoomSign") { r, user ->
             val room = r.p("roomId") ?: return@signedIn fail("直播不存在")
-            ok("appTemplate" to "1", "sell" to "0", "userName" to "学员$user", "userNumber" to user, "userAvatar" to "", "sign" to "sign-$room-$user")
+            // The Study tab's rooms keep their own kind; the catalogue's live courses are standard rooms.
+            val kind = ROOMS[room]
+            ok("appTemplate" to (kind?.appTemplate ?: "1"), "sell" to (kind?.sell ?: "0"), "userName" to "学员$user", "userNumber" to user, "userAvatar" to "", "sign" to "sign-$room-$user")
         }
     }
 
