@@ -21,6 +21,10 @@ public class LPJsonUtils {
         return toJsonObject(json);
     }
 
+    public static <T> T parseJsonObject(JsonObject json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
     public static String toString(Object value) {
         return gson.toJson(value);
     }

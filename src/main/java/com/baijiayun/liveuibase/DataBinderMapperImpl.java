@@ -6,18 +6,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.baijiayun.liveuibase.databinding.UibaseFragmentErrorBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The live-class base's data-binding mapper. None of its layouts in the build is a data-binding
- * layout (its one data-binding class, the online-user row, has no layout that anything inflates),
- * so it finds none and hands on to the base adapters' mapper.
+ * The live-class base's data-binding mapper: its one data-binding layout in the build is the
+ * camera activity's error screen (the online-user row's binding has no layout that anything
+ * inflates); other layouts go to the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String ERROR_TAG = "layout/uibase_fragment_error_0";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.uibase_fragment_error) {
+            return null;
+        }
+        if (!ERROR_TAG.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for uibase_fragment_error is invalid. Received: " + view.getTag());
+        }
+        return new UibaseFragmentErrorBindingImpl(component, view);
     }
 
     @Override
@@ -27,12 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return ERROR_TAG.equals(tag) ? R.layout.uibase_fragment_error : 0;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return null;
+        return localId == BR.errorFragment ? "errorFragment" : localId == BR.errorModel ? "errorModel" : null;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.baijiayun.bjyutils.query.QueryPlus;
@@ -46,6 +47,14 @@ public abstract class BaseWindow implements IWindow {
     private boolean needShowShadow;
     private boolean destroyed;
     private float lastX, lastY;
+    private OnWindowRepositionListener onWindowRepositionListener;
+
+    /** Told where a window was dragged to and what size it was scaled to. */
+    public interface OnWindowRepositionListener {
+        void OnWindowScale(int width, int height);
+
+        void onWindowMove(int x, int y);
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     public BaseWindow(Context context) {
@@ -77,6 +86,9 @@ public abstract class BaseWindow implements IWindow {
                 view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                if (onWindowRepositionListener != null) {
+                    onWindowRepositionListener.onWindowMove((int) view.getTranslationX(), (int) view.getTranslationY());
+                }
                 return true;
             default:
                 return false;
@@ -90,6 +102,28 @@ public abstract class BaseWindow implements IWindow {
 
     public View getView() {
         return view;
+    }
+
+    /** The window's id among the room's windows. */
+    public String getId() {
+        return Integer.toHexString(System.identityHashCode(this));
+    }
+
+    public void setOnWindowRepositionListener(OnWindowRepositionListener listener) {
+        onWindowRepositionListener = listener;
+    }
+
+    /** Sizes the window's view to width x height pixels. */
+    public void scaleTo(int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+        if (onWindowRepositionListener != null) {
+            onWindowRepositionListener.OnWindowScale(width, height);
+        }
     }
 
     public void setAllowTouch(boolean allowTouch) {

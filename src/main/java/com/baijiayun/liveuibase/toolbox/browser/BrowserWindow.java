@@ -32,7 +32,7 @@ import com.baijiayun.livecore.models.animppt.LPAnimPPTBaseModel;
 import com.baijiayun.livecore.utils.CommonUtils;
 import com.baijiayun.livecore.utils.LPJsonUtils;
 import com.baijiayun.liveuibase.R;
-import com.baijiayun.liveuibase.base.BaseTitleWindow2;
+import com.baijiayun.liveuibase.base.BaseTitleWindow;
 import com.baijiayun.liveuibase.base.BaseWindow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +47,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-public class BrowserWindow extends BaseTitleWindow2 {
+public class BrowserWindow extends BaseTitleWindow {
     private final String TAG = BrowserWindow.class.getCanonicalName();
     private static final String WEB_PAGE_INFO = "web_page_info";
     private static final String TEMPLATE_LOAD_SUCCESS = "template_load_success";
@@ -87,11 +87,11 @@ public class BrowserWindow extends BaseTitleWindow2 {
     }
     
     private void initListener(Context context) {
-        if (hasTeacherOrAssistantAuth()) {
+        if (isAdmin()) {
             setOnWindowRepositionListener(new BaseWindow.OnWindowRepositionListener() {
                 @Override
                 public void OnWindowScale(int width, int height) {
-                    if (!isMaxInFull && hasTeacherOrAssistantAuth()) {
+                    if (!isMaxInFull && isAdmin()) {
                         BrowserChangeListener browserChangeListener = getBrowserChangeListener();
                         if (browserChangeListener != null) {
                             browserChangeListener.onRepositionWebpage(new Tuple("scale", getId(), width, height));
@@ -103,7 +103,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
                 
                 @Override
                 public void onWindowMove(int x, int y) {
-                    if (!isMaxInFull && hasTeacherOrAssistantAuth()) {
+                    if (!isMaxInFull && isAdmin()) {
                         BrowserChangeListener browserChangeListener = getBrowserChangeListener();
                         if (browserChangeListener != null) {
                             browserChangeListener.onRepositionWebpage(new Tuple("move", getId(), x, y));
@@ -116,7 +116,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
       
         ivClose.setOnClickListener(v -> {
             BrowserChangeListener browserChangeListener = getBrowserChangeListener();
-            if (hasTeacherOrAssistantAuth() && browserChangeListener != null) {
+            if (isAdmin() && browserChangeListener != null) {
                 if (isPublished) {
                     browserChangeListener.onCloseBrowser();
                 } else {
@@ -240,7 +240,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
             }
         });
         LPWebPageInfoModel webPageInfo = routerListener.getLiveRoom().getToolBoxVM().getWebPageInfo();
-        if (hasTeacherOrAssistantAuth()) {
+        if (isAdmin()) {
             flSearch.setVisibility(View.VISIBLE);
             if (webPageInfo != null) {
                 btnPublish.setText(context.getString(webPageInfo.isOpenStatus() ? R.string.bjy_base_browser_take_back : R.string.bjy_base_browser_publish));
@@ -261,8 +261,8 @@ public class BrowserWindow extends BaseTitleWindow2 {
                 openUrl(webPageInfo.url);
             }
         }
-        title(context.getString(R.string.bjy_base_browser_title));
-        $.id(R.id.window_publish_browser_tips).text(isPublished || !hasTeacherOrAssistantAuth() ? (enableOpenWebPageWithIframe ? R.string.string_gc_user_loading : R.string.bjy_base_browser_not_open_tips) :
+        setTitle(context.getString(R.string.bjy_base_browser_title));
+        $.id(R.id.window_publish_browser_tips).text(isPublished || !isAdmin() ? (enableOpenWebPageWithIframe ? R.string.string_gc_user_loading : R.string.bjy_base_browser_not_open_tips) :
                 R.string.bjy_base_browser_not_open_tips);
     }
     
@@ -375,7 +375,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
                     break;
                 case BROADCAST_SEND:
                     if (model != null && !TextUtils.isEmpty(model.key)) {
-                        if (hasTeacherOrAssistantAuth()) {
+                        if (isAdmin()) {
                             routerListener.getLiveRoom().sendBroadcast(BJY_EXPLORER_PAGE_INFO, model.value, true);
                         }
                     }
@@ -406,7 +406,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(webPageInfo -> {
                     if (webPageInfo.actionType == 0) {
-                        if (hasTeacherOrAssistantAuth()) {
+                        if (isAdmin()) {
                             btnPublish.setText(context.getString(webPageInfo.isOpenStatus() ? R.string.bjy_base_browser_take_back : R.string.bjy_base_browser_publish));
                             btnPublish.setEnabled(true);
                             if (webPageInfo.isOpenStatus()) {
@@ -470,7 +470,7 @@ public class BrowserWindow extends BaseTitleWindow2 {
 
     @Override
     public void onCreateContentView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.window_publish_browser, rlContentContainer);
+        LayoutInflater.from(context).inflate(R.layout.window_publish_browser, clContentContainer);
     }
 
     @Override
