@@ -10,8 +10,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Enters a room through the live SDK stand-in, as a user of the given role. */
-fun enterRoom(type: LPConstants.LPUserType, number: String = "u1"): ActivityController<LiveRoomBaseActivity> {
-    val sign = LPSignEnterRoomModel(1001L, "user-$number", number, "", 0, type, "sign-1001")
+fun enterRoom(type: LPConstants.LPUserType, number: String = "u1", roomId: Long = 1001L): ActivityController<LiveRoomBaseActivity> {
+    val sign = LPSignEnterRoomModel(roomId, "user-$number", number, "", 0, type, "sign-$roomId")
     val intent = Intent(ApplicationProvider.getApplicationContext(), LiveRoomBaseActivity::class.java)
             .putExtra("sign", sign)
     return Robolectric.buildActivity(LiveRoomBaseActivity::class.java, intent).setup()

@@ -39,28 +39,28 @@ import server.BackendRule
 import server.handlers.UserHandlers
 import com.solrebex.modulestudy.R as StudyR
 
+/** Scrolls the Study tab's list of today's classes to [title], as a finger would, and taps its watch button. */
+fun joinTodaysClass(title: String): FragmentActivity {
+    UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val main = toMain()
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_study
+    val today = main.findViewById<RecyclerView>(StudyR.id.study_rv_study_home_live_course_today)
+    waitFor { !today.models.isNullOrEmpty() }
+    today.scrollToPosition(today.models!!.indexOfFirst { (it as StudyLivingChildItemModel).m.title == title })
+    waitFor { runCatching { main.viewWithText(title) }.isSuccess }
+    var row: View = main.viewWithText(title)
+    while (row.id != StudyR.id.study_sl_root) row = row.parent as View
+    row.findViewById<View>(StudyR.id.study_sl_watch_living).tap()
+    waitFor { shadowOf(app).peekNextStartedActivity() != null }
+    return next() as FragmentActivity
+}
+
 /** A signed-in user on the Study tab joins one of today's live classes; the room's kind (its sign's template and sell) picks the room UI. */
 @RunWith(RobolectricTestRunner::class)
 class JoinFromStudyTabTest {
     @get:Rule
     val backend = BackendRule()
-
-    /** Scrolls the Study tab's list of today's classes to [title], as a finger would, and taps its watch button. */
-    private fun joinTodaysClass(title: String): FragmentActivity {
-        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val main = toMain()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_study
-        val today = main.findViewById<RecyclerView>(StudyR.id.study_rv_study_home_live_course_today)
-        waitFor { !today.models.isNullOrEmpty() }
-        today.scrollToPosition(today.models!!.indexOfFirst { (it as StudyLivingChildItemModel).m.title == title })
-        waitFor { runCatching { main.viewWithText(title) }.isSuccess }
-        var row: View = main.viewWithText(title)
-        while (row.id != StudyR.id.study_sl_root) row = row.parent as View
-        row.findViewById<View>(StudyR.id.study_sl_watch_living).tap()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        return next() as FragmentActivity
-    }
 
     private fun FragmentActivity.fragments(): List<Class<*>> = supportFragmentManager.fragments.map { it.javaClass }
 

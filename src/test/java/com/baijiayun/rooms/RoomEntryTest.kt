@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,12 +40,14 @@ class RoomEntryTest {
     }
 
     @Test
-    fun anEntryWithoutARoomIdSignNameOrCodeOpensNoRoom() {
+    fun anEntryWithoutARoomIdSignNameOrCodeIsRefusedToTheUser() {
         LiveSDKWithUI.enterRoom(app, LPSignEnterRoomModel(0L, "student", "s1", "", 0, LPConstants.LPUserType.Student, "sign"))
         LiveSDKWithUI.enterRoom(app, LPSignEnterRoomModel(5L, "student", "s1", "", 0, LPConstants.LPUserType.Student, ""))
         LiveSDKWithUI.enterRoom(app, LPJoinCodeEnterRoomModel("", "student", ""))
         LiveShowSDKWithUI.enterRoom(app, LPJoinCodeEnterRoomModel("code", "", ""))
         assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(4, ShadowToast.shownToastCount())
+        assertEquals("name is empty", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,0 +1,161 @@
+package com.baijiayun.rooms
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livecore.context.LiveRoom
+import com.baijiayun.livecore.models.LPAnswerModel
+import com.baijiayun.livecore.models.LPPKStatusModel
+import com.baijiayun.livecore.models.LPRoomRollCallResultModel
+import com.baijiayun.livecore.models.LPUserAnswerDetail
+import com.baijiayun.livecore.models.LPVoteUserModel
+import com.baijiayun.liveuibase.R
+import com.baijiayun.liveuibase.enterRoom
+import com.baijiayun.liveuibase.graphiclive.GraphicLiveFragment
+import com.baijiayun.liveuibase.toolbox.questionanswer.QADetailFragment
+import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
+import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
+import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
+import com.baijiayun.liveuiee.LiveEERoomActivity
+import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.tap
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.AppStart.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendRule
+import com.baijiayun.liveuiee.R as EER
+
+/**
+ * A student joins today's interactive class from the Study tab while its teacher, in the same
+ * room id in this process, has started the class; what the teacher does reaches the student's room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveClassJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private lateinit var teacher: LiveRoom
+
+    /** The teacher enters room 2004 (set up as [setUp] says) and starts the class; the student joins it from the app. */
+    private fun studentJoins(setUp: LiveRoom.() -> Unit = {}): LiveEERoomActivity {
+        teacher = enterRoom(LPConstants.LPUserType.Teacher, "t1", 2004L).get().routerViewModel.liveRoom
+        teacher.setUp()
+        teacher.requestClassStart()
+        return joinTodaysClass("审计小班互动课") as LiveEERoomActivity
+    }
+
+    private fun Activity.shown(id: Int): View? = window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
+
+    @Test
+    fun aStudentAsksAQuestionAndSeesTheTeacherPublishIt() {
+        val room = studentJoins()
+        room.findViewById<View>(EER.id.menu_qa_iv).tap()
+        room.shown(R.id.send_qa_btn)!!.tap()
+        val send = room.supportFragmentManager.fragments.filterIsInstance<QuestionSendFragment>().single()
+        send.dialog!!.findViewById<EditText>(R.id.qa_send_et).setText("增值税怎么算？")
+        send.dialog!!.findViewById<View>(R.id.qa_send_btn).tap()
+
+        val question = teacher.toolBoxVM.questionList.single()
+        assertEquals("增值税怎么算？", question.content)
+        teacher.toolBoxVM.requestPublishQuestion(question.id, true)
+        waitFor { room.routerViewModel.hasNewQaPublished.value == true }
+        val published = room.supportFragmentManager.fragments.filterIsInstance<QADetailFragment>()
+                .single { it.arguments?.getSerializable("tab_status") == QATabStatus.Published }
+        assertEquals(1, published.requireView().findViewById<RecyclerView>(R.id.qa_recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theTeachersTimerShowsInTheStudentsRoom() {
+        val room = studentJoins()
+        teacher.toolBoxVM.requestTimerStart(60, 60, true)
+        waitFor { room.shown(R.id.dialog_timer_showy_time) != null }
+        assertTrue((room.shown(R.id.dialog_timer_showy_time) as TextView).text.toString() in setOf("01:00", "00:59", "00:58"))
+        teacher.toolBoxVM.requestTimerEnd()
+    }
+
+    @Test
+    fun theStudentAnswersTheTeachersQuestion() {
+        val room = studentJoins()
+        val answers = mutableListOf<Map<String, LPUserAnswerDetail>>()
+        teacher.toolBoxVM.observableOfAnswerEnd.subscribe { answers += it }
+        teacher.toolBoxVM.requestAnswerStart(LPAnswerModel().apply {
+            options.add(LPAnswerModel.Option("A", false))
+            options.add(LPAnswerModel.Option("B", true))
+        })
+        waitFor { room.shown(R.id.answerer_options_container) != null }
+        (room.shown(R.id.answerer_options_container) as android.view.ViewGroup).getChildAt(1).tap()
+        room.shown(R.id.answerer_submit_tv)!!.tap()
+
+        teacher.toolBoxVM.requestAnswerEnd()
+        val mine = answers.single()[room.routerViewModel.liveRoom.currentUser.number]!!
+        assertEquals(listOf("B"), mine.answer)
+        assertTrue(mine.isCorrect)
+    }
+
+    @Test
+    fun theStudentAnswersTheTeachersRollCall() {
+        val room = studentJoins()
+        val results = mutableListOf<LPRoomRollCallResultModel>()
+        teacher.toolBoxVM.observableOfRollCallResult.subscribe { results += it }
+        teacher.toolBoxVM.startRollCall(30)
+        waitFor { room.shown(R.id.roll_call_answer_tv) != null }
+        assertEquals(room.getString(R.string.base_live_roll_call_student_tip, 30), (room.shown(R.id.roll_call_tip_tv) as TextView).text.toString())
+        room.shown(R.id.roll_call_answer_tv)!!.tap()
+        assertEquals(null, room.shown(R.id.roll_call_answer_tv))
+
+        teacher.toolBoxVM.endRollCall()
+        assertEquals(listOf(room.routerViewModel.liveRoom.currentUser.userId), results.single().ackList.map { it.userId })
+    }
+
+    @Test
+    fun theStudentVotesInTheTeachersPK() {
+        val room = studentJoins()
+        val pk = LPPKStatusModel().apply {
+            status = LPConstants.LPPKStatus.PK_VOTE
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a" }, LPVoteUserModel().apply { name = "Bob"; number = "b" })
+        }
+        teacher.toolBoxVM.requestPKStatus(pk)
+        waitFor { room.shown(R.id.left_vote_tv) != null }
+        assertEquals("Ann", (room.shown(R.id.left_username_tv) as TextView).text.toString())
+        room.shown(R.id.left_vote_tv)!!.tap()
+        assertEquals(listOf(1, 0), teacher.toolBoxVM.pkStatus.userList.map { it.voteCount })
+    }
+
+    @Test
+    fun theGraphicLiveTabShowsTheRoomsPosts() {
+        val room = studentJoins {
+            partnerConfig.industryType = 1
+            roomInfo.graphicLiveConfig.status = 1
+            sendBroadcast("new_graphic_message", mapOf("content" to "今日要点：<b>增值税</b>", "img_url" to emptyList<String>(),
+                    "create_time" to "2026-01-05 10:00:00", "graphic_id" to 1), false)
+        }
+        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
+        waitFor { runCatching { room.viewWithText("今日要点：增值税") }.isSuccess }
+        assertTrue(room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GraphicLiveFragment })
+    }
+
+    @Test
+    fun aScanForAWritingBoardFindsNone() {
+        val room = studentJoins { partnerConfig.liveEnableUseHandWritingBoard = true }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        room.shown(EER.id.writingboard_ble_icon)!!.tap()
+        waitFor { room.supportFragmentManager.fragments.any { it is BluetoothDeviceDialog } }
+        val dialog = room.supportFragmentManager.fragments.filterIsInstance<BluetoothDeviceDialog>().single().dialog!!
+        val status = dialog.findViewById<TextView>(R.id.bluetooth_scan_status_tv)
+        assertEquals(room.getString(R.string.base_live_ble_scanning), status.text.toString())
+        waitFor { status.text.toString() == room.getString(R.string.base_live_ble_none_found) }
+    }
+}
