@@ -2,8 +2,9 @@
 // response models): a small course catalogue (a paid course, a free one, live courses) and, for
 // each signed-in account of UserHandlers, its owned courses, reserved live rooms, collects and
 // received coupons, kept in BackendServer.state. /course/gainCourse grants a free course without
-// payment and refuses a paid one. Fixed lists (course pages, teachers, upgrades, books) are data
-// files under data/.
+// payment and refuses a paid one. The course list (/course/courseMain) is the catalogue's courses
+// in the category and sub-category asked for, or whose name holds the word searched. Fixed lists
+// (teachers, upgrades) are data files under data/.
 package server.handlers
 
 import com.google.gson.GsonBuilder
@@ -26,8 +27,10 @@ object CourseHandlers : Handlers {
     private val gson = GsonBuilder().serializeNulls().create()
     private val server = BackendServer
 
-    private fun course(id: String, name: String, price: String, teacher: String, status: String = "", roomId: String = "") = mapOf(
-        "courseId" to id, "name" to name, "subName" to "$name（全程班）", "price" to price, "oldPrice" to price,
+    private fun course(id: String, name: String, price: String, teacher: String, status: String = "", roomId: String = "",
+                       twoCategoryId: String = "11") = mapOf(
+        "courseId" to id, "categoryId" to "1", "twoCategoryId" to twoCategoryId, "name" to name, "subName" to "$name（全程班）",
+        "price" to price, "oldPrice" to price,
         "realPrice" to price, "lessons" to "24", "label" to "精品#录播", "teacherName" to teacher, "teacherImage" to "",
         "teacherId" to "t1", "categoryName" to "会计", "beginTime" to "2026-01-01", "endTime" to "2026-12-31",
         "buys" to "128", "imageUrl" to "", "intro" to "<p>$name 课程介绍</p>", "notes" to "<p>购买须知：购买后一年内有效</p>",
@@ -36,8 +39,8 @@ object CourseHandlers : Handlers {
 
     val COURSES = mapOf(
         PAID_COURSE to course(PAID_COURSE, "会计基础精讲", "299", "王老师"),
-        UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师"),
         FREE_COURSE to course(FREE_COURSE, "财务入门公开课", "0", "李老师"),
+        UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师", twoCategoryId = "12"),
         LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "r1"),
         LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "3002")
     )
@@ -58,6 +61,14 @@ object CourseHandlers : Handlers {
     fun reserved(a: UserHandlers.Account) = set("course.reserved", a.stuId, LIVING_COURSE)
 
     private fun ServerRequest.p(name: String) = params[name]?.takeIf { it.isNotEmpty() && it != "null" }
+
+    /** Whether [item] is in the category and sub-category that [r] asks for ("0", "-1" or none: any). */
+    internal fun inCategory(item: Map<String, Any?>, r: ServerRequest) =
+        listOf("categoryId", "twoCategoryId").all { r.p(it).let { id -> id == null || id == "0" || id == "-1" || id == item[it] } }
+
+    /** Whether [name] holds the word that [r] searches for, if any. */
+    internal fun found(name: Any?, r: ServerRequest) = r.p("search").let { it == null || name.toString().contains(it) }
+
     private fun ok(vararg fields: Pair<String, Any?>) = gson.toJson(mapOf("code" to "0", "msg" to "") + fields)
     private fun fail(msg: String, code: String = "1") = gson.toJson(mapOf("code" to code, "msg" to msg))
 
@@ -75,10 +86,7 @@ object CourseHandlers : Handlers {
         val id = c.getValue("courseId")
         val collectId = a?.let { (it.courses + it.lives).firstOrNull { m -> m["courseId"] == id }?.get("collectId") } ?: "0"
         val reservedBy = if (a != null && id in reserved(a)) a.stuId else ""
-        val coupon = if (c["realPrice"] == "0") null else mapOf(
-            "couponId" to COUPON, "couponName" to "课程专享券", "couponType" to "0", "couponValue" to "50", "exceedValue" to "200",
-            "validEndTime" to "2099-12-31", "apply" to if (a?.coupons?.any { it["couponId"] == COUPON } == true) "1" else "0"
-        )
+        val coupon = if (c["realPrice"] == "0") null else UserHandlers.claimable(UserHandlers.COUPONS.getValue(COUPON), a)
         val info = c + mapOf("collectId" to collectId, "stuId" to reservedBy)
         val syllabus = listOf(mapOf("courseId" to id, "courseSyllabusId" to "${id}01", "name" to "第一章 总论", "type" to "1", "free" to "1"))
         val recommend = COURSES.values.filter { it["courseId"] != id && it["status"] == "" }
@@ -91,6 +99,11 @@ object CourseHandlers : Handlers {
     }
 
     override fun register(server: BackendServer) {
+        server.answer("/course/courseMain") { r ->
+            val list = COURSES.values.filter { it["status"] == "" && inCategory(it, r) && found(it["name"], r) }
+                .map { it + ("effectTime" to "${it["beginTime"]}至${it["endTime"]}") }
+            ok("bannerList" to emptyList<Any>(), "page" to HomeHandlers.page(list, r))
+        }
         server.answer("/course/v2/info") { r ->
             COURSES[r.p("courseId")]?.let { detail(it, account(r)) } ?: fail("课程不存在")
         }

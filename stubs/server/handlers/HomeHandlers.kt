@@ -4,7 +4,8 @@
 // them) and the newcomer flag until the account claims its gift pack; the AI assistant's page (the
 // stand-in's page); the live-room list (also
 // searched by title); and the paged lists (seckill courses and a category's courses from page 0,
-// as the app counts them), each page flagged last at the end of its list.
+// as the app counts them), each page flagged last at the end of its list. Each sub-category of
+// data/classes/categoriesplus.json holds courses of its own, listed for that category and sub-category.
 package server.handlers
 
 import com.google.gson.Gson
@@ -17,9 +18,13 @@ import server.ServerRequest
 
 object HomeHandlers : Handlers {
     const val PAGE_SIZE = 10
-    /** How many seckill courses and category courses the paged lists hold. */
+    /** How many seckill courses and courses of 初级会计 (three in each other sub-category) the paged lists hold. */
     const val KILL_COURSES = 25
     const val CATEGORY_COURSES = 15
+
+    /** The sub-categories (category id, sub-category id, category, sub-category) whose courses the category lists hold. */
+    private val CATEGORIES = listOf(listOf("1", "11", "会计", "初级会计"), listOf("1", "12", "会计", "中级会计"),
+        listOf("2", "21", "税务", "税务师"), listOf("3", "31", "四六级", "四级"))
 
     private val gson = Gson()
     private val server = BackendServer
@@ -32,17 +37,20 @@ object HomeHandlers : Handlers {
     @Suppress("UNCHECKED_CAST")
     private val claimed get() = server.state.getOrPut("home.giftPackClaimed") { ConcurrentHashMap.newKeySet<String>() } as MutableSet<String>
 
-    private fun course(id: Int, title: String) = mapOf(
-        "courseId" to "k$id", "name" to "$title $id", "price" to "299", "oldPrice" to "399", "realPrice" to "99",
+    private fun course(id: String, name: String, category: String = "会计") = mapOf(
+        "courseId" to "k$id", "name" to name, "price" to "299", "oldPrice" to "399", "realPrice" to "99",
         "lessons" to "24", "label" to "秒杀", "teacherName" to "王老师", "teacherImage" to "", "teacherId" to "t1",
-        "categoryName" to "会计"
+        "categoryName" to category
     )
 
-    /** One page of [total] courses; [first] is the index of the first page. */
-    private fun page(total: Int, page: Int, first: Int, title: String): Map<String, Any> {
-        val from = (page - first) * PAGE_SIZE
-        val to = minOf(total, from + PAGE_SIZE)
-        return mapOf("last" to (to >= total), "content" to (from until to).map { course(it + 1, title) })
+    /** The page of [list] that [r] asks for (pages count from 0, as App.startPageIndex). */
+    internal fun page(list: List<Any>, r: ServerRequest): Map<String, Any> {
+        val from = (r.p("page")?.toIntOrNull() ?: 0) * PAGE_SIZE
+        return mapOf("last" to (from + PAGE_SIZE >= list.size), "content" to list.drop(from).take(PAGE_SIZE))
+    }
+
+    private val categoryCourses = CATEGORIES.flatMap { (one, two, category, name) ->
+        (1..if (two == "11") CATEGORY_COURSES else 3).map { course("${two}_$it", "${name}课程 $it", category) + mapOf("categoryId" to one, "twoCategoryId" to two) }
     }
 
     /** The live rooms of CourseHandlers' catalogue, under one day. */
@@ -83,10 +91,10 @@ object HomeHandlers : Handlers {
         server.answer("/ai/getAiUrl") { ok("url" to System.getProperty("app.baseUrl") + "/web/page.html") }
         server.answer("/room/getRoomList") { r -> ok("roomList" to rooms(r, r.p("search"))) }
         server.answer("/home/secKillList") { r ->
-            ok("page" to page(KILL_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "限时秒杀课"))
+            ok("page" to page((1..KILL_COURSES).map { course("$it", "限时秒杀课 $it") }, r))
         }
         server.answer("/home/categoryCoursePage") { r ->
-            ok("page" to page(CATEGORY_COURSES, r.p("page")?.toIntOrNull() ?: 0, 0, "分类课程"))
+            ok("page" to page(categoryCourses.filter { CourseHandlers.inCategory(it, r) }, r))
         }
     }
 }

@@ -3,11 +3,14 @@
 // materials' parcels, kept in BackendServer.state. Placing an order (/pay/wxPay, /pay/aliPay,
 // /shop/order/save) keeps it unpaid (status "0", 30 minutes to pay) and answers the payment
 // parameters the pay channel takes; no payment service tells this stand-in of a payment, so an
-// order only leaves "0" by /pay/cancel ("6"). Parcels' tracking is the data file
+// order only leaves "0" by /pay/cancel ("6"). An upgrade (an order with srcCourseId) is priced as
+// /course/upgradeInfo offers it (data/course/upgradeInfo.json). Parcels' tracking is the data file
 // data/address/getDelivery.json.
 package server.handlers
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -94,6 +97,11 @@ object OrderHandlers : Handlers {
         )
     }
 
+    /** The price of the upgrade to [courseId], as /course/upgradeInfo offers it. */
+    private fun upgradePrice(courseId: String?) =
+        JsonParser.parseString(File(server.dataDir, "course/upgradeInfo.json").readText()).asJsonObject["upgradeInfoList"].asJsonArray
+            .map { it.asJsonObject }.firstOrNull { it["courseId"].asString == courseId }?.get("realPrice")?.asString
+
     private fun newId() = "o" + Random.nextInt(100_000, 1_000_000)
 
     /** The detail view of an order: dates as text, the reference under the detail's names. */
@@ -105,8 +113,10 @@ object OrderHandlers : Handlers {
 
     override fun register(server: BackendServer) {
         for (path in listOf("/pay/wxPay", "/pay/aliPay")) signedIn(path) { r, a ->
-            val price = CourseHandlers.COURSES[r.p("referenceId")]?.get("realPrice") ?: r.p("payPrice") ?: "0"
-            val order = order(newId(), if (r.p("srcCourseId") != null) "3" else "0", r.p("referenceId") ?: "",
+            val upgrade = r.p("srcCourseId") != null
+            val price = (if (upgrade) upgradePrice(r.p("referenceId")) else CourseHandlers.COURSES[r.p("referenceId")]?.get("realPrice"))
+                ?: r.p("payPrice") ?: "0"
+            val order = order(newId(), if (upgrade) "3" else "0", r.p("referenceId") ?: "",
                 r.p("referenceName") ?: "", price, "0")
             listOf("addressId", "addressName", "addressPhone", "addressVal").forEach { k -> r.p(k)?.let { order[k] = it } }
             place(a, order, r.p("payType") ?: "0")

@@ -1,10 +1,12 @@
 // Backend stand-in's study paths (part of stubs/server, written from the study module's requests
 // and response models): the signed-in account's courses with their catalogs, live classes by day
 // (dated from today; CourseHandlers' /living/startRemind knows their rooms), each room of its own
-// kind (a standard live room, an EE room, a live show), play, replay and room tokens, the progress the player saves and what was studied lately, the study materials,
-// and the vendor's VOD and replay API.
-// State lives in BackendServer.state, so each start begins afresh. Course "11" runs until 2099;
-// course "14" ended in 2020, so the app must refuse to play it.
+// kind (a standard live room, an EE room, a live show), play, replay and room tokens, the progress
+// the player saves and what was studied lately, the study materials, and the vendor's VOD and
+// replay API. Documents are the stand-in's own (data/web/), on its address.
+// State lives in BackendServer.state, so each start begins afresh. Courses "11" and "16", one
+// package, run until 2099; course "14" ended in 2020, so the app must refuse to play it. A course's
+// related list holds the other courses of its package and validity.
 package server.handlers
 
 import com.google.gson.Gson
@@ -30,16 +32,20 @@ object StudyHandlers : Handlers {
     private fun fail(msg: String, code: String = "1") = gson.toJson(mapOf("code" to code, "msg" to msg))
     private fun ServerRequest.p(name: String) = params[name]?.takeIf { it.isNotEmpty() && it != "null" }
 
-    private fun course(id: String, name: String, begin: String, end: String, teacher: String, category: String) = mapOf(
-        "courseId" to id, "name" to name, "subName" to "$category · 精讲班", "label" to "名师精讲#随堂讲义",
+    private fun course(id: String, name: String, begin: String, end: String, teacher: String, category: String, pack: String) = mapOf(
+        "courseId" to id, "pack" to pack, "name" to name, "subName" to "$category · 精讲班", "label" to "名师精讲#随堂讲义",
         "lessons" to "5", "beginTime" to begin, "endTime" to end, "imgUrl" to "", "teacherName" to teacher,
         "categoryName" to category, "teacherHeaderQrcode" to ""
     )
 
     val COURSES = mapOf(
-        "11" to course("11", "会计基础精讲", "2024-01-01", "2099-12-31", "王老师", "会计"),
-        "14" to course("14", "税法旧版课程", "2019-01-01", "2020-12-31", "李老师", "税务")
+        "11" to course("11", "会计基础精讲", "2024-01-01", "2099-12-31", "王老师", "会计", "p1"),
+        "16" to course("16", "会计基础习题班", "2024-01-01", "2099-12-31", "王老师", "会计", "p1"),
+        "14" to course("14", "税法旧版课程", "2019-01-01", "2020-12-31", "李老师", "税务", "p2")
     )
+
+    /** A document of the stand-in ([name] under data/web/), on the address the app reaches it at. */
+    private fun document(name: String) = System.getProperty("app.baseUrl") + "/web/" + name
 
     private fun lesson(id: String, name: String, type: String, url: String = "", extra: Map<String, Any> = emptyMap()) =
         mapOf("courseSyllabusId" to id, "name" to name, "type" to type, "url" to url, "duration" to "10:00", "old" to "0") + extra
@@ -48,10 +54,10 @@ object StudyHandlers : Handlers {
     private fun catalog(courseId: String) = listOf(
         mapOf("name" to "第一章 总论", "type" to "1", "list" to listOf(
             lesson("${courseId}01", "第一节 会计概述", "2", extra = mapOf("list" to listOf(
-                lesson("${courseId}02", "1.1 会计的概念", "3", "${courseId}1001", mapOf("docUrl" to "http://127.0.0.1/files/1-1.pdf", "docName" to "1.1讲义")),
+                lesson("${courseId}02", "1.1 会计的概念", "3", "${courseId}1001", mapOf("docUrl" to document("handout.pdf"), "docName" to "1.1讲义")),
                 lesson("${courseId}03", "1.2 会计的职能", "3", "${courseId}1002")
             ))),
-            lesson("${courseId}04", "第一章讲义", "4", "http://127.0.0.1/files/chapter1.pdf"),
+            lesson("${courseId}04", "第一章讲义", "4", document("handout.pdf")),
             lesson("${courseId}05", "第一章直播答疑", "5", extra = mapOf("roomString" to "2003", "status" to "3"))
         )),
         mapOf("name" to "第二章 会计要素", "type" to "1", "list" to listOf(
@@ -111,8 +117,9 @@ object StudyHandlers : Handlers {
                 val children = (item["list"] as? List<Map<String, Any>>)?.let { mapOf("list" to it.map(::withRate)) }.orEmpty()
                 return item + rate + children
             }
+            val brothers = COURSES.values.filter { c -> c != course && listOf("pack", "beginTime", "endTime").all { c[it] == course[it] } }
             ok("info" to course, "signStatus" to true, "syllabusList" to catalog(course.getValue("courseId")).map(::withRate),
-                "brotherList" to COURSES.values.filter { it != course }.map { mapOf("id" to it["courseId"], "name" to it["name"], "teacherName" to it["teacherName"]) })
+                "brotherList" to brothers.map { mapOf("id" to it["courseId"], "name" to it["name"], "teacherName" to it["teacherName"]) })
         }
         signedIn("/history/saveOrUpdate") { r, user ->
             val records = JsonParser.parseString(r.params["body"] ?: "[]").asJsonArray.map { it.asJsonObject }
@@ -138,8 +145,8 @@ object StudyHandlers : Handlers {
             val search = r.p("search")
             val lectures = COURSES.values.map { c ->
                 mapOf("courseName" to c["name"], "lectureVOList" to listOf(
-                    mapOf("name" to "${c["name"]}讲义", "url" to "http://127.0.0.1/files/lecture-${c["courseId"]}.pdf", "duration" to "32页"),
-                    mapOf("name" to "${c["name"]}习题", "url" to "http://127.0.0.1/files/exercise-${c["courseId"]}.docx", "duration" to "12页")
+                    mapOf("name" to "${c["name"]}讲义", "url" to document("handout.pdf"), "duration" to "32页"),
+                    mapOf("name" to "${c["name"]}习题", "url" to document("exercise.docx"), "duration" to "12页")
                 ))
             }.filter { search == null || (it["courseName"] as String).contains(search) }
             ok("courseLectures" to lectures)

@@ -3,7 +3,10 @@
 // account's addresses, favourites, messages, push settings, coupons and study cards, kept in
 // BackendServer.state so that every start begins afresh. One account is there from the start
 // (SEED_PHONE / SEED_PASSWORD). An SMS code is issued by /sendCode, or by issueCode() standing in
-// for the captcha page's SMS; a code can be used once.
+// for the captcha page's SMS; a code can be used once. The coupons that can be claimed (COUPONS)
+// apply to courses of CourseHandlers' catalogue or (goodsType "1") to books of BookHandlers'; an
+// account's coupons are listed by that kind, and each coupon shows claimed once the account holds it.
+// Favourites show their courses as the catalogue has them.
 package server.handlers
 
 import com.google.gson.Gson
@@ -35,7 +38,7 @@ object UserHandlers : Handlers {
             mutableMapOf("noticeId" to "n2", "name" to "活动通知", "content" to "优惠活动进行中", "link" to "0", "status" to "1")
         )
         val pushes = mutableMapOf("1" to "1", "2" to "1", "3" to "0", "4" to "1", "5" to "0", "6" to "1")
-        val coupons = mutableListOf(coupon("k1", "满100减20"))
+        val coupons = mutableListOf(COUPONS.getValue("k1"))
         val cards = mutableListOf<Map<String, String>>()
     }
 
@@ -47,10 +50,22 @@ object UserHandlers : Handlers {
     private val tokens get() = state("user.tokens") { ConcurrentHashMap<String, Account>() }
     private val codes get() = state("user.codes") { ConcurrentHashMap<String, String>() }
 
-    private fun coupon(id: String, name: String) = mapOf(
-        "couponId" to id, "couponName" to name, "couponType" to "0", "couponValue" to "20",
-        "exceedValue" to "100", "validEndTime" to "2099-12-31", "status" to "0"
+    /** A coupon of [value] off a price of [exceed] or more, for the goods (ids) of [goodsType]: "0" courses, "1" books. */
+    private fun coupon(id: String, name: String, value: String, exceed: String, goodsType: String, goods: String) = mapOf(
+        "couponId" to id, "couponName" to name, "couponType" to "0", "couponValue" to value,
+        "exceedValue" to exceed, "validEndTime" to "2099-12-31", "status" to "0", "goodsType" to goodsType, "goods" to goods
     )
+
+    val COUPONS = listOf(
+        coupon("k1", "满100减20", "20", "100", "0", "11,15"),
+        coupon("k2", "新人专享券", "50", "300", "0", "11"),
+        coupon(CourseHandlers.COUPON, "课程专享券", "50", "200", "0", "11,15"),
+        coupon("k4", "图书券", "10", "50", "1", "b1")
+    ).associateBy { it.getValue("couponId") }
+
+    /** [coupon] as offered to [a]: apply "1" once the account holds it. */
+    fun claimable(coupon: Map<String, String>, a: Account?) =
+        coupon + ("apply" to if (a?.coupons?.any { it["couponId"] == coupon["couponId"] } == true) "1" else "0")
 
     /** The account of [phone], if there is one. */
     fun account(phone: String): Account? = accounts[phone]
@@ -183,7 +198,9 @@ object UserHandlers : Handlers {
     }
 
     private fun listPaths() {
-        signedIn("/collect/collectList") { _, a -> ok("courseList" to a.courses, "liveList" to a.lives) }
+        signedIn("/collect/collectList") { _, a ->
+            ok("courseList" to a.courses.map { CourseHandlers.COURSES[it["courseId"]].orEmpty() + it }, "liveList" to a.lives)
+        }
         signedIn("/collect/deleteCollect") { r, a ->
             val id = r.p("collectId")
             if (a.courses.removeAll { it["collectId"] == id } or a.lives.removeAll { it["collectId"] == id }) ok() else fail("收藏不存在")
@@ -207,12 +224,21 @@ object UserHandlers : Handlers {
             a.pushes.keys.forEach { a.pushes[it] = if (it in on) "1" else "0" }
             ok()
         }
-        signedIn("/coupon/myList") { _, a -> ok("courseCouponList" to a.coupons, "bookCouponList" to emptyList<Any>()) }
+        signedIn("/coupon/myList") { _, a ->
+            val (books, courses) = a.coupons.partition { it["goodsType"] == "1" }
+            ok("courseCouponList" to courses, "bookCouponList" to books)
+        }
         signedIn("/coupon/gainCoupon") { r, a ->
-            val id = r.p("couponId") ?: return@signedIn fail("优惠券不存在")
-            if (a.coupons.any { it["couponId"] == id }) return@signedIn fail("已领取过该优惠券")
-            a.coupons += coupon(id, "领券中心优惠券")
+            val coupon = COUPONS[r.p("couponId")] ?: return@signedIn fail("优惠券不存在")
+            if (a.coupons.any { it["couponId"] == coupon["couponId"] }) return@signedIn fail("已领取过该优惠券")
+            a.coupons += coupon
             ok("msg" to "领取成功")
+        }
+        // The coupon centre: a coupon and the courses it applies to.
+        server.answer("/coupon/couponGoods") { r ->
+            val coupon = COUPONS[r.p("couponId")] ?: return@answer fail("优惠券不存在")
+            ok("coupon" to claimable(coupon, CourseHandlers.account(r)),
+                "courseList" to coupon.getValue("goods").split(',').mapNotNull { CourseHandlers.COURSES[it] })
         }
         signedIn("/courseCode/activeList") { _, a -> ok("activeList" to a.cards) }
         signedIn("/courseCode/active") { r, a ->

@@ -37,7 +37,6 @@ import com.angcyo.tablayout.DslTabLayout
 import com.solrebex.modulebook.ui.detail.BookDetailActivity
 import com.solrebex.modulebook.ui.coupon_can_use_list.CouponCanUseListActivity as BookCouponCanUseListActivity
 import com.solrebex.moduleuser.ui.collect_list.item.CollectFreeCourseListFragment
-import server.BackendServer
 import com.solrebex.modulebook.R as BookR
 import com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivity
 import com.privorix.jbsd.cc.AppStart.app
@@ -160,6 +159,7 @@ class CourseJobsTest {
         until { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(next() is OrderDetailActivity)
         assertEquals("3", OrderHandlers.orders(account).first()["referType"])
+        assertEquals("199", OrderHandlers.orders(account).first()["realPrice"])
     }
 
     @Test
@@ -189,27 +189,29 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theBooksTabOpensABookWhoseCouponIsClaimedAndShared() {
+    fun aBookCouponClaimedAndSharedFromTheBooksTabListsItsBooksWhichShowItClaimed() {
         signIn()
-        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        val main = mainOn(R.id.main_bottom_navigation_book)
+        main.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
         val book = next() as BookDetailActivity
         until { runCatching { book.viewWithText("图书券") }.isSuccess }
         book.viewWithText("立即领取").performClick()
         until { account.coupons.any { it["couponId"] == "k4" } }
         book.click(BookR.id.book_fl_book_detail_share)
         until { book.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
-    }
-
-    @Test
-    fun aBookCouponListsTheBooksItAppliesTo() {
-        BackendServer.answer("/coupon/myList") {
-            """{"code":"0","msg":"","courseCouponList":[],"bookCouponList":[{"couponId":"k4","couponName":"图书券","couponType":"0",
-               "couponValue":"10","exceedValue":"50","validEndTime":"2099-12-31","status":"0"}]}"""
-        }
-        val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
+        // Mine, my coupons, the book coupons' tab: the claimed coupon and the books it applies to.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_mine
+        until { main.findViewById<View>(UserR.id.user_fl_user_home_coupon_list) != null }
+        main.click(UserR.id.user_fl_user_home_coupon_list)
+        val coupons = next()
         (coupons.window.decorView.find { it is DslTabLayout } as DslTabLayout).setCurrentItem(1)
-        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        until { runCatching { coupons.viewWithText("图书券") }.isSuccess }
+        var coupon = coupons.viewWithText("图书券")
+        while (coupon.id != UserR.id.user_cl_root) coupon = coupon.parent as View
+        coupon.performClick()
         val books = next() as BookCouponCanUseListActivity
-        books.row(BookR.id.book_recycler_view)
+        books.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        val again = next() as BookDetailActivity
+        until { again.viewModel.receivedCoupon == true }
     }
 }

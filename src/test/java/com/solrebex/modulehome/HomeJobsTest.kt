@@ -36,6 +36,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -131,22 +132,30 @@ class HomeJobsTest {
     }
 
     @Test
-    fun searchFindsACourse() {
+    fun twoSearchesFindTheirOwnCourses() {
         val main = toMain()
         main.tap("搜索课程、图书、直播")
         val search = nextIs(SearchActivity::class.java)
         search.binding.editText.setText("会计")
         search.binding.ivSearch.performClick()
-        search.tap("会计基础精讲")
-        assertEquals("11", nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
+        settle { search.shows("会计基础精讲") }
+        assertFalse(search.shows("财务管理精讲"))
+        Thread.sleep(510)
+        search.binding.editText.setText("财务")
+        search.binding.ivSearch.performClick()
+        settle { search.shows("财务管理精讲") && !search.shows("会计基础精讲") }
+        search.tap("财务管理精讲")
+        assertEquals(CourseHandlers.UNOWNED_COURSE, nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
     }
 
     @Test
     fun aCategoryOpensItsCourseList() {
         val main = toMain()
         main.tap("中级会计")
-        nextIs(CategoryCourseListActivity::class.java).tap("分类课程 1")
-        assertEquals("k1", nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
+        val list = nextIs(CategoryCourseListActivity::class.java)
+        list.tap("中级会计课程 1")
+        assertFalse(list.shows("初级会计课程 1"))
+        assertEquals("k12_1", nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -120,7 +121,7 @@ class StudyJobsTest {
         play.tap("第一章讲义", R.id.study_sl_root)
         nextStarted().let {
             assertEquals(DocumentWebActivity::class.java.name, it.component?.className)
-            assertEquals("http://127.0.0.1/files/chapter1.pdf", it.getStringExtra("documentUrl"))
+            assertEquals(backend.baseUrl + "/web/handout.pdf", it.getStringExtra("documentUrl"))
         }
     }
 
@@ -153,7 +154,7 @@ class StudyJobsTest {
         studyTab().findViewById<View>(R.id.study_fl_study_info).performClick()
         val materials = next() as StudyInfoListActivity
         materials.tap("会计基础精讲讲义", R.id.study_sl_root)
-        assertEquals("http://127.0.0.1/files/lecture-11.pdf", nextStarted().getStringExtra("documentUrl"))
+        assertEquals(backend.baseUrl + "/web/handout.pdf", nextStarted().getStringExtra("documentUrl"))
     }
 
     // The rules the jobs rest on.
@@ -180,6 +181,15 @@ class StudyJobsTest {
         play.tap("2.1 资产", R.id.study_sl_root)
         assertEquals("课程过期", ShadowToast.getTextOfLatestToast())
         assertNull(play.player.videoInfo)
+    }
+
+    @Test
+    fun theRelatedListOffersTheCoursesOfThePackageAndItsValidityOnly() {
+        val play = coursePlay()
+        play.shows("会计基础习题班")
+        assertTrue(runCatching { play.viewWithText("税法旧版课程") }.isFailure)
+        play.tap("会计基础习题班", R.id.study_sl_root_association)
+        assertEquals("16", nextStarted().getStringExtra("courseId"))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.solrebex.moduleuser
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart
 import com.privorix.jbsd.cc.AppStart.next
@@ -38,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
-import server.BackendServer
 import server.handlers.UserHandlers
 import com.privorix.jbsd.cc.R as AppR
 import com.solrebex.moduleorder.R as OrderR
@@ -331,14 +333,19 @@ class UserJobsTest {
     @Test
     fun claimInTheCouponCentreFromAHomeBanner() {
         UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
-        // The home page's banner links the coupon centre (link type 5) with coupon k2.
-        val home = File(BackendServer.dataDir, "home/home.json").readText()
-        BackendServer.answer("/home/home") { home.replace(""""s1", "bannerImg": "", "linkType": "2", "linkContent": "11"""", """"s1", "bannerImg": "", "linkType": "5", "linkContent": "k2"""") }
         val main = toMain()
-        waitFor { main.find<BannerViewPager<*>>()?.data?.isNotEmpty() == true }
-        // The banner's page (its tap reaches the pager's page-click dispatch).
-        BannerViewPager::class.java.getDeclaredMethod("onPageClick", View::class.java, Int::class.java)
-            .apply { isAccessible = true }.invoke(main.find<BannerViewPager<*>>(), View(main), 0)
+        // The home page's second banner links the coupon centre (link type 5): swiped to, and tapped.
+        val pager = main.find<BannerViewPager<*>>()!!.find<ViewPager2>()!!
+        waitFor { (pager.adapter?.itemCount ?: 0) > 1 }
+        pager.setCurrentItem(1, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        // Compose lays the home page out when it draws.
+        waitFor {
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            pages.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true
+        }
+        with(AppStart) { pages.findViewHolderForAdapterPosition(1)!!.itemView.tap() }
         val centre = nextScreen()
         waitFor { centre.shows("新人专享券") && centre.shows("会计基础精讲") }
         assertTrue(centre.shows("点击领取"))
@@ -350,6 +357,7 @@ class UserJobsTest {
     fun favouritesListAndDelete() {
         val collect = mine().apply { tap(R.id.user_fl_my_collect) }.let { nextScreen() }
         waitFor { collect.shows("会计基础精讲") }
+        assertTrue(collect.textView("299", exact = true) != null && collect.shows("总24课时"))
         collect.tap(R.id.user_iv_delete_collect)
         collect.tapText("确定")
         waitFor { !collect.shows("会计基础精讲") }

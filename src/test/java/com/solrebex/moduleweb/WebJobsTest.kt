@@ -119,23 +119,18 @@ class WebJobsTest {
     @Test
     fun aStudyMaterialIsPreviewedAndItsPdfDownloaded() {
         System.setProperty("app.docPreviewUrl", backend.baseUrl + "/web/preview.html?url=")
-        BackendServer.answer("/course/courseLectures") {
-            """{"code":"0","msg":"","courseLectures":[{"courseName":"会计基础精讲","lectureVOList":[
-               {"name":"讲义","url":"${backend.baseUrl}/web/handout.pdf","duration":"32页"},
-               {"name":"习题","url":"${backend.baseUrl}/web/exercise.docx","duration":"12页"}]}]}"""
-        }
         signIn()
         val main = toMain()
         main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_study
         settle { main.findViewById<View>(StudyR.id.study_fl_study_info)?.isShown == true }
         main.findViewById<View>(StudyR.id.study_fl_study_info).performClick()
         val materials = nextIs(StudyInfoListActivity::class.java)
-        materials.tap("习题")
+        materials.tap("会计基础精讲习题")
         val preview = nextIs(DocumentWebActivity::class.java)
         assertTrue(shadowOf(preview.window.decorView.find<WebView>()).lastLoadedUrl.startsWith(backend.baseUrl + "/web/preview.html?url="))
-        materials.tap("讲义")
+        materials.tap("会计基础精讲讲义")
         val pdf = nextIs(DocumentWebActivity::class.java)
-        settle { File(pdf.externalCacheDir ?: pdf.cacheDir, "pdfs/讲义.pdf").length() == File(BackendServer.dataDir, "web/handout.pdf").length() }
+        settle { File(pdf.externalCacheDir ?: pdf.cacheDir, "pdfs/会计基础精讲讲义.pdf").length() == File(BackendServer.dataDir, "web/handout.pdf").length() }
         System.clearProperty("app.docPreviewUrl")
     }
 
