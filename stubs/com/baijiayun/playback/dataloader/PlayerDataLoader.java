@@ -1,6 +1,7 @@
 // Stand-in for the vendor SDK's data loader, written from the player UI's callers: it asks the
 // vendor API (com.baijiayun.network.APIService, on the host BJYPlayerSDK.getHost() names, which a
-// setting points at this machine) for a video's info, a replay's info and a replay's outline.
+// setting points at this machine) for a video's info, a replay's info and a replay's outline, and a
+// video's comments (list, post, like, delete).
 package com.baijiayun.playback.dataloader;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import com.baijiayun.network.APIService;
 import com.baijiayun.network.LPGsonConverterFactory;
 import com.baijiayun.network.OkHttpClientSingleton;
 import com.baijiayun.playback.bean.PBRoomData;
+import com.baijiayun.playback.bean.models.LPCommentDataModel;
 import com.baijiayun.playback.bean.roomOutline.RoomOutlineBean;
 import com.baijiayun.playback.util.PBJsonUtils;
 import com.baijiayun.videoplayer.bean.VideoItem;
@@ -72,6 +74,37 @@ public class PlayerDataLoader {
         return api().getRoomOutline(roomParams(roomId, sessionId, token))
                 .map(result -> result.data == null || result.data.list == null
                         ? new ArrayList<RoomOutlineBean>() : result.data.list);
+    }
+
+    public Observable<LPCommentDataModel> getVideoCommentList(String authorization, String videoId, int page, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("video_id", videoId);
+        params.put("page", String.valueOf(page));
+        params.put("page_size", String.valueOf(pageSize));
+        return api().getVideoCommentList(authorization, params).map(result -> result.data);
+    }
+
+    public Observable<Boolean> postComment(String authorization, String videoId, String comment, String avatar) {
+        Map<String, String> params = new HashMap<>();
+        params.put("video_id", videoId);
+        params.put("comment", comment);
+        params.put("avatar", avatar == null ? "" : avatar);
+        return api().postComment(authorization, params).map(result -> result.data);
+    }
+
+    public Observable<Boolean> likeComment(String authorization, String videoId, String commentId, boolean isLike) {
+        Map<String, String> params = new HashMap<>();
+        params.put("video_id", videoId);
+        params.put("comment_id", commentId == null ? "" : commentId);
+        params.put("is_like", isLike ? "1" : "0");
+        return api().likeComment(authorization, params).map(result -> result.data);
+    }
+
+    public Observable<Boolean> deleteComment(String authorization, String videoId, String commentId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("video_id", videoId);
+        params.put("comment_id", commentId == null ? "" : commentId);
+        return api().deleteComment(authorization, params).map(result -> result.data);
     }
 
     private static Map<String, String> roomParams(long roomId, long sessionId, String token) {

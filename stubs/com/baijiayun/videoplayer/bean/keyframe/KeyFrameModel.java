@@ -6,5 +6,6 @@ public class KeyFrameModel {
     public static class KeyFrameInfo extends KeyFrameBean {
         public String timeOffset;
         public String description;
+        public String imageUrl;
     }
 }

@@ -58,7 +58,7 @@ class VideoListActivity : BaseActivity() {
         BJYPlayerSDK.isVideoList = true
         _binding = BjyPbActivityVideoListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        window.immersiveStatusBar()
+        immersiveStatusBar(window)
         initData()
         initView()
     }
@@ -191,7 +191,7 @@ class VideoListActivity : BaseActivity() {
                 // old container before being added to the snapped one.
                 videoView.removeViewFromParent()
                 val viewHolder = binding.recyclerView.getChildViewHolder(snapView) as VideoViewHolder
-                viewHolder.getVideoContainer().addView(videoView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                viewHolder.videoContainer.addView(videoView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 // 预加载相邻视频信息
                 if (videoInfoModelList.size > 1) {
                     // At either end the item at index 1 is preloaded rather than a neighbour, so

@@ -92,11 +92,11 @@ class CommentFragment : BaseFragment(), CommentContract.View {
                     messageSendFragment = VideoMessageSendFragment.newInstance()
                 }
                 messageSendFragment?.run {
-                    callback = object : BaseMessageSendFragment.Callback {
+                    setCallback(object : BaseMessageSendFragment.Callback {
                         override fun sendMessage(msg: String) {
                             presenter?.sendComment(msg)
                         }
-                    }
+                    })
                     setEmojiList(presenter?.getExpressions())
                     showDialogFragment(this)
                 }
@@ -108,11 +108,11 @@ class CommentFragment : BaseFragment(), CommentContract.View {
                     messageSendFragment = VideoMessageSendFragment.newInstance(true)
                 }
                 messageSendFragment?.run {
-                    callback = object : BaseMessageSendFragment.Callback {
+                    setCallback(object : BaseMessageSendFragment.Callback {
                         override fun sendMessage(msg: String) {
                             presenter?.sendComment(msg)
                         }
-                    }
+                    })
                     setEmojiList(presenter?.getExpressions())
                     showDialogFragment(this)
                 }
