@@ -1,5 +1,5 @@
 // Backend stand-in's course paths (part of stubs/server, written from the app's requests and
-// response models): a small course catalogue (a paid course, a free one, live courses) and, for
+// response models): a small course catalogue (paid courses, a free one, live courses) and, for
 // each signed-in account of UserHandlers, its owned courses, reserved live rooms, collects and
 // received coupons, kept in BackendServer.state. /course/gainCourse grants a free course without
 // payment and refuses a paid one. The course list (/course/courseMain) is the catalogue's courses
@@ -40,7 +40,8 @@ object CourseHandlers : Handlers {
     val COURSES = mapOf(
         PAID_COURSE to course(PAID_COURSE, "会计基础精讲", "299", "王老师"),
         FREE_COURSE to course(FREE_COURSE, "财务入门公开课", "0", "李老师"),
-        UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师", twoCategoryId = "12"),
+        UNOWNED_COURSE to course(UNOWNED_COURSE, "财务管理精讲", "399", "李老师"),
+        "17" to course("17", "中级会计实务", "499", "王老师", twoCategoryId = "12"),
         LIVE_COURSE to course(LIVE_COURSE, "财务管理直播", "0", "王老师", "0", "r1"),
         LIVING_COURSE to course(LIVING_COURSE, "税法直播答疑", "0", "李老师", "1", "3002")
     )

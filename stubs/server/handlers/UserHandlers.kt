@@ -60,7 +60,7 @@ object UserHandlers : Handlers {
         coupon("k1", "满100减20", "20", "100", "0", "11,15"),
         coupon("k2", "新人专享券", "50", "300", "0", "11"),
         coupon(CourseHandlers.COUPON, "课程专享券", "50", "200", "0", "11,15"),
-        coupon("k4", "图书券", "10", "50", "1", "b1")
+        coupon("k4", "教材满减券", "10", "50", "1", "b1")
     ).associateBy { it.getValue("couponId") }
 
     /** [coupon] as offered to [a]: apply "1" once the account holds it. */

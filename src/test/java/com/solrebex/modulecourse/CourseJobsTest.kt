@@ -194,7 +194,7 @@ class CourseJobsTest {
         val main = mainOn(R.id.main_bottom_navigation_book)
         main.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
         val book = next() as BookDetailActivity
-        until { runCatching { book.viewWithText("图书券") }.isSuccess }
+        until { runCatching { book.viewWithText("教材满减券") }.isSuccess }
         book.viewWithText("立即领取").performClick()
         until { account.coupons.any { it["couponId"] == "k4" } }
         book.click(BookR.id.book_fl_book_detail_share)
@@ -205,8 +205,8 @@ class CourseJobsTest {
         main.click(UserR.id.user_fl_user_home_coupon_list)
         val coupons = next()
         (coupons.window.decorView.find { it is DslTabLayout } as DslTabLayout).setCurrentItem(1)
-        until { runCatching { coupons.viewWithText("图书券") }.isSuccess }
-        var coupon = coupons.viewWithText("图书券")
+        until { runCatching { coupons.viewWithText("教材满减券") }.isSuccess }
+        var coupon = coupons.viewWithText("教材满减券")
         while (coupon.id != UserR.id.user_cl_root) coupon = coupon.parent as View
         coupon.performClick()
         val books = next() as BookCouponCanUseListActivity

@@ -83,6 +83,7 @@ class HomeRulesTest {
     @Test
     fun searchHistoryKeepsEachKeywordOnceNewestFirst() = runBlocking {
         val viewModel = SearchViewModel(SavedStateHandle())
+        viewModel.clearSearchHistory() // the database outlives a test: earlier tests' searches
         for (keyword in listOf("会计", "税法", "会计")) {
             viewModel.searchKeyWords.value = keyword
             viewModel.search(1)
