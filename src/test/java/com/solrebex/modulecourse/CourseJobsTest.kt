@@ -15,6 +15,9 @@ import com.solrebex.modulecourse.JobSteps.started
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.solrebex.modulecourse.JobSteps.pressBack
+import com.solrebex.modulecourse.JobSteps.scrollToAndTap
+import com.solrebex.modulecourse.ui.detail.item.CourseDetailRecommendFragment
 import com.solrebex.modulecourse.JobSteps.until
 import com.privorix.jbsd.cc.R
 import com.solrebex.libprovider.configs.UserConfig
@@ -73,6 +76,18 @@ class CourseJobsTest {
         val detail = courseFromTab(0)
         assertEquals(CourseHandlers.PAID_COURSE, detail.viewModel.currentCourseId.value)
         assertEquals("立即购买", detail.binding.tvBuyNow.text)
+    }
+
+    @Test
+    fun theRecommendTabListsOtherCourses() {
+        val detail = courseFromTab(0)
+        detail.pressBack() // closes the customer-service sheet that the detail opens with
+        until { detail.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
+        detail.viewWithText("推荐").scrollToAndTap()
+        until { detail.supportFragmentManager.fragments.any { it is CourseDetailRecommendFragment && it.isResumed } }
+        val tab = detail.supportFragmentManager.fragments.first { it is CourseDetailRecommendFragment }.requireView()
+        until { tab.find { it is RecyclerView } != null }
+        (tab.find { it is RecyclerView } as RecyclerView).row()
     }
 
     @Test
@@ -198,6 +213,14 @@ class CourseJobsTest {
         until { account.coupons.any { it["couponId"] == "k4" } }
         book.click(BookR.id.book_fl_book_detail_share)
         until { book.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
+    }
+
+    @Test
+    fun tappingTheOtherEditionOpensThatBook() {
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        val book = next() as BookDetailActivity
+        book.row(BookR.id.book_rv_book_detail_association, 1).scrollToAndTap()
+        until { book.viewModel.currentCourseId.value == "b2" }
     }
 
     @Test

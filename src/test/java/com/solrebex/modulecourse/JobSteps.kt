@@ -2,12 +2,15 @@ package com.solrebex.modulecourse
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
@@ -66,6 +69,18 @@ object JobSteps {
     }
 
     fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
+
+    /** Presses Back as the device's key does: a dialog that holds the focus takes it first, else the screen. */
+    fun Activity.pressBack() {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Scrolls the view into sight as a finger would (its scrolling parents move to show it), then taps it. */
+    fun View.scrollToAndTap() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        ShadowLooper.idleMainLooper()
+        tap()
+    }
 
     /** The name of the activity the app started last, if any. */
     fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className

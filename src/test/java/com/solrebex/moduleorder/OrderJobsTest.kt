@@ -6,6 +6,7 @@ import android.view.View
 import com.alipay.sdk.app.PayTask
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
@@ -177,7 +178,7 @@ class OrderJobsTest {
     /** Picks the first address once the list has loaded (its footer shows before the answer comes). */
     private fun AddressListActivity.useFirstAddress() {
         val use = { row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use) }
-        until { use() != null }
-        use().performClick()
+        until { use()?.isShown == true && use().width > 0 }
+        use().tap()
     }
 }

@@ -12,7 +12,11 @@ import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart
+import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.tap
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.ui.splash.SplashActivity
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.update.ui.main.MainActivity
@@ -306,7 +310,7 @@ class UserJobsTest {
         parcels.tap(OrderR.id.order_sl_select_address)
         result(parcels) {
             waitFor { shows("张三") }
-            tap(R.id.user_item_address_list_use)
+            findViewById<View>(R.id.user_item_address_list_use).tap()
         }
         waitFor { server.handlers.OrderHandlers.parcels(UserHandlers.account(UserHandlers.SEED_PHONE)!!).first()["addressId"] == "a1" }
 
@@ -443,5 +447,35 @@ class UserJobsTest {
         exchange.tap(R.id.user_ccb_exchange)
         waitFor { exchange.isFinishing }
         waitFor { cards.shows("会计基础精讲") }
+    }
+
+    @Test
+    fun aStudyCardWithABookHasItsAddressPickedAfterEditingTheList() {
+        var picked: String? = null
+        BackendServer.answer("/order/addAddress") { picked = it.params["addressId"]; """{"code":"0","msg":""}""" }
+        val exchange = mine().apply { tap(R.id.user_fl_study_card) }.let { nextScreen() }.apply { tap(R.id.user_ccb_exchange_study_card) }.let { nextScreen() }
+        exchange.type(R.id.user_et_card_number, "SC1002")
+        exchange.type(R.id.user_et_card_pwd, "6666")
+        exchange.tap(R.id.user_ccb_exchange)
+        result(exchange) {
+            waitFor { shows("张三") }
+            viewWithText("编辑").tap() // editing: the rows offer 修改 and no 使用
+            waitFor { findViewById<View>(R.id.user_item_address_list_update).isShown && !findViewById<View>(R.id.user_item_address_list_use).isShown }
+            Thread.sleep(501) // past the header's double-tap guard (wall-clock time)
+            viewWithText("完成").tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame for the rows to lay out
+            findViewById<View>(R.id.user_item_address_list_use).tap()
+        }
+        waitFor { exchange.isFinishing }
+        assertEquals("a1", picked)
+    }
+
+    @Test
+    fun theSplashSignInAndRegisterNameTheSameTerms() {
+        val splash = launch(SplashActivity::class.java)
+        val login = signInScreen()
+        val register = login.apply { tap(R.id.user_tv_register_now) }.let { nextScreen() }
+        val terms = listOf(splash, login, register).map { Regex("《[^》]*用户协议》").find((it.textView("用户协议》") as TextView).text)!!.value }
+        assertEquals(listOf("《星河教育用户协议》"), terms.distinct())
     }
 }

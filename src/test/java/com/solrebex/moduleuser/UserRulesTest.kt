@@ -52,7 +52,7 @@ class UserRulesTest {
         assertFalse(button.isEnabled) // no password yet
         login.type(R.id.user_et_pwd, "x")
         login.tap(R.id.user_sl_login)
-        waitFor { toast() == "请阅读并同意《星海学堂用户协议》和《隐私条款》" }
+        waitFor { toast() == "请阅读并同意《星河教育用户协议》和《隐私条款》" }
         login.tap(R.id.user_iv_protocol)
         login.type(R.id.user_et_phone, "1380000000")
         Thread.sleep(501) // past the button's double-tap guard (wall-clock time)

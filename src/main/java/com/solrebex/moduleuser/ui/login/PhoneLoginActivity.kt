@@ -75,7 +75,7 @@ class PhoneLoginActivity :
 
     private fun protocolAgreed(): Boolean {
         if (viewModel.agreeProtocol.value != true) {
-            toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
+            toast("请阅读并同意《星河教育用户协议》和《隐私条款》")
             KeyboardUtils.hideSoftInput(this)
             return false
         }
@@ -123,7 +123,7 @@ class PhoneLoginActivity :
     private fun setupProtocolText() {
         binding.userTvProtocol.apply {
             movementMethod = ClickableMovementMethod.getInstance()
-            text = "我已阅读并同意《星海学堂用户协议》和《隐私条款》".replaceSpan("《星海学堂用户协议》") {
+            text = "我已阅读并同意《星河教育用户协议》和《隐私条款》".replaceSpan("《星河教育用户协议》") {
                 HighlightSpan(ColorPalette.primary) {
                     Router.with(this@PhoneLoginActivity).hostAndPath("web/helpRelatedWeb")
                         .putString("type", "2").forward()

@@ -85,7 +85,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             // Third-party login is blocked until the protocol is agreed, using the same check and
             // message as the password login.
             if (viewModel.agreeProtocol.value != true) {
-                toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
+                toast("请阅读并同意《星河教育用户协议》和《隐私条款》")
                 return@throttleClick
             }
             scopeDialog {
@@ -95,7 +95,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
         // qq
         binding.userIvLoginQq.throttleClick {
             if (viewModel.agreeProtocol.value != true) {
-                toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
+                toast("请阅读并同意《星河教育用户协议》和《隐私条款》")
                 return@throttleClick
             }
             scopeDialog {
@@ -110,7 +110,7 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
     private fun login() {
         // 检查是否已同意协议
         if (viewModel.agreeProtocol.value != true) {
-            toast("请阅读并同意《星海学堂用户协议》和《隐私条款》")
+            toast("请阅读并同意《星河教育用户协议》和《隐私条款》")
             // The keyboard is hidden so the toast is not covered; the phone check below does not
             // hide it.
             KeyboardUtils.hideSoftInput(this)
@@ -157,8 +157,8 @@ class PwdLoginActivity : Hilt_PwdLoginActivity<UserActivityPwdLoginBinding>(R.la
             movementMethod = ClickableMovementMethod.getInstance()
 
             // 构建可点击的文本
-            text = "我已阅读并同意《星海学堂用户协议》和《隐私条款》".replaceSpan(
-                "《星海学堂用户协议》"  // 匹配要设置样式的文本
+            text = "我已阅读并同意《星河教育用户协议》和《隐私条款》".replaceSpan(
+                "《星河教育用户协议》"  // 匹配要设置样式的文本
             ) {
                 HighlightSpan(ColorPalette.primary) {
                     // 跳转到用户协议页面

@@ -46,7 +46,7 @@ class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.la
         // means changing the replaceSpan keys too; type "2" opens the user agreement and "3" the
         // privacy terms.
         binding.userTvProtocol.text =
-            "我已阅读并同意《示例学堂用户协议》和《隐私条款》".replaceSpan("《示例学堂用户协议》") {
+            "我已阅读并同意《星河教育用户协议》和《隐私条款》".replaceSpan("《星河教育用户协议》") {
                 HighlightSpan(ColorPalette.red) {
                     Router.with(this@RegisterActivity)
                         .hostAndPath("web/helpRelatedWeb").putString("type", "2").forward()
@@ -186,7 +186,7 @@ class RegisterActivity : Hilt_RegisterActivity<UserActivityRegisterBinding>(R.la
         // Checks agreement first, so an unchecked box blocks registration even when every field is
         // valid.
         if (viewModel.agreeProtocol.value != true) {
-            toast("请阅读并同意《示例学堂用户协议》和《隐私条款》")
+            toast("请阅读并同意《星河教育用户协议》和《隐私条款》")
             KeyboardUtils.hideSoftInput(this)
             return
         }

@@ -52,7 +52,7 @@ class CourseDetailRecommendFragment :
      */
     private fun createStateLayout() = StateLayout(requireContext().applicationContext).apply {
         addView(
-            recyclerView, layoutParams
+            recyclerView, this@CourseDetailRecommendFragment.layoutParams
         )
         setEmptyLayout(com.solrebex.libcommonres.R.layout.common_view_list_empty)
     }

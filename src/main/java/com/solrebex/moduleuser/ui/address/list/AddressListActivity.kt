@@ -54,7 +54,7 @@ class AddressListActivity :
         } else {
             binding.headerBar.getRightTextView().text = "编辑"
             binding.headerBar.setRightTextClick {
-                if (this is TextView) {
+                if (it is TextView) with(it) {
                     binding.userRecyclerView.models?.forEach { model ->
                         if (model is AddressDetailModel) {
                             // The test reads the label before it is flipped below, so "编辑" turns
@@ -109,7 +109,11 @@ class AddressListActivity :
         binding.pageRefreshLayout.onRefresh {
             scope {
                 // The whole list comes in one request, so there is no next page.
-                addData(viewModel.reqAddressListData().list) { false }
+                // Rows follow the header: "编辑" shows while picking, with "使用" on each row but the selected one.
+                addData(viewModel.reqAddressListData().list.onEach {
+                    it.selectMode = binding.headerBar.getRightTextView().text == "编辑"
+                    it.selected = it.addressId == selectedAddressId
+                }) { false }
             }
         }
     }
