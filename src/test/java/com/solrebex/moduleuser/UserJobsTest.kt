@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
+import server.BackendServer
 import server.handlers.UserHandlers
 import com.privorix.jbsd.cc.R as AppR
 import com.solrebex.moduleorder.R as OrderR
