@@ -4,6 +4,8 @@
 package com.baijiayun.livecore;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.baijiayun.livebase.context.LPConstants;
@@ -14,6 +16,7 @@ import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.context.LPRoomInfo;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.listener.LPLaunchListener;
+import com.baijiayun.livecore.listener.LPRoomStatusListener;
 
 public class LiveSDK {
     public static String customEnvironmentPrefix;
@@ -57,7 +60,19 @@ public class LiveSDK {
     private static LiveRoom launch(Context context, LPRoomInfo info, LPUserModel user, String token, LPLaunchListener listener) {
         if (appContext == null && context != null) init(context);
         LiveRoom room = new LiveRoom(info, user, token);
-        if (listener != null) listener.onLaunchSuccess(room);
+        if (listener instanceof LPRoomStatusListener) {
+            // A listener of the room's status follows the launch after enterRoom returns, on the
+            // main thread: its two steps (the room's info and user, then the room), its success,
+            // and later what happens to the room.
+            LPRoomStatusListener status = (LPRoomStatusListener) listener;
+            room.setRoomStatusListener(status);
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> status.onLaunchSteps(1, 2));
+            main.post(() -> status.onLaunchSteps(2, 2));
+            main.post(() -> status.onLaunchSuccess(room));
+        } else if (listener != null) {
+            listener.onLaunchSuccess(room);
+        }
         return room;
     }
 

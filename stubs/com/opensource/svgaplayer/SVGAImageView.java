@@ -19,11 +19,19 @@ public class SVGAImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    private SVGACallback callback;
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
     }
 
-    /** Would play the animation set; without a renderer the view keeps its image. */
+    /** Told when an animation played has finished. */
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    /** Would play the animation set; without a renderer the view keeps its image, and it is over. */
     public void startAnimation() {
+        if (callback != null) callback.onFinished();
     }
 }

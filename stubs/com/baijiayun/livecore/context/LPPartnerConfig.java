@@ -36,6 +36,8 @@ public class LPPartnerConfig {
     public int hideBJYSupportMessage = 1;
     /** Viewers of a live-show room may ask to speak. */
     public boolean enableSellLiveStudentSpeak;
+    /** The layout that a live-show presenter's speakers are mixed into by default. */
+    public String liveDefaultMixTemplate = "";
     /** 1: the cloud recording's state is not shown. */
     public int liveHideRecordStatus;
     public boolean useSecretCloudRecord;

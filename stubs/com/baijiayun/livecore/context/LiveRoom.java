@@ -434,8 +434,16 @@ public class LiveRoom {
         return rtcEngine;
     }
 
+    private com.baijiayun.livecore.listener.LPRoomStatusListener roomStatusListener;
+
+    /** The listener that the room tells what happens to it (set at its launch). */
+    public void setRoomStatusListener(com.baijiayun.livecore.listener.LPRoomStatusListener listener) {
+        roomStatusListener = listener;
+    }
+
     /** Leaves the room: its streams end. */
     public void quitRoom() {
+        if (roomStatusListener != null) roomStatusListener.onQuitRoom();
         if (rtcEngine != null) rtcEngine.leaveRoom();
         classStart.onComplete();
         classEnd.onComplete();

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 public class SpeakQueueVM {
@@ -69,8 +70,17 @@ public class SpeakQueueVM {
         return presenter;
     }
 
+    private final PublishSubject<String> presenterChange = PublishSubject.create();
+
     public void requestSwitchPresenter(String userId) {
-        if (room.isTeacherOrAssistant()) presenter = userId;
+        if (!room.isTeacherOrAssistant()) return;
+        presenter = userId;
+        presenterChange.onNext(userId);
+    }
+
+    /** The user id of each new presenter. */
+    public Observable<String> getObservableOfPresenterChange() {
+        return presenterChange;
     }
 
     public boolean isPresenterUser(IUserModel user) {
@@ -217,7 +227,8 @@ public class SpeakQueueVM {
     // ---- the speakers on stage and their media
 
     private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
-    private final PublishSubject<List<IMediaModel>> activeUsers = PublishSubject.create();
+    /** The speakers on stage: sent on entering the room (as the server answers) and at each change. */
+    private final BehaviorSubject<List<IMediaModel>> activeUsers = BehaviorSubject.createDefault(new ArrayList<>());
 
     /** A speaker publishes (or changes, or stops) their media. */
     public Observable<IMediaModel> getObservableOfMediaPublish() {
@@ -258,6 +269,33 @@ public class SpeakQueueVM {
     /** Whether the room mixes its speakers' streams into one (not in these rooms). */
     public boolean isSupportMixStreaming() {
         return false;
+    }
+
+    private final PublishSubject<IMediaModel> mixModeMediaPublish = PublishSubject.create();
+
+    /** The presenter asks for the speakers' streams mixed into one by the template; these rooms
+     * don't mix (isSupportMixStreaming), so mix mode stays off. */
+    public void requestMixTemplate(String presenterId, String mixUserId, LPUserModel user, String template) {
+        if (!isSupportMixStreaming() || !user.getUserId().equals(getPresenter())) return;
+        mixModeOn = true;
+        mixModeMediaPublish.onNext(getMixedStreamingModel());
+    }
+
+    /** The mixed stream as it changes (while mix mode is on). */
+    public Observable<IMediaModel> getObservableOfMixModeMediaPublish() {
+        return mixModeMediaPublish;
+    }
+
+    /** The mixed stream: the presenter's media under the media id "-1", with video while mixing. */
+    public IMediaModel getMixedStreamingModel() {
+        IUserModel presenterUser = room.getPresenterUser();
+        return new LPResRoomMediaControlModel(presenterUser == null ? null : LPUserModel.newLPUserModel(presenterUser),
+                mixModeOn, getPresenter(), mixModeOn, mixModeOn) {
+            @Override
+            public String getMediaId() {
+                return "-1";
+            }
+        };
     }
 
     /** The layout of the mixed stream, e.g. "3x3". */

@@ -7,6 +7,7 @@ import com.baijiayun.live.ui.LiveRoomSingleActivity
 import com.baijiayun.live.ui.PadSpeakersFragment
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
+import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment
 import com.baijiayun.liveuibase.chat.ChatPadFragment
 import com.baijiayun.liveuibase.panel.MainVideoFragment
 import com.baijiayun.liveuiee.LiveEEInteractiveFragment
@@ -36,27 +37,28 @@ import server.BackendServer
 import server.handlers.UserHandlers
 import com.solrebex.modulestudy.R as StudyR
 
+/** Signs in, opens the Study tab and joins today's live class, whose room sign has [appTemplate] and [sell]. */
+fun joinTodaysClass(appTemplate: String, sell: String): FragmentActivity {
+    UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
+    BackendServer.answer("/bjvod/getRoomSign") {
+        """{"code":"0","msg":"","appTemplate":"$appTemplate","sell":"$sell","userName":"学员","userNumber":"1","userAvatar":"","sign":"sign-2001"}"""
+    }
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val main = toMain()
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_study
+    waitFor { runCatching { main.viewWithText("财务管理直播") }.isSuccess }
+    var row: View = main.viewWithText("财务管理直播")
+    while (row.id != StudyR.id.study_sl_root) row = row.parent as View
+    row.findViewById<View>(StudyR.id.study_sl_watch_living).performClick()
+    waitFor { shadowOf(app).peekNextStartedActivity() != null }
+    return next() as FragmentActivity
+}
+
 /** A signed-in user on the Study tab joins today's live class; the room sign's template picks the room UI. */
 @RunWith(RobolectricTestRunner::class)
 class JoinFromStudyTabTest {
     @get:Rule
     val backend = BackendRule()
-
-    private fun joinTodaysClass(appTemplate: String, sell: String): FragmentActivity {
-        UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
-        BackendServer.answer("/bjvod/getRoomSign") {
-            """{"code":"0","msg":"","appTemplate":"$appTemplate","sell":"$sell","userName":"学员","userNumber":"1","userAvatar":"","sign":"sign-2001"}"""
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val main = toMain()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_study
-        waitFor { runCatching { main.viewWithText("财务管理直播") }.isSuccess }
-        var row: View = main.viewWithText("财务管理直播")
-        while (row.id != StudyR.id.study_sl_root) row = row.parent as View
-        row.findViewById<View>(StudyR.id.study_sl_watch_living).performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        return next() as FragmentActivity
-    }
 
     private fun FragmentActivity.fragments(): List<Class<*>> = supportFragmentManager.fragments.map { it.javaClass }
 
@@ -81,6 +83,6 @@ class JoinFromStudyTabTest {
     fun aSellingClassOpensTheLiveShowRoom() {
         val room = joinTodaysClass("1", "1")
         assertTrue(room is LiveShowActivity)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, LiveShowChatFragment::class.java)))
+        assertTrue(room.fragments().containsAll(listOf<Class<*>>(LiveShowVideoFragment::class.java, LiveShowChatFragment::class.java)))
     }
 }

@@ -1,6 +1,7 @@
 package com.baijiayun.livebase.base;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,6 +122,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public BaseDialogFragment title(String title) {
         if (baseBinding != null) baseBinding.dialogBaseTitle.setText(title);
+        return this;
+    }
+
+    public BaseDialogFragment setTitleBackground(Drawable background) {
+        if (baseBinding != null) baseBinding.dialogBaseTitleContainer.setBackground(background);
+        return this;
+    }
+
+    public BaseDialogFragment setTitleTextColor(int color) {
+        if (baseBinding != null) baseBinding.dialogBaseTitle.setTextColor(color);
+        return this;
+    }
+
+    /** Shows the title bar's close button. */
+    public BaseDialogFragment showCross() {
+        if (baseBinding != null) baseBinding.dialogClose.setVisibility(View.VISIBLE);
         return this;
     }
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.baijiayun.livebase.base.BaseViewModelFactory
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -32,6 +34,9 @@ abstract class BasePadFragment : Fragment() {
     lateinit var contextReference: Context
 
     val compositeDisposable = CompositeDisposable()
+
+    /** Ends a subscription with the panel's lifecycle (at the event matching the one it began in). */
+    val scopeProvider: ScopeProvider by lazy { AndroidLifecycleScopeProvider.from(this) }
 
     abstract fun getLayoutId(): Int
 

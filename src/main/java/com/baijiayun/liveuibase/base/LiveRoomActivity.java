@@ -367,8 +367,13 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
     private void showLotteryAnim(LPLotteryResultModel result) {
         if (lotteryAnimFragment != null) removeFragment(lotteryAnimFragment);
         lotteryAnimFragment = new LotteryAnimFragment();
-        lotteryAnimFragment.setAnimListener(new LotteryAnimDismissListener(this, result));
+        lotteryAnimFragment.setAnimListener(lotteryAnimListener(result));
         replaceFragment(rootContainer.getId(), lotteryAnimFragment);
+    }
+
+    /** Told when the lottery's animation ends (the room shows the result). */
+    protected LotteryAnimFragment.AnimListener lotteryAnimListener(LPLotteryResultModel result) {
+        return new LotteryAnimDismissListener(this, result);
     }
 
     /** The lottery's result (and the winner's form) after its animation. */

@@ -13,6 +13,7 @@ import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.livecore.LiveSDK
 import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.livecore.listener.LPLaunchListener
+import com.baijiayun.livecore.listener.LPRoomStatusListener
 import com.baijiayun.liveuibase.viewmodel.LiveRoomViewModel
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 
@@ -57,26 +58,43 @@ open class LiveRoomBaseActivity : AppCompatActivity(), RouterListener {
                 intent.getSerializableExtra("code") as? LPJoinCodeEnterRoomModel)
     }
 
+    /** The room's own listener of its launch (steps, end) and status, told in place of onRoomEntered and handleLaunchError. */
+    protected open val roomStatusListener: LPRoomStatusListener?
+        get() = null
+
     /** Enters the room of the sign, or else of the join code. */
     fun enterRoom(sign: LPSignEnterRoomModel?, code: LPJoinCodeEnterRoomModel?) {
-        val listener = object : LPLaunchListener {
+        val launch = object : LPLaunchListener {
             override fun onLaunchError(error: LPError) {
                 handleLaunchError(error)
             }
 
             override fun onLaunchSuccess(liveRoom: LiveRoom) {
-                routerViewModel.liveRoom = liveRoom
-                routerViewModel.subscribe()
-                if (::liveRoomViewModel.isInitialized) liveRoomViewModel.destroy()
-                liveRoomViewModel = LiveRoomViewModel(routerViewModel).also { it.subscribe() }
+                followRoom(liveRoom)
                 onRoomEntered()
             }
         }
-        when {
+        val status = roomStatusListener
+        val listener = if (status == null) launch else object : LPRoomStatusListener by status {
+            override fun onLaunchSuccess(liveRoom: LiveRoom) {
+                followRoom(liveRoom)
+                status.onLaunchSuccess(liveRoom)
+            }
+        }
+        val room = when {
             sign != null -> LiveSDK.enterRoom(this, sign, listener)
             code != null -> LiveSDK.enterRoom(this, code, listener)
-            else -> listener.onLaunchError(LPError(LPError.CODE_ERROR_INVALID_PARAMS, "no room to enter"))
+            else -> null.also { listener.onLaunchError(LPError(LPError.CODE_ERROR_INVALID_PARAMS, "no room to enter")) }
         }
+        // The room being launched (its steps may need it before the launch ends).
+        if (room != null) routerViewModel.liveRoom = room
+    }
+
+    private fun followRoom(liveRoom: LiveRoom) {
+        routerViewModel.liveRoom = liveRoom
+        routerViewModel.subscribe()
+        if (::liveRoomViewModel.isInitialized) liveRoomViewModel.destroy()
+        liveRoomViewModel = LiveRoomViewModel(routerViewModel).also { it.subscribe() }
     }
 
     /** The room can't be entered: says why and closes. */

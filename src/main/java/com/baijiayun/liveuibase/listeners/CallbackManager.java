@@ -12,6 +12,18 @@ public class CallbackManager {
     private LPShareListener shareListener;
     private LPRoomListener customPageListener;
     private ShopProductCallback shopProductCallback;
+    private GiftClickListener giftClickListener;
+    private CashClickListener cashClickListener;
+
+    /** Told the gift that the viewer picked in the reward window. */
+    public interface GiftClickListener {
+        void onClick(com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel gift);
+    }
+
+    /** Told the cash amount that the viewer picked in the reward window. */
+    public interface CashClickListener {
+        void onClick(String amount);
+    }
 
     /** Takes a tap on the explained product (instead of the room opening its page). */
     public interface ShopProductCallback {
@@ -32,5 +44,13 @@ public class CallbackManager {
 
     public ShopProductCallback getShopProductCallback() {
         return shopProductCallback;
+    }
+
+    public GiftClickListener getGiftClickListener() {
+        return giftClickListener;
+    }
+
+    public CashClickListener getCashClickListener() {
+        return cashClickListener;
     }
 }

@@ -16,12 +16,15 @@ import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPMessageReferenceModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
+import com.baijiayun.livecore.models.livereward.LPLiveRewardConfigModel;
+import com.baijiayun.livecore.models.livereward.LPRechargeParamsModel;
 import com.baijiayun.liveuibase.base.BaseViewModel;
 import com.baijiayun.liveuibase.ppt.PadPPTView;
 import com.baijiayun.liveuibase.speaklist.Switchable;
 import com.baijiayun.liveuibase.utils.BaseUtilsKt;
 import com.baijiayun.liveuibase.widgets.toolbar.ShapeChangeData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -168,6 +171,57 @@ public class RouterViewModel extends BaseViewModel {
     // the live-show shop
     public final MutableLiveData<Boolean> actionProductVisible = new MutableLiveData<>();
     public final MutableLiveData<Unit> actionCloseShopFragment = new MutableLiveData<>();
+
+    // the live-show video panel: whether a teacher is in (and who), whether no video shows, the
+    // viewer's speaking state in words, and the speakers' media as it changes
+    public final MutableLiveData<Pair<Boolean, IUserModel>> teacherIn = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> liveShowNoVideoLivedata = new MutableLiveData<>();
+    public final MutableLiveData<String> speakMessage = new MutableLiveData<>();
+    public final MutableLiveData<Unit> updateTeacherSpeakButton = new MutableLiveData<>();
+    public final MutableLiveData<Unit> settingCameraAndMicStatus = new MutableLiveData<>();
+    /** The user's own camera and microphone are to be turned on (true) or off. */
+    public final MutableLiveData<Boolean> notifyLocalVideoChanged = new MutableLiveData<>();
+
+    // the live-show rewards: the gifts and cash amounts offered, the account that pays them (bound
+    // to a phone), the choice kept while the viewer binds or recharges, the last order
+    /** Gift effects are shown (a setting of the room's more-menu). */
+    public boolean showSpecialEffects = true;
+    public List<LPLiveRewardConfigModel> giftModels = new ArrayList<>();
+    private List<String> cashModels = new ArrayList<>();
+    /** The least cash reward, in yuan. */
+    public float minSetupMoney;
+    public String rewardToken = "";
+    public String rewardPhone = "";
+    public int lastGiftSelected = -1;
+    public int lastCashSelected = -1;
+    public String lastOrderCode;
+    /** When the last reward was sent (another waits LiveSDK.LIVE_SHOW_GIFT_SEND_TIME_OUT). */
+    public long lastClickTimeMillis;
+    public final MutableLiveData<Unit> notifyGiftConfigChange = new MutableLiveData<>();
+    public final MutableLiveData<Unit> notifyCashConfigChange = new MutableLiveData<>();
+    public final MutableLiveData<Unit> showPhoneBindDialog = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showRechargeFragment = new MutableLiveData<>();
+    /** A recharge order to pay with WeChat Pay. */
+    public final MutableLiveData<LPRechargeParamsModel> callUpWePay = new MutableLiveData<>();
+    public final MutableLiveData<String> actionShowToast = new MutableLiveData<>();
+
+    public List<String> getCashModels() {
+        return cashModels;
+    }
+
+    public void setCashModels(List<String> cashModels) {
+        this.cashModels = cashModels;
+    }
+
+    /** The reward account the viewer bound: its token and phone. */
+    public void saveRewardConfig(String token, String phone) {
+        rewardToken = token;
+        rewardPhone = phone;
+    }
+
+    public void showToast(String message) {
+        actionShowToast.setValue(message);
+    }
 
     public LiveRoom getLiveRoom() {
         return liveRoom;

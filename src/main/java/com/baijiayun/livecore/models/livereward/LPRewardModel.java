@@ -3,14 +3,14 @@ package com.baijiayun.livecore.models.livereward;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * money is an int here, unlike the float price in the config model, so fractional amounts cannot
- * be carried.
+ * money is whole cents (the config model's price times 100), unlike the float price in the config
+ * model.
  */
 public class LPRewardModel {
     @SerializedName("user_token")
     public String token;
     @SerializedName("money")
-    public int money;
+    public long money;
     @SerializedName("reward_name")
     public String rewardName;
     @SerializedName("type")

@@ -455,7 +455,7 @@ class LiveShowVideoFragment : BasePadFragment() {
 
         // Permissions are asked in sequence, after the Bluetooth step: camera first, then
         // microphone. The two results are paired as (camera, mic).
-        getBluetoothObservable(activity, routerViewModel.liveRoom.roomInfo.webRTCType)
+        getBluetoothObservable(activity, routerViewModel.liveRoom.roomInfo.webrtcType)
             .flatMap {
                 //异步耳机拉起完成
                 AppPermissions.newPermissions(activity)

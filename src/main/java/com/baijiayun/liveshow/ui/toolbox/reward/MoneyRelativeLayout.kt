@@ -1,7 +1,6 @@
 package com.baijiayun.liveshow.ui.toolbox.reward
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
 import android.text.InputFilter
 import android.text.InputType
@@ -113,7 +112,7 @@ class MoneyRelativeLayout : RelativeLayout {
         customEditText = EditText(context).apply {
             background = getSelectBackground()
             hint = ""
-            setHintTextColor(Color.parseColor(""))
+            setHintTextColor(ContextCompat.getColor(context, R.color.bjy_show_recharge_hint_color))
             setTextColor(ContextCompat.getColor(context, R.color.live_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
             setEditAvailable(this, true)
@@ -157,13 +156,13 @@ class MoneyRelativeLayout : RelativeLayout {
 
     private fun getSelectBackground(): StateListDrawable {
         val normal = DrawableBuilder()
-            .solidColor(Color.parseColor(""))
-            .strokeColor(Color.parseColor(""))
+            .solidColor(ContextCompat.getColor(context, R.color.bjy_show_recharge_item_color))
+            .strokeColor(ContextCompat.getColor(context, R.color.bjy_show_recharge_item_stroke_color))
             .strokeWidth(1.getDp())
             .cornerRadius(6.getDp())
             .build()
         val selected = DrawableBuilder()
-            .solidColor(Color.parseColor(""))
+            .solidColor(ContextCompat.getColor(context, R.color.bjy_show_recharge_item_selected_color))
             .cornerRadius(6.getDp())
             .build()
         return StateListDrawableBuilder()

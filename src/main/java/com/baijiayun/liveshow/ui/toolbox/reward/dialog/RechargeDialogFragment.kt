@@ -152,7 +152,9 @@ class RechargeDialogFragment(val routerViewModel: RouterViewModel) : BaseDialogF
 
     override fun setWindowParams(params: WindowManager.LayoutParams?) {
         super.setWindowParams(params)
-        params!!.height = params.height / 4 * 5
+        // A quarter taller than a set height; a window as tall as its content (WRAP_CONTENT, -2,
+        // which the scaling would make 0) stays so.
+        if (params!!.height > 0) params.height = params.height / 4 * 5
     }
 
     override fun onDestroyView() {
