@@ -47,7 +47,7 @@ class LiveShowRoomJobsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun joinTheShow() = joinTodaysClass("1", "1") as LiveShowActivity
+    private fun joinTheShow() = joinTodaysClass("财税好课直播间") as LiveShowActivity
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
@@ -70,7 +70,8 @@ class LiveShowRoomJobsTest {
     fun theTeachersCameraShowsInTheShowsOwnVideoPanel() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val viewer = joinTheShow()
-        val sign = LPSignEnterRoomModel(2001L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2001")
+        val roomId = viewer.routerViewModel.liveRoom.roomId
+        val sign = LPSignEnterRoomModel(roomId, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-$roomId")
         val teacher = Robolectric.buildActivity(LiveShowActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)).setup().get()
         ShadowLooper.idleMainLooper()
@@ -95,7 +96,8 @@ class LiveShowRoomJobsTest {
         effect.viewTreeObserver.addOnGlobalLayoutListener { effectShown = effectShown || effect.isShown }
         room.sendGift("鲜花")
         assertTrue(effectShown)
-        assertEquals("学员", (room.findViewById<ViewGroup>(R.id.giftContainer).withText("学员") as TextView).text.toString())
+        val me = room.routerViewModel.liveRoom.currentUser.name
+        assertEquals(me, (room.findViewById<ViewGroup>(R.id.giftContainer).withText(me) as TextView).text.toString())
         shadowOf(room.mainLooper).idleFor(Duration.ofSeconds(3))
         assertFalse(effect.isShown)
         assertEquals(0, room.findViewById<ViewGroup>(R.id.giftContainer).childCount)
