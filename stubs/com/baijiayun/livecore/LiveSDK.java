@@ -5,6 +5,8 @@
 package com.baijiayun.livecore;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.baijiayun.livebase.context.LPConstants;
@@ -15,6 +17,7 @@ import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.context.LPRoomInfo;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.listener.LPLaunchListener;
+import com.baijiayun.livecore.listener.LPRoomStatusListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +73,19 @@ public class LiveSDK {
                     .computeIfAbsent(info.roomId, id -> new ConcurrentHashMap<>());
         }
         LiveRoom room = new LiveRoom(info, user, token, shared);
-        if (listener != null) listener.onLaunchSuccess(room);
+        if (listener instanceof LPRoomStatusListener) {
+            // A listener of the room's status follows the launch after enterRoom returns, on the
+            // main thread: its two steps (the room's info and user, then the room), its success,
+            // and later what happens to the room.
+            LPRoomStatusListener status = (LPRoomStatusListener) listener;
+            room.setRoomStatusListener(status);
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> status.onLaunchSteps(1, 2));
+            main.post(() -> status.onLaunchSteps(2, 2));
+            main.post(() -> status.onLaunchSuccess(room));
+        } else if (listener != null) {
+            listener.onLaunchSuccess(room);
+        }
         return room;
     }
 

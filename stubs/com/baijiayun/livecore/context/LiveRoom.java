@@ -444,8 +444,16 @@ public class LiveRoom {
         return rtcEngine;
     }
 
+    private com.baijiayun.livecore.listener.LPRoomStatusListener roomStatusListener;
+
+    /** The listener that the room tells what happens to it (set at its launch). */
+    public void setRoomStatusListener(com.baijiayun.livecore.listener.LPRoomStatusListener listener) {
+        roomStatusListener = listener;
+    }
+
     /** Leaves the room: its user leaves the room's user list, its own streams end. */
     public void quitRoom() {
+        if (roomStatusListener != null) roomStatusListener.onQuitRoom();
         if (rtcEngine != null) rtcEngine.leaveRoom();
         onlineUserVM.userOut(getCurrentUser().getUserId());
         chatVM.destroy();

@@ -8,6 +8,7 @@ import com.baijiayun.live.ui.LiveRoomSingleActivity
 import com.baijiayun.live.ui.PadSpeakersFragment
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
+import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment
 import com.baijiayun.liveuibase.chat.ChatPadFragment
 import com.baijiayun.liveuibase.panel.MainVideoFragment
 import com.baijiayun.liveuiee.LiveEEInteractiveFragment
@@ -39,7 +40,7 @@ import server.BackendRule
 import server.handlers.UserHandlers
 import com.solrebex.modulestudy.R as StudyR
 
-/** Scrolls the Study tab's list of today's classes to [title], as a finger would, and taps its watch button. */
+/** Signs in and scrolls the Study tab's list of today's classes to [title], as a finger would, and taps its watch button. */
 fun joinTodaysClass(title: String): FragmentActivity {
     UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -85,6 +86,6 @@ class JoinFromStudyTabTest {
     fun aSellingClassOpensTheLiveShowRoom() {
         val room = joinTodaysClass("财税好课直播间")
         assertTrue(room is LiveShowActivity)
-        assertTrue(room.fragments().containsAll(listOf<Class<*>>(MainVideoFragment::class.java, LiveShowChatFragment::class.java)))
+        assertTrue(room.fragments().containsAll(listOf<Class<*>>(LiveShowVideoFragment::class.java, LiveShowChatFragment::class.java)))
     }
 }
