@@ -72,8 +72,9 @@ class LiveShowRoomJobsTest {
         val viewer = joinTheShow()
         val roomId = viewer.routerViewModel.liveRoom.roomId
         val sign = LPSignEnterRoomModel(roomId, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-$roomId")
-        val teacher = Robolectric.buildActivity(LiveShowActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)).setup().get()
+        val teacherRoom = Robolectric.buildActivity(LiveShowActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)).setup()
+        val teacher = teacherRoom.get()
         ShadowLooper.idleMainLooper()
         teacher.findViewById<View>(R.id.btnStartClass).tap()
         waitFor { teacher.routerViewModel.liveRoom.recorder.isVideoAttached }
@@ -86,6 +87,7 @@ class LiveShowRoomJobsTest {
         assertEquals(R.id.mainVideoContainer, (panel.parent as View).id)
         waitFor { panel.all().any { it is BRTCSurfaceViewRenderer && it.framesRendered > 0 } }
         teacher.finish()
+        teacherRoom.pause().stop().destroy()
     }
 
     @Test
