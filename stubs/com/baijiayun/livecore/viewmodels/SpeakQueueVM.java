@@ -229,9 +229,9 @@ public class SpeakQueueVM extends LPBaseViewModel {
 
     // ---- the speakers on stage and their media
 
-    private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
+    private final PublishSubject<IMediaModel> mediaPublish = shared("mediaPublish", PublishSubject::create);
     /** The speakers on stage: sent on entering the room (as the server answers) and at each change. */
-    private final BehaviorSubject<List<IMediaModel>> activeUsers = BehaviorSubject.createDefault(new ArrayList<>());
+    private final BehaviorSubject<List<IMediaModel>> activeUsers = shared("activeUsers", () -> BehaviorSubject.createDefault(new ArrayList<>()));
 
     /** A speaker publishes (or changes, or stops) their media. */
     public Observable<IMediaModel> getObservableOfMediaPublish() {

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
-import com.baijiayun.livebase.models.LPUserModel
-import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment
@@ -78,10 +76,6 @@ class LiveShowRoomJobsTest {
         ShadowLooper.idleMainLooper()
         teacher.findViewById<View>(R.id.btnStartClass).tap()
         waitFor { teacher.routerViewModel.liveRoom.recorder.isVideoAttached }
-        // The class server tells the viewer's room that the teacher is in, on camera.
-        val teacherUser = LPUserModel("老师", "", LPConstants.LPUserType.Teacher).apply { userId = "t1"; number = "t1" }
-        viewer.routerViewModel.liveRoom.onlineUserVM.userIn(teacherUser)
-        viewer.routerViewModel.liveRoom.speakQueueVM.publishMedia(LPResRoomMediaControlModel(teacherUser, true, "t1", true, true))
 
         val panel = viewer.shown<LiveShowVideoFragment>().requireView()
         assertEquals(R.id.mainVideoContainer, (panel.parent as View).id)
