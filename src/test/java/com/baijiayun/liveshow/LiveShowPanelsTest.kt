@@ -1,5 +1,6 @@
 package com.baijiayun.liveshow
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -41,11 +42,11 @@ class LiveShowPanelsTest {
     fun aViewersMessageIsListedInTheShowsChat() {
         val room = showRoom(3001L)
         assertEquals(null, room.loadingFragment)
-        room.findViewById<View>(R.id.open_chat_rl).performClick()
+        room.findViewById<View>(R.id.open_chat_rl).tap()
         ShadowLooper.idleMainLooper()
         val send = room.supportFragmentManager.fragments.filterIsInstance<MessageSendFragment>().single()
         send.etMsgSend.setText("nice show")
-        send.tvSend.performClick()
+        send.tvSend.tap()
         ShadowLooper.idleMainLooper()
 
         val chat = room.supportFragmentManager.fragments.filterIsInstance<LiveShowChatFragment>().single()
@@ -62,7 +63,7 @@ class LiveShowPanelsTest {
         val error = room.supportFragmentManager.fragments.filterIsInstance<LiveShowErrorFragment>().single()
         assertEquals(room.errorModel.content, error.requireView().findViewById<TextView>(R.id.fragment_error_reason).text.toString())
         assertTrue(room.errorModel.content.isNotEmpty())
-        error.requireView().findViewById<View>(R.id.fragment_error_back).performClick()
+        error.requireView().findViewById<View>(R.id.fragment_error_back).tap()
         assertTrue(room.isFinishing)
     }
 
@@ -70,7 +71,7 @@ class LiveShowPanelsTest {
     fun theOnlineCountOpensTheUserListWithTheViewerAsMe() {
         val room = showRoom(3002L)
         room.routerViewModel.liveRoom.onlineUserVM.userIn(LPUserModel("Ann", "", LPConstants.LPUserType.Student).apply { userId = "s2"; number = "s2" })
-        room.findViewById<View>(R.id.user_count_tv).performClick()
+        room.findViewById<View>(R.id.user_count_tv).tap()
         ShadowLooper.idleMainLooper()
 
         val users = room.supportFragmentManager.fragments.filterIsInstance<LiveShowUserFragment>().single()

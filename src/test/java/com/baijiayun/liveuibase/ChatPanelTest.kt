@@ -1,5 +1,6 @@
 package com.baijiayun.liveuibase
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -28,11 +29,11 @@ class ChatPanelTest {
     }
 
     private fun send(chat: ChatPadFragment, text: String) {
-        chat.binding.sendMessageBtn.performClick()
+        chat.binding.sendMessageBtn.tap()
         idle()
         val dialog = chat.childFragmentManager.fragments.filterIsInstance<MessageSendFragment>().single()
         dialog.etMsgSend.setText(text)
-        dialog.tvSend.performClick()
+        dialog.tvSend.tap()
         idle()
     }
 

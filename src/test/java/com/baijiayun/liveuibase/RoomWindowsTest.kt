@@ -1,5 +1,6 @@
 package com.baijiayun.liveuibase
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Application
 import android.view.MotionEvent
 import android.view.View
@@ -40,10 +41,10 @@ class RoomWindowsTest {
         idle()
         assertTrue(activity.findViewById<View>(R.id.tv_announcement_blank_notice_info).isShown)
 
-        window.view.findViewById<View>(R.id.tv_announcement_edit_button).performClick()
+        window.view.findViewById<View>(R.id.tv_announcement_edit_button).tap()
         idle()
         activity.findViewById<EditText>(R.id.et_announcement_edit_info).setText("bring your books")
-        window.view.findViewById<View>(R.id.tv_announcement_edit_send).performClick()
+        window.view.findViewById<View>(R.id.tv_announcement_edit_send).tap()
         idle()
 
         assertEquals("bring your books", activity.routerViewModel.liveRoom.getAnnouncement(0).content)
@@ -58,11 +59,11 @@ class RoomWindowsTest {
         window.setViewMode(activity.routerViewModel)
         idle()
 
-        window.view.findViewById<View>(R.id.send_qa_btn).performClick()
+        window.view.findViewById<View>(R.id.send_qa_btn).tap()
         idle()
         val send = activity.supportFragmentManager.fragments.filterIsInstance<QuestionSendFragment>().single()
         send.dialog!!.findViewById<EditText>(R.id.qa_send_et).setText("what is a verb?")
-        send.dialog!!.findViewById<View>(R.id.qa_send_btn).performClick()
+        send.dialog!!.findViewById<View>(R.id.qa_send_btn).tap()
         idle()
 
         val question = activity.routerViewModel.liveRoom.toolBoxVM.questionList.single()
@@ -83,11 +84,11 @@ class RoomWindowsTest {
         val window = SettingWindow(activity, activity.supportFragmentManager)
         activity.showWindow(window)
         idle()
-        window.view.findViewById<View>(R.id.bjy_base_setting_type_room_control).performClick()
+        window.view.findViewById<View>(R.id.bjy_base_setting_type_room_control).tap()
         idle()
 
         val forbid = activity.findViewById<SettingSwitch>(R.id.bjy_base_setting_forbid_all_switch)
-        forbid.getChildAt(0).performClick()
+        forbid.getChildAt(0).tap()
         idle()
         assertTrue(room.chatVM.forbidAllChatStatus)
         assertTrue(forbid.isChecked)

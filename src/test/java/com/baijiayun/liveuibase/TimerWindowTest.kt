@@ -1,5 +1,6 @@
 package com.baijiayun.liveuibase
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Application
 import android.widget.EditText
 import com.baijiayun.livebase.context.LPConstants
@@ -32,7 +33,7 @@ class TimerWindowTest {
         window.view.findViewById<EditText>(R.id.dialog_timer_et_min_second).setText("2")
         window.view.findViewById<EditText>(R.id.dialog_timer_et_second_first).setText("3")
         window.view.findViewById<EditText>(R.id.dialog_timer_et_second_second).setText("0")
-        window.view.findViewById<android.view.View>(R.id.tv_publish).performClick()
+        window.view.findViewById<android.view.View>(R.id.tv_publish).tap()
         idle()
 
         val timer = activity.routerViewModel.liveRoom.toolBoxVM.timer

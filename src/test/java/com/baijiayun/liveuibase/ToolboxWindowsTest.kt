@@ -1,5 +1,6 @@
 package com.baijiayun.liveuibase
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -58,12 +59,12 @@ class ToolboxWindowsTest {
 
         val left = window.view.findViewById<TextView>(R.id.left_vote_tv)
         val right = window.view.findViewById<TextView>(R.id.right_vote_tv)
-        left.performClick()
+        left.tap()
         assertEquals(listOf(1, 0), pk.userList.map { it.voteCount })
         assertFalse(left.isEnabled)
         assertEquals(activity.getString(R.string.bjy_base_pk_voted), left.text.toString())
 
-        right.performClick()
+        right.tap()
         assertEquals(listOf(0, 1), pk.userList.map { it.voteCount })
         assertTrue(left.isEnabled)
     }
@@ -79,8 +80,8 @@ class ToolboxWindowsTest {
         window.init()
         activity.showWindow(window)
 
-        window.view.findViewById<TextView>(R.id.tv_30s).performClick()
-        window.view.findViewById<View>(R.id.tv_confirm).performClick()
+        window.view.findViewById<TextView>(R.id.tv_30s).tap()
+        window.view.findViewById<View>(R.id.tv_confirm).tap()
         assertEquals(30, started)
 
         window.setRollCallResultModel(LPRoomRollCallResultModel().apply {
@@ -98,19 +99,21 @@ class ToolboxWindowsTest {
         teacherActivity.showWindow(admin)
         val options = admin.view.findViewById<LinearLayout>(R.id.answerer_options_container)
         assertEquals(4, options.childCount)
-        options.getChildAt(1).performClick()   // B is right
-        admin.view.findViewById<View>(R.id.answerer_publish_tv).performClick()
+        options.getChildAt(1).tap()   // B is right
+        admin.view.findViewById<View>(R.id.answerer_publish_tv).tap()
         val room = teacherActivity.routerViewModel.liveRoom
         val question = room.toolBoxVM.answer
         assertEquals(listOf(false, true, false, false), question.options.map { it.isRight })
 
         val student = AnswererWindow(teacherActivity)
         student.setAnswerModel(question)
-        student.view.findViewById<LinearLayout>(R.id.answerer_options_container).getChildAt(1).performClick()
-        student.view.findViewById<View>(R.id.answerer_submit_tv).performClick()
+        teacherActivity.showWindow(student)
+        student.view.findViewById<LinearLayout>(R.id.answerer_options_container).getChildAt(1).tap()
+        student.view.findViewById<View>(R.id.answerer_submit_tv).tap()
         assertFalse(student.view.findViewById<View>(R.id.answerer_submit_tv).isEnabled)
+        teacherActivity.destroyWindow(student)
 
-        admin.view.findViewById<View>(R.id.answerer_publish_tv).performClick()
+        admin.view.findViewById<View>(R.id.answerer_publish_tv).tap()
         idle()
         assertEquals(teacherActivity.getString(R.string.base_answerer_result, 1, 1),
                 admin.view.findViewById<TextView>(R.id.answerer_result_tv).text.toString())
@@ -130,12 +133,12 @@ class ToolboxWindowsTest {
         val view = fragment.requireView()
 
         view.findViewById<EditText>(R.id.etUserName).setText("Ann")
-        view.findViewById<View>(R.id.btnSubmit).performClick()
+        view.findViewById<View>(R.id.btnSubmit).tap()
         assertEquals(activity.getString(R.string.live_phone_edit_tip), view.findViewById<TextView>(R.id.tvPhoneWarn).text.toString())
         assertNull(room.toolBoxVM.getLotteryContact(7))
 
         view.findViewById<EditText>(R.id.etPhone).setText("13800138000")
-        view.findViewById<View>(R.id.btnSubmit).performClick()
+        view.findViewById<View>(R.id.btnSubmit).tap()
         idle()
         assertEquals(listOf("s1", "Ann", "13800138000", ""), room.toolBoxVM.getLotteryContact(7))
         assertEquals(activity.getString(R.string.live_lottery_bless_edit_finish_tip),
@@ -149,11 +152,11 @@ class ToolboxWindowsTest {
         val activity = Robolectric.buildActivity(LiveEERoomActivity::class.java, intent).setup().get()
         idle()
         val tools = activity.supportFragmentManager.fragments.filterIsInstance<LiveEEToolsFragment>().single()
-        tools.requireView().findViewById<View>(com.baijiayun.liveuiee.R.id.menu_toolbox_iv).performClick()
+        tools.requireView().findViewById<View>(com.baijiayun.liveuiee.R.id.menu_toolbox_iv).tap()
         idle()
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, activity.getString(R.string.bjy_base_toolbox_screen_share), View.FIND_VIEWS_WITH_TEXT)
-        found.single().performClick()
+        found.single().tap()
         idle()
         val capture = shadowOf(activity).nextStartedActivityForResult
         assertEquals(activity.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent().component, capture.intent.component)

@@ -20,6 +20,7 @@ import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.R
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.repository.UserRepository
@@ -53,7 +54,7 @@ class JoinFromStudyTabTest {
         waitFor { runCatching { main.viewWithText("财务管理直播") }.isSuccess }
         var row: View = main.viewWithText("财务管理直播")
         while (row.id != StudyR.id.study_sl_root) row = row.parent as View
-        row.findViewById<View>(StudyR.id.study_sl_watch_living).performClick()
+        row.findViewById<View>(StudyR.id.study_sl_watch_living).tap()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return next() as FragmentActivity
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.closeChatSheet
 import com.solrebex.modulecourse.JobSteps.find
 import com.solrebex.modulecourse.JobSteps.mainOn
 import com.solrebex.modulecourse.JobSteps.mine
@@ -41,6 +42,7 @@ import server.BackendServer
 import com.solrebex.modulebook.R as BookR
 import com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivity
 import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.modulecourse.ui.my.MyCourseActivity
 import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragment
 import com.solrebex.modulecourse.ui.detail.LivingDetailActivity
@@ -63,9 +65,9 @@ class CourseJobsTest {
 
     /** The Courses tab of the main screen, its list loaded, and the course of row [row] opened. */
     private fun courseFromTab(row: Int): CourseDetailActivity {
-        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).performClick()
+        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).tap()
         // The detail has loaded once its pager is set (the buy button shows a text from the start).
-        return (next() as CourseDetailActivity).also { d -> until { d.binding.courseViewPager.adapter != null } }
+        return (next().closeChatSheet() as CourseDetailActivity).also { d -> until { d.binding.courseViewPager.adapter != null } }
     }
 
     @Test
@@ -112,7 +114,7 @@ class CourseJobsTest {
     fun claimingTheCourseCoupon() {
         signIn()
         val detail = courseFromTab(0)
-        detail.viewWithText("立即领取").performClick()
+        detail.viewWithText("立即领取").tap()
         until { account.coupons.any { it["couponId"] == CourseHandlers.COUPON } }
         until { detail.viewModel.receivedCoupon == true }
     }
@@ -128,7 +130,7 @@ class CourseJobsTest {
     fun theTeacherOfACourseOpensTheirProfile() {
         val detail = courseFromTab(0)
         val teachers = detail.findViewById<ViewGroup>(CourseR.id.course_ll_course_detail_teacher_root)
-        teachers.getChildAt(0).performClick()
+        teachers.getChildAt(0).tap()
         val teacher = next() as TeacherDetailActivity
         until { teacher.binding.nameView.text.isNotEmpty() }
     }
@@ -141,19 +143,19 @@ class CourseJobsTest {
         until { mine.supportFragmentManager.fragments.any { it is MyCourseLivingFragment && it.isResumed } }
         val lives = mine.supportFragmentManager.fragments.first { it is MyCourseLivingFragment }.requireView()
         until { lives.find { it.id == CommonR.id.common_sl_root } != null }
-        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
-        val living = next() as LivingDetailActivity
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
         until { living.viewWithText("正在直播").isShown }
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { started()?.contains("LiveRoom") ?: false }
     }
 
     @Test
     fun anUpgradeIsPaidThroughTheOrderModuleUnpaidOpensTheOrder() {
         val list = mine(UserR.id.user_fl_course_upgrade) as CourseUpgradeListActivity
-        list.binding.courseRecyclerView.row().performClick()
+        list.binding.courseRecyclerView.row().tap()
         val detail = next()
-        detail.row(CourseR.id.course_recycler_view).findViewById<View>(CourseR.id.course_sl_upgrade_now).performClick()
+        detail.row(CourseR.id.course_recycler_view).findViewById<View>(CourseR.id.course_sl_upgrade_now).tap()
         until { detail.window.decorView.findViewById<View>(OrderR.id.order_fl_pay_ali)?.isShown ?: false }
         detail.click(OrderR.id.order_fl_pay_ali)
         detail.click(OrderR.id.order_sl_pay_now)
@@ -165,7 +167,7 @@ class CourseJobsTest {
     @Test
     fun aCouponListsTheCoursesItAppliesTo() {
         val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
-        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).tap()
         val courses = next() as CouponCanUseListActivity
         courses.row(CourseR.id.course_recycler_view)
     }
@@ -177,24 +179,24 @@ class CourseJobsTest {
         until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
         val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
         until { lives.find { it.id == CommonR.id.common_sl_root } != null }
-        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
-        val living = next() as LivingDetailActivity
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
         until { runCatching { living.viewWithText("预约报名") }.isSuccess }
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { runCatching { living.viewWithText("开播提醒") }.isSuccess }
         assertTrue(CourseHandlers.LIVE_COURSE in CourseHandlers.reserved(account))
         Thread.sleep(510)
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
     }
 
     @Test
     fun theBooksTabOpensABookWhoseCouponIsClaimedAndShared() {
         signIn()
-        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
         until { runCatching { book.viewWithText("图书券") }.isSuccess }
-        book.viewWithText("立即领取").performClick()
+        book.viewWithText("立即领取").tap()
         until { account.coupons.any { it["couponId"] == "k4" } }
         book.click(BookR.id.book_fl_book_detail_share)
         until { book.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
@@ -208,7 +210,7 @@ class CourseJobsTest {
         }
         val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
         (coupons.window.decorView.find { it is DslTabLayout } as DslTabLayout).setCurrentItem(1)
-        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).tap()
         val books = next() as BookCouponCanUseListActivity
         books.row(BookR.id.book_recycler_view)
     }

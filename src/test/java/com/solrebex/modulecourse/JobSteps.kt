@@ -2,6 +2,7 @@ package com.solrebex.modulecourse
 
 import android.Manifest
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libprovider.configs.UserConfig
@@ -38,7 +40,7 @@ object JobSteps {
         signIn()
         val main = mainOn(R.id.main_bottom_navigation_mine)
         until { main.findViewById<View>(entry) != null }
-        main.findViewById<View>(entry).performClick()
+        main.findViewById<View>(entry).tap()
         return next()
     }
 
@@ -65,7 +67,14 @@ object JobSteps {
         return findViewHolderForAdapterPosition(row)!!.itemView
     }
 
-    fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
+    fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).tap()
+
+    /** Closes with Back the customer-service chat that a course's page opens over its bottom bar, as a person would. */
+    fun Activity.closeChatSheet(): Activity = apply {
+        until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) != null }
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
+    }
 
     /** The name of the activity the app started last, if any. */
     fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className

@@ -18,6 +18,7 @@ import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
 import com.solrebex.modulehome.model.OfflineInstitutionsHeaderBannerItemModel
@@ -108,7 +109,7 @@ class HomeJobsTest {
             } else {
                 var view = views(text).first()
                 while (!view.hasOnClickListeners()) view = view.parent as View
-                view.performClick()
+                view.tap()
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         }
@@ -136,7 +137,7 @@ class HomeJobsTest {
         main.tap("搜索课程、图书、直播")
         val search = nextIs(SearchActivity::class.java)
         search.binding.editText.setText("会计")
-        search.binding.ivSearch.performClick()
+        search.binding.ivSearch.tap()
         search.tap("会计基础精讲")
         assertEquals("11", nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
     }
@@ -153,7 +154,7 @@ class HomeJobsTest {
     fun featuredFloorMoreListsItsCourses() {
         val main = toMain()
         settle { main.shows("精选好课") }
-        main.findViewById<View>(R.id.home_tv_featured_course_more).performClick()
+        main.findViewById<View>(R.id.home_tv_featured_course_more).tap()
         val featured = nextIs(FeaturedCourseActivity::class.java)
         settle { featured.shows("会计基础精讲") }
     }
@@ -163,7 +164,7 @@ class HomeJobsTest {
         signIn()
         val main = toMain()
         settle { main.shows("财务管理直播") }
-        main.findViewById<View>(R.id.home_tv_free_course_more).performClick()
+        main.findViewById<View>(R.id.home_tv_free_course_more).tap()
         val more = nextIs(FreeLivingMoreActivity::class.java)
         more.tap("预约报名")
         settle { more.shows("开播提醒") }
@@ -202,7 +203,7 @@ class HomeJobsTest {
         val banner = views(detail.window.decorView).first { it is BannerViewPager<*> } as BannerViewPager<*>
         assertEquals("1001", (banner.data.single() as OfflineInstitutionsHeaderBannerItemModel).vid)
         while (shadowOf(app).nextStartedActivity != null) continue
-        views(banner).first { it.hasOnClickListeners() }.performClick()
+        views(banner).first { it.hasOnClickListeners() }.tap()
         settle { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VideoPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }

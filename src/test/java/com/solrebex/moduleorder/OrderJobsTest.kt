@@ -7,11 +7,13 @@ import com.alipay.sdk.app.PayTask
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.modulebook.ui.detail.BookDetailActivity
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.closeChatSheet
 import com.solrebex.modulecourse.JobSteps.mainOn
 import com.solrebex.modulecourse.JobSteps.mine
 import com.solrebex.modulecourse.JobSteps.row
@@ -70,14 +72,14 @@ class OrderJobsTest {
         // The "Pay now" beside the Alipay row, not a list row's button of that id beneath the dialog.
         var near: View = window.decorView.findViewById(OrderR.id.order_fl_pay_ali)
         while (near.findViewById<View>(OrderR.id.order_sl_pay_now) == null) near = near.parent as View
-        near.findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
+        near.findViewById<View>(OrderR.id.order_sl_pay_now).tap()
     }
 
     /** Signed in, the course not yet bought on the Courses tab, "Buy now", paid with Alipay. */
     private fun buyCourse(): Activity {
         signIn()
-        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, 2).performClick()
-        val detail = next() as CourseDetailActivity
+        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, 2).tap()
+        val detail = next().closeChatSheet() as CourseDetailActivity
         until { detail.binding.tvBuyNow.text == "立即购买" }
         detail.click(CourseR.id.course_sl_buy_now)
         opened().payWithAlipay()
@@ -103,7 +105,7 @@ class OrderJobsTest {
     @Test
     fun aBookIsBoughtWithAnAddressFromTheAddressList() {
         signIn()
-        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
         until { book.viewModel.currentCourseId.value != null }
         book.click(BookR.id.book_sl_buy_now)
@@ -121,10 +123,10 @@ class OrderJobsTest {
     @Test
     fun anUnpaidOrderOnTheListIsPaidUnpaidThenCancelled() {
         val list = mine(UserR.id.user_fl_user_home_order_list)
-        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_pay_now).performClick()
+        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_pay_now).tap()
         list.payWithAlipay()
         until { ShadowToast.getTextOfLatestToast() == "失败" }
-        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_cancel_order).performClick()
+        list.row(OrderR.id.order_recycler_view).findViewById<View>(OrderR.id.order_sl_cancel_order).tap()
         until { list.window.decorView.findViewById<View>(OrderR.id.order_sl_cancel)?.isShown ?: false }
         list.click(OrderR.id.order_sl_cancel)
         until { OrderHandlers.orders(account).first()["status"] == "6" }
@@ -133,16 +135,16 @@ class OrderJobsTest {
     @Test
     fun aCancelledOrderIsDeletedFromTheList() {
         val list = mine(UserR.id.user_fl_user_home_order_list)
-        list.row(OrderR.id.order_recycler_view, 2).findViewById<View>(OrderR.id.order_sl_delete_order).performClick()
+        list.row(OrderR.id.order_recycler_view, 2).findViewById<View>(OrderR.id.order_sl_delete_order).tap()
         until { runCatching { list.viewWithText("确定") }.isSuccess }
-        list.viewWithText("确定").performClick()
+        list.viewWithText("确定").tap()
         until { OrderHandlers.orders(account).none { it["orderId"] == OrderHandlers.CANCELLED_ORDER } }
     }
 
     @Test
     fun anOrderOnTheListOpensItsDetail() {
         val list = mine(UserR.id.user_fl_user_home_order_list)
-        list.row(OrderR.id.order_recycler_view, 1).performClick()
+        list.row(OrderR.id.order_recycler_view, 1).tap()
         val detail = next() as OrderDetailActivity
         until { detail.binding.detailInfo?.orderId == OrderHandlers.PAID_ORDER }
     }
@@ -152,7 +154,7 @@ class OrderJobsTest {
         val delivery = mine(UserR.id.user_fl_user_home_express_delivery) as ExpressDeliveryActivity
         val parcels = OrderHandlers.parcels(account)
         val unshipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryUnshippedFragment } as ExpressDeliveryUnshippedFragment
-        unshipped.binding.orderRecyclerView.row().findViewById<View>(OrderR.id.order_sl_select_address).performClick()
+        unshipped.binding.orderRecyclerView.row().findViewById<View>(OrderR.id.order_sl_select_address).tap()
         val addresses = opened() as AddressListActivity
         addresses.useFirstAddress()
         shadowOf(delivery).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
@@ -161,15 +163,15 @@ class OrderJobsTest {
         until { delivery.supportFragmentManager.fragments.any { it is ExpressDeliveryShippedFragment && it.isResumed } }
         val shipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryShippedFragment } as ExpressDeliveryShippedFragment
         val parcel = shipped.binding.orderRecyclerView.row()
-        parcel.findViewById<View>(OrderR.id.order_sl_express_confirm).performClick()
+        parcel.findViewById<View>(OrderR.id.order_sl_express_confirm).tap()
         // DialogX shows the question on the newest activity: the address list, finished but not yet destroyed here.
         val ok = { listOf(delivery, addresses).firstNotNullOfOrNull { runCatching { it.viewWithText("确定") }.getOrNull() } }
         until { ok() != null }
-        ok()!!.performClick()
+        ok()!!.tap()
         @Suppress("UNCHECKED_CAST")
         val books = parcels[1]["deliveryList"] as List<Map<String, Any>>
         until { books[0]["goodsStatus"] == "1" }
-        parcel.findViewById<View>(OrderR.id.order_sl_express_see).performClick()
+        parcel.findViewById<View>(OrderR.id.order_sl_express_see).tap()
         val tracking = opened() as ExpressDeliveryDetailActivity
         tracking.row(OrderR.id.order_recycler_view)
     }
@@ -178,6 +180,6 @@ class OrderJobsTest {
     private fun AddressListActivity.useFirstAddress() {
         val use = { row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use) }
         until { use() != null }
-        use().performClick()
+        use().performClick() // hidden: the list opened to pick shows no "使用" yet
     }
 }

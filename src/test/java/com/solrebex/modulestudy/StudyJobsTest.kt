@@ -14,6 +14,7 @@ import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libdb.db.AppDataBase
 import com.solrebex.libprovider.configs.UserConfig
@@ -83,7 +84,7 @@ class StudyJobsTest {
         shows(text)
         var row = viewWithText(text)
         while (row.findViewById<View>(id) == null) row = row.parent as View
-        row.findViewById<View>(id).performClick()
+        row.findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -109,7 +110,7 @@ class StudyJobsTest {
         val main = studyTab()
         main.tap("会计要素串讲", R.id.study_sl_watch_living)
         waitFor { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
-        main.viewWithText("我的直播").performClick()
+        main.viewWithText("我的直播").tap()
         main.shows("${LocalDate.now().monthValue}月")
     }
 
@@ -128,7 +129,7 @@ class StudyJobsTest {
     fun recentStudyListsTodaysLessonsAndReopensTheCourse() {
         val main = studyTab()
         StudyHandlers.progress[UserConfig.userId!!] = mutableMapOf("1106" to StudyHandlers.Progress("11", "会计基础精讲", "1106", 60, 600, LocalDate.now()))
-        main.findViewById<View>(R.id.study_fl_recently).performClick()
+        main.findViewById<View>(R.id.study_fl_recently).tap()
         val recent = next() as RecentlyStudyActivity
         recent.tap("会计基础精讲", R.id.study_sl_root)
         nextStarted().let {
@@ -139,7 +140,7 @@ class StudyJobsTest {
 
     @Test
     fun monthLivingListsTodayAndOpensAReplay() {
-        studyTab().findViewById<View>(R.id.study_tv_study_home_month_live_more).performClick()
+        studyTab().findViewById<View>(R.id.study_tv_study_home_month_live_more).tap()
         val month = next() as MonthLivingActivity
         month.tap("总论答疑回放", R.id.study_cl_root)
         nextStarted().let {
@@ -150,7 +151,7 @@ class StudyJobsTest {
 
     @Test
     fun studyMaterialsOpenALecture() {
-        studyTab().findViewById<View>(R.id.study_fl_study_info).performClick()
+        studyTab().findViewById<View>(R.id.study_fl_study_info).tap()
         val materials = next() as StudyInfoListActivity
         materials.tap("会计基础精讲讲义", R.id.study_sl_root)
         assertEquals("http://127.0.0.1/files/lecture-11.pdf", nextStarted().getStringExtra("documentUrl"))
@@ -190,14 +191,14 @@ class StudyJobsTest {
         // Its download is handed to the download service (not run here, so the file never comes).
         play.tap("2.1 资产", R.id.study_sl_item_course_play_third_level_download_video)
         waitFor { runBlocking { AppDataBase.getDatabase().getVideoDownloadDao().getByCourseId("11") } != null }
-        main.findViewById<View>(R.id.study_fl_study_download).performClick()
+        main.findViewById<View>(R.id.study_fl_study_download).tap()
         (next() as DownloadManageActivity).tap("会计基础精讲", R.id.study_sl_root)
         val offline = (next() as CoursePlayActivity).apply { shows("第二章 会计要素") }
         offline.tap("第二章 会计要素", R.id.study_sl_first_level_root)
         offline.tap("2.1 资产", R.id.study_sl_root)
         offline.shows("该课程未缓存,会消耗流量")
         assertNull(offline.player.videoInfo)
-        offline.viewWithText("知道了").performClick()
+        offline.viewWithText("知道了").tap()
         waitFor { offline.player.videoInfo?.videoId == 111003L }
     }
 }

@@ -15,6 +15,8 @@ import com.privorix.jbsd.cc.AppStart
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.shownView
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
@@ -49,7 +51,7 @@ class UserJobsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.tap(id: Int) = shownView(id).tap()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     /** The shown text (no input field) that holds [text], or is [text] when [exact], dialogs included. */
@@ -64,7 +66,7 @@ class UserJobsTest {
         waitFor { textView(text, exact) != null }
         var v: View = textView(text, exact)!!
         while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        v.tap()
     }
 
     private inline fun <reified T : View> Activity.find(): T? = window.decorView.find { it is T } as T?
@@ -288,12 +290,12 @@ class UserJobsTest {
         val addresses = UserHandlers.account(UserHandlers.SEED_PHONE)!!.addresses
         assertEquals("北京市 北京市 海淀区 ", addresses.last()["address"])
 
-        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_update).performClick()
+        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_update).tap()
         list.type(R.id.user_et_dialog_add_address_name, "王五")
         list.tap(R.id.user_sl_address_commit_add)
         waitFor { list.shows("王五") }
 
-        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_delete).performClick()
+        list.findViewById<RecyclerView>(R.id.user_recycler_view).getChildAt(1).findViewById<View>(R.id.user_item_address_list_delete).tap()
         list.tapText("确定")
         waitFor { !list.shows("王五") }
         assertEquals(listOf("张三"), addresses.map { it["name"] })
@@ -306,7 +308,7 @@ class UserJobsTest {
         parcels.tap(OrderR.id.order_sl_select_address)
         result(parcels) {
             waitFor { shows("张三") }
-            tap(R.id.user_item_address_list_use)
+            findViewById<View>(R.id.user_item_address_list_use).performClick() // hidden: the list opened to pick shows no "使用" yet
         }
         waitFor { server.handlers.OrderHandlers.parcels(UserHandlers.account(UserHandlers.SEED_PHONE)!!).first()["addressId"] == "a1" }
 
@@ -342,7 +344,7 @@ class UserJobsTest {
         val centre = nextScreen()
         waitFor { centre.shows("新人专享券") && centre.shows("会计基础精讲") }
         assertTrue(centre.shows("点击领取"))
-        (centre as GetCouponCenterActivity).binding.userSlReceiveCoupon.performClick()
+        (centre as GetCouponCenterActivity).binding.userSlReceiveCoupon.tap()
         waitFor { UserHandlers.account(UserHandlers.SEED_PHONE)!!.coupons.any { it["couponId"] == "k2" } }
     }
 

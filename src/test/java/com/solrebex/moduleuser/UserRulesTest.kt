@@ -6,6 +6,8 @@ import android.widget.EditText
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.shownView
+import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.repository.UserRepository
 import com.solrebex.moduleuser.ui.agreement.AgreementActivity
@@ -32,7 +34,7 @@ class UserRulesTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.tap(id: Int) = shownView(id).tap()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -131,7 +133,7 @@ class UserRulesTest {
         val settings = launch(SettingActivity::class.java)
         settings.tap(R.id.user_fl_setting_logoff)
         waitFor { runCatching { settings.viewWithText("确定") }.isSuccess }
-        settings.viewWithText("确定").performClick()
+        settings.viewWithText("确定").tap()
         waitFor { toast() == "有未完成的订单" }
         assertTrue(UserConfig.hasToken())
     }

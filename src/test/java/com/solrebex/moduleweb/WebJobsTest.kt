@@ -9,6 +9,7 @@ import app.web.JsBridge
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.R as AppR
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.modulecourse.ui.detail.CourseDetailActivity
@@ -92,7 +93,7 @@ class WebJobsTest {
             settle { main.shows("初级会计") }
             val pages = main.window.decorView.find<BannerViewPager<*>>().find<RecyclerView>()
             while (shadowOf(app).nextStartedActivity != null) continue
-            pages.getChildAt(0).performClick()
+            pages.getChildAt(0).tap()
             val intent = shadowOf(app).nextStartedActivity
             if (inApp) {
                 assertEquals(WebActivity::class.java.name, intent.component?.className)
@@ -110,8 +111,8 @@ class WebJobsTest {
         val main = toMain()
         main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_mine
         settle { main.findViewById<View>(UserR.id.user_fl_user_home_setting)?.isShown == true }
-        main.findViewById<View>(UserR.id.user_fl_user_home_setting).performClick()
-        nextIs(SettingActivity::class.java).findViewById<View>(UserR.id.user_fl_agreement).performClick()
+        main.findViewById<View>(UserR.id.user_fl_user_home_setting).tap()
+        nextIs(SettingActivity::class.java).findViewById<View>(UserR.id.user_fl_agreement).tap()
         val help = nextIs(HelpRelatedWebActivity::class.java)
         settle { help.shows("用户协议") }
     }
@@ -128,7 +129,7 @@ class WebJobsTest {
         val main = toMain()
         main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation_main).selectedItemId = AppR.id.main_bottom_navigation_study
         settle { main.findViewById<View>(StudyR.id.study_fl_study_info)?.isShown == true }
-        main.findViewById<View>(StudyR.id.study_fl_study_info).performClick()
+        main.findViewById<View>(StudyR.id.study_fl_study_info).tap()
         val materials = nextIs(StudyInfoListActivity::class.java)
         materials.tap("习题")
         val preview = nextIs(DocumentWebActivity::class.java)

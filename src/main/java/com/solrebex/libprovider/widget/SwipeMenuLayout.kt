@@ -34,6 +34,13 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             height = maxOf(height, child.measuredHeight)
         }
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+        // A menu that fills the row's height takes the row's height.
+        for (i in 1 until childCount) {
+            val child = getChildAt(i)
+            if (child.layoutParams.height == LayoutParams.MATCH_PARENT) {
+                child.measure(MeasureSpec.makeMeasureSpec(child.measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY))
+            }
+        }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

@@ -1,5 +1,6 @@
 package com.baijiayun.videoplayer.ui
 
+import com.solrebex.modulecourse.JobSteps.closeChatSheet
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -16,6 +17,8 @@ import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.swipeLeft
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.R
 import com.solrebex.libdb.db.AppDataBase
 import com.solrebex.libprovider.configs.AppConfig
@@ -73,7 +76,7 @@ class PlayFromStartTest {
         waitFor { runCatching { viewWithText(text) }.isSuccess }
         var view: View = viewWithText(text)
         while (view.id != id) view = view.parent as View
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -99,13 +102,13 @@ class PlayFromStartTest {
         val player = view.videoPlayer
         assertEquals("课程视频 111003", (view.control(R.id.cover_player_controller_text_view_video_title) as TextView).text)
 
-        view.control(R.id.cover_player_controller_image_view_play_state).performClick()
+        view.control(R.id.cover_player_controller_image_view_play_state).tap()
         assertEquals(PlayerStatus.STATE_PAUSED, player.playerStatus)
         // A pause saves the lesson's progress.
         waitFor { StudyHandlers.progress.values.any { "1106" in it } }
-        view.control(R.id.cover_player_controller_image_view_play_state).performClick()
+        view.control(R.id.cover_player_controller_image_view_play_state).tap()
         assertEquals(PlayerStatus.STATE_STARTED, player.playerStatus)
-        view.control(R.id.cover_player_controller_rate).performClick()
+        view.control(R.id.cover_player_controller_rate).tap()
         assertEquals(1.25f, player.playRate)
 
         // Another lesson from the catalog.
@@ -134,9 +137,9 @@ class PlayFromStartTest {
         val room = next() as PBRoomActivity
         val view = room.binding.pbBjyVideoview.started()
         assertEquals(3600, view.videoPlayer.duration)
-        view.control(R.id.cover_player_controller_image_view_play_state).performClick()
+        view.control(R.id.cover_player_controller_image_view_play_state).tap()
         assertEquals(PlayerStatus.STATE_PAUSED, view.videoPlayer.playerStatus)
-        view.control(R.id.cover_player_controller_room_outline).performClick()
+        view.control(R.id.cover_player_controller_room_outline).tap()
         assertTrue(view.getComponent("room_outline_component")!!.view.findViewById<View>(R.id.bjplayer_rl_room_outline_container).isShown)
     }
 
@@ -145,9 +148,9 @@ class PlayFromStartTest {
         val main = toMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_course
         main.tap("财务入门公开课", CommonR.id.common_sl_root)
-        val detail = next() as CourseDetailActivity
+        val detail = next().closeChatSheet() as CourseDetailActivity
         waitFor { detail.viewModel.freeUrl != null }
-        detail.findViewById<View>(CourseR.id.course_sl_audition_course).performClick()
+        detail.findViewById<View>(CourseR.id.course_sl_audition_course).tap()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val player = (next() as VideoPlayActivity).binding.bjyvideoview.started()
         assertEquals("课程视频 211001", player.videoPlayer.videoInfo.title)
@@ -177,14 +180,15 @@ class PlayFromStartTest {
         page.finish()
 
         val main = studyTab()
-        main.findViewById<View>(StudyR.id.study_fl_study_download).performClick()
+        main.findViewById<View>(StudyR.id.study_fl_study_download).tap()
         val list = next() as DownloadManageActivity
         waitFor { runCatching { list.viewWithText("会计基础精讲") }.isSuccess }
         var row: View = list.viewWithText("会计基础精讲")
         while (row.id != StudyR.id.study_sl_root) row = row.parent as View
         // The delete button is the row's swipe menu.
-        (row.parent as View).findViewById<View>(StudyR.id.study_iv_delete_download_course).performClick()
-        list.viewWithText("确定").performClick()
+        (row.parent as View).swipeLeft()
+        (row.parent as View).findViewById<View>(StudyR.id.study_iv_delete_download_course).tap()
+        list.viewWithText("确定").tap()
         // The files go first, then the course's entry.
         waitFor { downloads.allTasks.isEmpty() && runBlocking { entries.getAll() }.isEmpty() }
     }

@@ -1,5 +1,6 @@
 package com.baijiayun.videoplayer.ui
 
+import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -109,10 +110,10 @@ class PlayerUiTest {
 
         val playState = root.findViewById<View>(R.id.cover_player_controller_image_view_play_state)
         assertTrue(playState.isSelected)
-        playState.performClick()
+        playState.tap()
         assertEquals(PlayerStatus.STATE_PAUSED, player.playerStatus)
         assertTrue(!playState.isSelected)
-        playState.performClick()
+        playState.tap()
         assertEquals(PlayerStatus.STATE_STARTED, player.playerStatus)
 
         seekBarDrag(root.findViewById(R.id.cover_player_controller_seek_bar), 300)
@@ -120,13 +121,13 @@ class PlayerUiTest {
         assertEquals("00:05:00", root.findViewById<android.widget.TextView>(R.id.cover_player_controller_text_view_curr_time).text)
 
         val rate = root.findViewById<android.widget.TextView>(R.id.cover_player_controller_rate)
-        rate.performClick()
-        rate.performClick()
+        rate.tap()
+        rate.tap()
         assertEquals("1.5X", rate.text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
         assertEquals(306, player.currentPosition)
 
-        root.findViewById<View>(R.id.cover_player_controller_image_view_back_icon).performClick()
+        root.findViewById<View>(R.id.cover_player_controller_image_view_back_icon).tap()
         assertTrue(activity.isFinishing)
     }
 
@@ -145,15 +146,14 @@ class PlayerUiTest {
         waitFor { synchronized(requests) { requests.any { it.startsWith("/appapi/playback/getRoomOutline") } } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, panel.visibility)
-        controller.findViewById<View>(R.id.cover_player_controller_room_outline).performClick()
+        controller.findViewById<View>(R.id.cover_player_controller_room_outline).tap()
         assertEquals(View.VISIBLE, panel.visibility)
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = panel.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 800)
         assertEquals(3, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(120, view.videoPlayer.currentPosition)
     }

@@ -3,6 +3,7 @@ package com.privorix.jbsd.cc
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -56,10 +57,26 @@ object AppStart {
     fun Activity.viewWithText(text: String): View =
         find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" shown")
 
-    /** Taps the view as a finger would: at the centre of where it is drawn, through its window (fails if it has no size). */
+    /** The shown view with the id [id] (dialogs included): the one a person sees where rows hide theirs. */
+    fun Activity.shownView(id: Int): View = find(window.decorView) { it.id == id && it.isShown } ?: error("no view $id shown")
+
+    /**
+     * Taps the view as a finger would: once the window has drawn it and scrolled it into sight, at the
+     * centre of where it is drawn, through its window (fails if it has no size, its centre is not on screen or
+     * another view there takes the tap).
+     */
     fun View.tap() {
+        if (!isLaidOut || isLayoutRequested) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         check(isShown && width > 0 && height > 0) { "not drawn: $this (${width}x$height)" }
+        shadowOf(Looper.getMainLooper()).idle()
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
         val at = IntArray(2).also { getLocationInWindow(it) }
+        val seen = Rect()
+        check(getGlobalVisibleRect(seen) && seen.contains(at[0] + width / 2, at[1] + height / 2)) { "centre not on screen: $this (at ${at.toList()})" }
+        val taker = taker(rootView, at[0] + width / 2, at[1] + height / 2)
+        check(taker === this || !isClickable && generateSequence(parent) { it.parent }.any { it === taker }) {
+            "the tap at the centre of $this reaches $taker"
+        }
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
@@ -67,6 +84,28 @@ object AppStart {
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Swipes the view leftwards across its width as a finger would (a list row's swipe menu shows so). */
+    fun View.swipeLeft() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val y = at[1] + height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + width - 1f, MotionEvent.ACTION_MOVE to at[0] + width / 2f,
+                MotionEvent.ACTION_MOVE to at[0] + 1f, MotionEvent.ACTION_UP to at[0] + 1f)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view that takes a tap at ([x], [y]) in the window: the topmost shown one there that takes clicks. */
+    private fun taker(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) taker(view.getChildAt(i), x, y)?.let { return it }
+        return view.takeIf { it.isClickable || it.isLongClickable }
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {

@@ -10,6 +10,7 @@ import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.screenshot
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.ui.splash.SplashActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -54,7 +55,7 @@ class AppStartRun {
         // First run: the consent dialog over the splash; agreeing leads to the guide.
         val splash = launch(SplashActivity::class.java)
         splash.screenshot("01-splash-consent")
-        splash.viewWithText("同意").performClick()
+        splash.viewWithText("同意").tap()
         waitFor { splash.isFinishing }
         val guide = next()
         val pager = guide.findViewById<ViewPager2>(R.id.view_pager)
@@ -64,7 +65,7 @@ class AppStartRun {
             guide.screenshot("02-guide-${page + 1}")
         }
         val pages = pager.getChildAt(0) as RecyclerView
-        pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.image_view).performClick()
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.image_view).tap()
         var main = next()
         waitFor { main.isFinishing || main.window.decorView.isLaidOut }
         main.screenshot("03-main-home")
@@ -80,8 +81,8 @@ class AppStartRun {
         signIn.screenshot("06-sign-in")
         signIn.findViewById<EditText>(UserR.id.user_et_phone).setText(UserHandlers.SEED_PHONE)
         signIn.findViewById<EditText>(UserR.id.user_et_pwd).setText(UserHandlers.SEED_PASSWORD)
-        signIn.findViewById<View>(UserR.id.user_iv_protocol).performClick()
-        signIn.findViewById<View>(UserR.id.user_sl_login).performClick()
+        signIn.findViewById<View>(UserR.id.user_iv_protocol).tap()
+        signIn.findViewById<View>(UserR.id.user_sl_login).tap()
         waitFor { signIn.isFinishing }
         for ((tab, name) in listOf(R.id.main_bottom_navigation_study to "07-main-study", R.id.main_bottom_navigation_mine to "08-main-mine")) {
             tabs.selectedItemId = tab

@@ -12,6 +12,7 @@ import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.modulehome.ui.category_course_list.CategoryCourseListActivity
@@ -45,8 +46,8 @@ class BoundScreensTest {
         val main = toMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId = R.id.main_bottom_navigation_mine
         waitFor { main.findViewById<View>(UserR.id.user_iv_user_home_setting)?.isShown == true }
-        main.findViewById<View>(UserR.id.user_iv_user_home_setting).performClick()
-        next().findViewById<View>(UserR.id.user_fl_setting_clear_cache_root).performClick()
+        main.findViewById<View>(UserR.id.user_iv_user_home_setting).tap()
+        next().findViewById<View>(UserR.id.user_fl_setting_clear_cache_root).tap()
         val screen = next() as ClearCacheActivity
         val webIcon = screen.findViewById<ImageView>(UserR.id.user_iv_clean_web)
         val webSize = screen.findViewById<TextView>(UserR.id.user_tv_web_cache_size)
@@ -54,9 +55,9 @@ class BoundScreensTest {
         assertEquals(Formatter.formatShortFileSize(screen, 2048), webSize.text.toString())
 
         // The row's click sets the view model's LiveData; the binding redraws the check.
-        screen.findViewById<View>(UserR.id.user_fl_clean_web).performClick()
+        screen.findViewById<View>(UserR.id.user_fl_clean_web).tap()
         waitFor { shadowOf(webIcon.drawable).createdFromResId == UserR.mipmap.user_icon_check_checked }
-        screen.findViewById<View>(UserR.id.user_sl_clean).performClick()
+        screen.findViewById<View>(UserR.id.user_sl_clean).tap()
         waitFor { webSize.text.toString() == Formatter.formatShortFileSize(screen, 0) }
     }
 

@@ -11,6 +11,7 @@ import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
+import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.HiltComponents
 import com.privorix.jbsd.cc.R
 import com.solrebex.libprovider.configs.UserConfig
@@ -63,7 +64,7 @@ class MainActivityTest {
         val main = toMain()
         main.tabs.selectedItemId = R.id.main_bottom_navigation_study
         waitFor { main.window.decorView.findViewById<View>(CommonR.id.common_sl_offline_login_again)?.isShown == true }
-        main.window.decorView.findViewById<View>(CommonR.id.common_sl_offline_login_again).performClick()
+        main.window.decorView.findViewById<View>(CommonR.id.common_sl_offline_login_again).tap()
         assertFalse(UserConfig.hasToken())
         assertTrue(next() is PwdLoginActivity)
     }
@@ -75,7 +76,7 @@ class MainActivityTest {
         val main = toMain()
         main.tabs.selectedItemId = R.id.main_bottom_navigation_study
         waitFor { main.findViewById<View>(StudyR.id.study_no_course_select_course)?.isShown == true }
-        main.findViewById<View>(StudyR.id.study_no_course_select_course).performClick()
+        main.findViewById<View>(StudyR.id.study_no_course_select_course).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.main_bottom_navigation_home, main.tabs.selectedItemId)
     }
@@ -88,7 +89,7 @@ class MainActivityTest {
         }
         val main = toMain()
         waitFor { runCatching { main.viewWithText("修复了已知问题") }.isSuccess }
-        main.window.decorView.findViewById<View>(R.id.sl_update).performClick()
+        main.window.decorView.findViewById<View>(R.id.sl_update).tap()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val id = ViewModelProvider(main)[MainViewModel::class.java].updateApkDownloadId!!
@@ -106,7 +107,7 @@ class MainActivityTest {
     fun tenTapsOnHomeOpenNetworkDiagnostics() {
         val main = toMain()
         val home = main.tabs.findViewById<View>(R.id.main_bottom_navigation_home)
-        repeat(10) { home.performClick() }
+        repeat(10) { home.tap() }
         assertEquals(NetworkDiagnosticsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

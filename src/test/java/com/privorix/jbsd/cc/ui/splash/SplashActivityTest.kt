@@ -56,7 +56,7 @@ class SplashActivityTest {
         pager.setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val lastPage = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
-        lastPage.findViewById<ImageView>(R.id.image_view).performClick()
+        lastPage.findViewById<ImageView>(R.id.image_view).tap()
         assertTrue(next() is MainActivity)
         assertTrue(guide.isFinishing)
         assertTrue(AppConfig.isAgreeProtocol)
@@ -71,7 +71,7 @@ class SplashActivityTest {
         val banner = splash.findViewById<ImageView>(R.id.splash_iv)
         val art = banner.drawable
         waitFor { banner.drawable.let { it != null && it !== art } }
-        banner.performClick()
+        banner.tap()
         // Main goes under the course page, so Back from the course lands on it.
         val course = shadowOf(app).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
@@ -91,7 +91,7 @@ class SplashActivityTest {
         val banner = splash.findViewById<ImageView>(R.id.splash_iv)
         val art = banner.drawable
         waitFor { banner.drawable.let { it != null && it !== art } }
-        banner.performClick()
+        banner.tap()
         // WebSpi, which the web module registers at the app's start, hands the link to the browser
         // after main is opened.
         val browser = shadowOf(app).nextStartedActivity
