@@ -2,6 +2,7 @@ package com.solrebex.modulecourse
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
-import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.tap
+import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libprovider.configs.UserConfig
@@ -69,11 +70,23 @@ object JobSteps {
 
     fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).tap()
 
+    /** Presses Back as the device's key does: a dialog that holds the focus takes it first, else the screen. */
+    fun Activity.pressBack() {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
     /** Closes with Back the customer-service chat that a course's page opens over its bottom bar, as a person would. */
     fun Activity.closeChatSheet(): Activity = apply {
         until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) != null }
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        pressBack()
         until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
+    }
+
+    /** Scrolls the view into sight as a finger would (its scrolling parents move to show it), then taps it. */
+    fun View.scrollToAndTap() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        ShadowLooper.idleMainLooper()
+        tap()
     }
 
     /** The name of the activity the app started last, if any. */

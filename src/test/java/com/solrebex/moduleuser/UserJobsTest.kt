@@ -2,6 +2,8 @@ package com.solrebex.moduleuser
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -10,13 +12,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart
+import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.next
-import com.privorix.jbsd.cc.AppStart.toMain
-import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.jbsd.cc.AppStart.shownView
 import com.privorix.jbsd.cc.AppStart.tap
+import com.privorix.jbsd.cc.AppStart.viewWithText
+import com.privorix.jbsd.cc.ui.splash.SplashActivity
+import com.privorix.jbsd.cc.AppStart.toMain
+import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libprovider.configs.AppConfig
 import com.solrebex.libprovider.configs.UserConfig
@@ -308,7 +314,7 @@ class UserJobsTest {
         parcels.tap(OrderR.id.order_sl_select_address)
         result(parcels) {
             waitFor { shows("张三") }
-            findViewById<View>(R.id.user_item_address_list_use).performClick() // hidden: the list opened to pick shows no "使用" yet
+            findViewById<View>(R.id.user_item_address_list_use).tap()
         }
         waitFor { server.handlers.OrderHandlers.parcels(UserHandlers.account(UserHandlers.SEED_PHONE)!!).first()["addressId"] == "a1" }
 
@@ -333,14 +339,19 @@ class UserJobsTest {
     @Test
     fun claimInTheCouponCentreFromAHomeBanner() {
         UserConfig.token = runBlocking { UserRepository().login(UserHandlers.SEED_PHONE, UserHandlers.SEED_PASSWORD) }.token
-        // The home page's banner links the coupon centre (link type 5) with coupon k2.
-        val home = File(BackendServer.dataDir, "home/home.json").readText()
-        BackendServer.answer("/home/home") { home.replace(""""s1", "bannerImg": "", "linkType": "2", "linkContent": "11"""", """"s1", "bannerImg": "", "linkType": "5", "linkContent": "k2"""") }
         val main = toMain()
-        waitFor { main.find<BannerViewPager<*>>()?.data?.isNotEmpty() == true }
-        // The banner's page (its tap reaches the pager's page-click dispatch).
-        BannerViewPager::class.java.getDeclaredMethod("onPageClick", View::class.java, Int::class.java)
-            .apply { isAccessible = true }.invoke(main.find<BannerViewPager<*>>(), View(main), 0)
+        // The home page's second banner links the coupon centre (link type 5): swiped to, and tapped.
+        val pager = main.find<BannerViewPager<*>>()!!.find<ViewPager2>()!!
+        waitFor { (pager.adapter?.itemCount ?: 0) > 1 }
+        pager.setCurrentItem(1, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        // Compose lays the home page out when it draws.
+        waitFor {
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            pages.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true
+        }
+        with(AppStart) { pages.findViewHolderForAdapterPosition(1)!!.itemView.tap() }
         val centre = nextScreen()
         waitFor { centre.shows("新人专享券") && centre.shows("会计基础精讲") }
         assertTrue(centre.shows("点击领取"))
@@ -352,6 +363,7 @@ class UserJobsTest {
     fun favouritesListAndDelete() {
         val collect = mine().apply { tap(R.id.user_fl_my_collect) }.let { nextScreen() }
         waitFor { collect.shows("会计基础精讲") }
+        assertTrue(collect.textView("299", exact = true) != null && collect.shows("总24课时"))
         collect.tap(R.id.user_iv_delete_collect)
         collect.tapText("确定")
         waitFor { !collect.shows("会计基础精讲") }
@@ -445,5 +457,35 @@ class UserJobsTest {
         exchange.tap(R.id.user_ccb_exchange)
         waitFor { exchange.isFinishing }
         waitFor { cards.shows("会计基础精讲") }
+    }
+
+    @Test
+    fun aStudyCardWithABookHasItsAddressPickedAfterEditingTheList() {
+        var picked: String? = null
+        BackendServer.answer("/order/addAddress") { picked = it.params["addressId"]; """{"code":"0","msg":""}""" }
+        val exchange = mine().apply { tap(R.id.user_fl_study_card) }.let { nextScreen() }.apply { tap(R.id.user_ccb_exchange_study_card) }.let { nextScreen() }
+        exchange.type(R.id.user_et_card_number, "SC1002")
+        exchange.type(R.id.user_et_card_pwd, "6666")
+        exchange.tap(R.id.user_ccb_exchange)
+        result(exchange) {
+            waitFor { shows("张三") }
+            viewWithText("编辑").tap() // editing: the rows offer 修改 and no 使用
+            waitFor { findViewById<View>(R.id.user_item_address_list_update).isShown && !findViewById<View>(R.id.user_item_address_list_use).isShown }
+            Thread.sleep(501) // past the header's double-tap guard (wall-clock time)
+            viewWithText("完成").tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame for the rows to lay out
+            findViewById<View>(R.id.user_item_address_list_use).tap()
+        }
+        waitFor { exchange.isFinishing }
+        assertEquals("a1", picked)
+    }
+
+    @Test
+    fun theSplashSignInAndRegisterNameTheSameTerms() {
+        val splash = launch(SplashActivity::class.java)
+        val login = signInScreen()
+        val register = login.apply { tap(R.id.user_tv_register_now) }.let { nextScreen() }
+        val terms = listOf(splash, login, register).map { Regex("《[^》]*用户协议》").find((it.textView("用户协议》") as TextView).text)!!.value }
+        assertEquals(listOf("《星河教育用户协议》"), terms.distinct())
     }
 }
