@@ -77,22 +77,20 @@ object AppStart {
         check(taker === this || !isClickable && generateSequence(parent) { it.parent }.any { it === taker }) {
             "the tap at the centre of $this reaches $taker"
         }
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
-            rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touch(at[1] + height / 2f, MotionEvent.ACTION_DOWN to at[0] + width / 2f, MotionEvent.ACTION_UP to at[0] + width / 2f)
     }
 
     /** Swipes the view leftwards across its width as a finger would (a list row's swipe menu shows so). */
     fun View.swipeLeft() {
         val at = IntArray(2).also { getLocationInWindow(it) }
-        val y = at[1] + height / 2f
+        touch(at[1] + height / 2f, MotionEvent.ACTION_DOWN to at[0] + width - 1f, MotionEvent.ACTION_MOVE to at[0] + width / 2f,
+                MotionEvent.ACTION_MOVE to at[0] + 1f, MotionEvent.ACTION_UP to at[0] + 1f)
+    }
+
+    /** Hands the window a finger's [moves] (each an action at an x) at the height [y], then runs what they set off. */
+    private fun View.touch(y: Float, vararg moves: Pair<Int, Float>) {
         val time = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + width - 1f, MotionEvent.ACTION_MOVE to at[0] + width / 2f,
-                MotionEvent.ACTION_MOVE to at[0] + 1f, MotionEvent.ACTION_UP to at[0] + 1f)) {
+        for ((action, x) in moves) {
             val event = MotionEvent.obtain(time, time, action, x, y, 0)
             rootView.dispatchTouchEvent(event)
             event.recycle()
