@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
+import com.solrebex.modulecourse.JobSteps.closeChatSheet
 import com.solrebex.modulecourse.JobSteps.find
 import com.solrebex.modulecourse.JobSteps.mainOn
 import com.solrebex.modulecourse.JobSteps.mine
@@ -43,6 +44,7 @@ import com.solrebex.moduleuser.ui.collect_list.item.CollectFreeCourseListFragmen
 import com.solrebex.modulebook.R as BookR
 import com.solrebex.modulecourse.ui.upgrade.list.CourseUpgradeListActivity
 import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.modulecourse.ui.my.MyCourseActivity
 import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragment
 import com.solrebex.modulecourse.ui.detail.LivingDetailActivity
@@ -65,9 +67,9 @@ class CourseJobsTest {
 
     /** The Courses tab of the main screen, its list loaded, and the course of row [row] opened. */
     private fun courseFromTab(row: Int): CourseDetailActivity {
-        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).performClick()
+        mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, row).tap()
         // The detail has loaded once its pager is set (the buy button shows a text from the start).
-        return (next() as CourseDetailActivity).also { d -> until { d.binding.courseViewPager.adapter != null } }
+        return (next().closeChatSheet() as CourseDetailActivity).also { d -> until { d.binding.courseViewPager.adapter != null } }
     }
 
     @Test
@@ -126,7 +128,7 @@ class CourseJobsTest {
     fun claimingTheCourseCoupon() {
         signIn()
         val detail = courseFromTab(0)
-        detail.viewWithText("立即领取").performClick()
+        detail.viewWithText("立即领取").tap()
         until { account.coupons.any { it["couponId"] == CourseHandlers.COUPON } }
         until { detail.viewModel.receivedCoupon == true }
     }
@@ -142,7 +144,7 @@ class CourseJobsTest {
     fun theTeacherOfACourseOpensTheirProfile() {
         val detail = courseFromTab(0)
         val teachers = detail.findViewById<ViewGroup>(CourseR.id.course_ll_course_detail_teacher_root)
-        teachers.getChildAt(0).performClick()
+        teachers.getChildAt(0).tap()
         val teacher = next() as TeacherDetailActivity
         until { teacher.binding.nameView.text.isNotEmpty() }
     }
@@ -155,19 +157,19 @@ class CourseJobsTest {
         until { mine.supportFragmentManager.fragments.any { it is MyCourseLivingFragment && it.isResumed } }
         val lives = mine.supportFragmentManager.fragments.first { it is MyCourseLivingFragment }.requireView()
         until { lives.find { it.id == CommonR.id.common_sl_root } != null }
-        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
-        val living = next() as LivingDetailActivity
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
         until { living.viewWithText("正在直播").isShown }
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { started()?.contains("LiveRoom") ?: false }
     }
 
     @Test
     fun anUpgradeIsPaidThroughTheOrderModuleUnpaidOpensTheOrder() {
         val list = mine(UserR.id.user_fl_course_upgrade) as CourseUpgradeListActivity
-        list.binding.courseRecyclerView.row().performClick()
+        list.binding.courseRecyclerView.row().tap()
         val detail = next()
-        detail.row(CourseR.id.course_recycler_view).findViewById<View>(CourseR.id.course_sl_upgrade_now).performClick()
+        detail.row(CourseR.id.course_recycler_view).findViewById<View>(CourseR.id.course_sl_upgrade_now).tap()
         until { detail.window.decorView.findViewById<View>(OrderR.id.order_fl_pay_ali)?.isShown ?: false }
         detail.click(OrderR.id.order_fl_pay_ali)
         detail.click(OrderR.id.order_sl_pay_now)
@@ -180,7 +182,7 @@ class CourseJobsTest {
     @Test
     fun aCouponListsTheCoursesItAppliesTo() {
         val coupons = mine(UserR.id.user_fl_user_home_coupon_list)
-        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).performClick()
+        coupons.row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_cl_root).tap()
         val courses = next() as CouponCanUseListActivity
         courses.row(CourseR.id.course_recycler_view)
     }
@@ -192,14 +194,14 @@ class CourseJobsTest {
         until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
         val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
         until { lives.find { it.id == CommonR.id.common_sl_root } != null }
-        lives.find { it.id == CommonR.id.common_sl_root }!!.performClick()
-        val living = next() as LivingDetailActivity
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
         until { runCatching { living.viewWithText("预约报名") }.isSuccess }
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { runCatching { living.viewWithText("开播提醒") }.isSuccess }
         assertTrue(CourseHandlers.LIVE_COURSE in CourseHandlers.reserved(account))
         Thread.sleep(510)
-        living.binding.courseShadowlayout.performClick()
+        living.binding.courseShadowlayout.tap()
         until { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
     }
 
@@ -207,10 +209,10 @@ class CourseJobsTest {
     fun aBookCouponClaimedAndSharedFromTheBooksTabListsItsBooksWhichShowItClaimed() {
         signIn()
         val main = mainOn(R.id.main_bottom_navigation_book)
-        main.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        main.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
         until { runCatching { book.viewWithText("教材满减券") }.isSuccess }
-        book.viewWithText("立即领取").performClick()
+        book.viewWithText("立即领取").tap()
         until { account.coupons.any { it["couponId"] == "k4" } }
         book.click(BookR.id.book_fl_book_detail_share)
         until { book.window.decorView.findViewById<View>(CommonR.id.common_iv_share_wx)?.isShown ?: false }
@@ -223,16 +225,16 @@ class CourseJobsTest {
         until { runCatching { coupons.viewWithText("教材满减券") }.isSuccess }
         var coupon = coupons.viewWithText("教材满减券")
         while (coupon.id != UserR.id.user_cl_root) coupon = coupon.parent as View
-        coupon.performClick()
+        coupon.tap()
         val books = next() as BookCouponCanUseListActivity
-        books.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        books.row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val again = next() as BookDetailActivity
         until { again.viewModel.receivedCoupon == true }
     }
 
     @Test
     fun tappingTheOtherEditionOpensThatBook() {
-        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).performClick()
+        mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
         book.row(BookR.id.book_rv_book_detail_association, 1).scrollToAndTap()
         until { book.viewModel.currentCourseId.value == "b2" }

@@ -41,7 +41,7 @@ object JobSteps {
         signIn()
         val main = mainOn(R.id.main_bottom_navigation_mine)
         until { main.findViewById<View>(entry) != null }
-        main.findViewById<View>(entry).performClick()
+        main.findViewById<View>(entry).tap()
         return next()
     }
 
@@ -68,11 +68,18 @@ object JobSteps {
         return findViewHolderForAdapterPosition(row)!!.itemView
     }
 
-    fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
+    fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).tap()
 
     /** Presses Back as the device's key does: a dialog that holds the focus takes it first, else the screen. */
     fun Activity.pressBack() {
         for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Closes with Back the customer-service chat that a course's page opens over its bottom bar, as a person would. */
+    fun Activity.closeChatSheet(): Activity = apply {
+        until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) != null }
+        pressBack()
+        until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
     }
 
     /** Scrolls the view into sight as a finger would (its scrolling parents move to show it), then taps it. */
