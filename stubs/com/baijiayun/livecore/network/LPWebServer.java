@@ -31,9 +31,9 @@ public class LPWebServer {
         List<LPGraphicLiveContentModel> messages = new CopyOnWriteArrayList<>();
         sdkContext.getGlobalVM().getPublishSubjectForBroadcastRev().subscribe(kv -> {
             if ("new_graphic_message".equals(kv.key)) {
-                messages.add(0, LPJsonUtils.gson.fromJson(LPJsonUtils.toJsonObject(kv.value), LPGraphicLiveContentModel.class));
+                messages.add(0, LPJsonUtils.parseJsonObject(LPJsonUtils.toJsonObject(kv.value), LPGraphicLiveContentModel.class));
             } else if ("delete_graphic_message".equals(kv.key)) {
-                int id = LPJsonUtils.gson.fromJson(LPJsonUtils.toJsonObject(kv.value), LPGraphicDeleteMessageModel.class).graphicId;
+                int id = LPJsonUtils.parseJsonObject(LPJsonUtils.toJsonObject(kv.value), LPGraphicDeleteMessageModel.class).graphicId;
                 messages.removeIf(message -> message.graphicId == id);
             }
         });

@@ -18,6 +18,7 @@ import com.baijiayun.liveshow.ui.toolbox.more.LiveShowMoreDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RechargeDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.GiftFragment
 import com.baijiayun.rooms.joinTodaysClass
+import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.waitFor
@@ -47,7 +48,6 @@ class LiveShowRoomJobsTest {
 
     private fun joinTheShow() = joinTodaysClass("财税好课直播间") as LiveShowActivity
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun View.withText(text: String): View = all().first { it is TextView && it.isShown && it.text.toString() == text }
 

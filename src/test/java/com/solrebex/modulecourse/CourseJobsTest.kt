@@ -17,7 +17,6 @@ import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.solrebex.modulecourse.JobSteps.pressBack
-import com.solrebex.modulecourse.JobSteps.scrollToAndTap
 import com.solrebex.modulecourse.ui.detail.item.CourseDetailRecommendFragment
 import com.solrebex.modulecourse.JobSteps.until
 import com.privorix.jbsd.cc.R
@@ -84,7 +83,7 @@ class CourseJobsTest {
         val detail = courseFromTab(0)
         detail.pressBack() // closes the customer-service sheet that the detail opens with
         until { detail.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
-        detail.viewWithText("推荐").scrollToAndTap()
+        detail.viewWithText("推荐").tap()
         until { detail.supportFragmentManager.fragments.any { it is CourseDetailRecommendFragment && it.isResumed } }
         val tab = detail.supportFragmentManager.fragments.first { it is CourseDetailRecommendFragment }.requireView()
         until { tab.find { it is RecyclerView } != null }
@@ -236,7 +235,7 @@ class CourseJobsTest {
     fun tappingTheOtherEditionOpensThatBook() {
         mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
-        book.row(BookR.id.book_rv_book_detail_association, 1).scrollToAndTap()
+        book.row(BookR.id.book_rv_book_detail_association, 1).tap()
         until { book.viewModel.currentCourseId.value == "b2" }
     }
 }

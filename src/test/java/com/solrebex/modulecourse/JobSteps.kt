@@ -2,7 +2,6 @@ package com.solrebex.modulecourse
 
 import android.Manifest
 import android.app.Activity
-import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -80,13 +79,6 @@ object JobSteps {
         until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) != null }
         pressBack()
         until { window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.box_root) == null }
-    }
-
-    /** Scrolls the view into sight as a finger would (its scrolling parents move to show it), then taps it. */
-    fun View.scrollToAndTap() {
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        ShadowLooper.idleMainLooper()
-        tap()
     }
 
     /** The name of the activity the app started last, if any. */

@@ -17,7 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.next
-import com.privorix.jbsd.cc.AppStart.shownView
 import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.ui.splash.SplashActivity
@@ -57,7 +56,6 @@ class UserJobsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun Activity.tap(id: Int) = shownView(id).tap()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     /** The shown text (no input field) that holds [text], or is [text] when [exact], dialogs included. */

@@ -6,7 +6,6 @@ import android.widget.EditText
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
-import com.privorix.jbsd.cc.AppStart.shownView
 import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleuser.repository.UserRepository
@@ -34,7 +33,6 @@ class UserRulesTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun Activity.tap(id: Int) = shownView(id).tap()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -2,11 +2,11 @@ package com.solrebex.moduleweb
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import app.web.JsBridge
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.toMain
 import com.privorix.jbsd.cc.AppStart.tap
@@ -55,9 +55,6 @@ class WebJobsTest {
     fun setUp() = wakeComposeDispatcher()
 
     private val page get() = backend.baseUrl + "/web/page.html"
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The first view of type [T] under this one. */
     private inline fun <reified T : View> View.find(): T = all().filterIsInstance<T>().first()

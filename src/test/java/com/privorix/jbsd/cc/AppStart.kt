@@ -60,6 +60,12 @@ object AppStart {
     /** The shown view with the id [id] (dialogs included): the one a person sees where rows hide theirs. */
     fun Activity.shownView(id: Int): View = find(window.decorView) { it.id == id && it.isShown } ?: error("no view $id shown")
 
+    /** Taps the shown view with the id [id]. */
+    fun Activity.tap(id: Int) = shownView(id).tap()
+
+    /** The view and all the views under it. */
+    fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
     /**
      * Taps the view as a finger would: once the window has drawn it and scrolled it into sight, at the
      * centre of where it is drawn, through its window (fails if it has no size, its centre is not on screen or
