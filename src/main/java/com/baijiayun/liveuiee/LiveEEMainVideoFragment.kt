@@ -1,6 +1,8 @@
 package com.baijiayun.liveuiee
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import io.reactivex.Observable
 import com.baijiayun.bjyutils.kt.getFormatterTime
 import com.baijiayun.bjyutils.reactivex.RxUtils
@@ -49,6 +51,13 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
                     if (second < 0) second = 0
                     menuTimeTv.text = getString(R.string.bjy_base_living_risk, second.toInt().getFormatterTime())
                 }
+    }
+
+    override fun observeActions() {
+        super.observeActions()
+        // Its words stand on the room's dark background.
+        menuTimeTv.setTextColor(Color.WHITE)
+        placeholderItem.view.findViewById<TextView>(R.id.item_status_placeholder_tv).setTextColor(Color.WHITE)
     }
 
     override fun initSuccess() {

@@ -133,6 +133,14 @@ class LiveShowRoomJobsTest {
     }
 
     @Test
+    fun theTopBarsCloseLeavesTheShow() {
+        val room = joinTheShow()
+        room.findViewById<View>(R.id.closeIv).tap()
+        ShadowDialog.getLatestDialog().window!!.decorView.withText(room.getString(R.string.base_live_exit_hint_confirm)).tap()
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
     fun theMoreMenuOpensAndTurnsGiftEffectsOff() {
         val room = joinTheShow()
         room.findViewById<View>(R.id.menu_iv).tap()

@@ -2,11 +2,13 @@ package com.baijiayun.rooms
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.livecore.models.LPAnswerModel
 import com.baijiayun.livecore.models.LPPKStatusModel
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendRule
@@ -72,6 +75,24 @@ class LiveClassJobsTest {
         val published = room.supportFragmentManager.fragments.filterIsInstance<QADetailFragment>()
                 .single { it.arguments?.getSerializable("tab_status") == QATabStatus.Published }
         assertEquals(1, published.requireView().findViewById<RecyclerView>(R.id.qa_recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theTeacherStartsTheClassAndSwitchesCameraAndMicFromTheToolbar() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val room = joinTodaysClass("审计小班互动课") as LiveEERoomActivity
+        val sign = LPSignEnterRoomModel(2004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2004")
+        val teacherRoom = Robolectric.buildActivity(LiveEERoomActivity::class.java,
+                Intent(app, LiveEERoomActivity::class.java).putExtra("sign", sign)).setup().get()
+        teacherRoom.tap(EER.id.bt_start_class)
+        waitFor { room.routerViewModel.liveRoom.isClassStarted }
+        val recorder = teacherRoom.routerViewModel.liveRoom.recorder
+        val video = recorder.isVideoAttached
+        teacherRoom.tap(EER.id.tvVideo)
+        waitFor { recorder.isVideoAttached != video }
+        val audio = recorder.isAudioAttached
+        teacherRoom.tap(EER.id.tvAudio)
+        waitFor { recorder.isAudioAttached != audio }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -130,8 +131,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return this;
     }
 
+    /** Colours the title bar's words: its title, edit and close. */
     public BaseDialogFragment setTitleTextColor(int color) {
-        if (baseBinding != null) baseBinding.dialogBaseTitle.setTextColor(color);
+        if (baseBinding == null) return this;
+        baseBinding.dialogBaseTitle.setTextColor(color);
+        baseBinding.dialogBaseEdit.setTextColor(color);
+        ((TextView) baseBinding.dialogClose.getChildAt(0)).setTextColor(color);
         return this;
     }
 

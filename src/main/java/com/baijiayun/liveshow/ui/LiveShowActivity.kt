@@ -98,7 +98,7 @@ class LiveShowActivity : LiveRoomActivity() {
         toolboxLayer = findViewById<BaseLayer>(R.id.live_show_toolbox_window_layer)
         timerShowyFragmentAssignParentView = findViewById(R.id.tempContainer)
         pptContainer = findViewById(R.id.pptContainer)
-        findViewById<View>(R.id.back_iv).setOnClickListener { routerViewModel.actionExit.value = Unit }
+        for (exit in listOf(R.id.back_iv, R.id.closeIv)) findViewById<View>(exit).setOnClickListener { routerViewModel.actionExit.value = Unit }
         routerViewModel.switch2MaxScreen.observeForever(switch2MaxScreenObserver)
         loadingFragment = LoadingPadFragment.newInstance().also {
             supportFragmentManager.beginTransaction().replace(R.id.full_container, it).commitNow()
