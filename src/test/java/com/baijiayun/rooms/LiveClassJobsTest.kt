@@ -82,8 +82,9 @@ class LiveClassJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val room = joinTodaysClass("审计小班互动课") as LiveEERoomActivity
         val sign = LPSignEnterRoomModel(2004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2004")
-        val teacherRoom = Robolectric.buildActivity(LiveEERoomActivity::class.java,
-                Intent(app, LiveEERoomActivity::class.java).putExtra("sign", sign)).setup().get()
+        val teacherController = Robolectric.buildActivity(LiveEERoomActivity::class.java,
+                Intent(app, LiveEERoomActivity::class.java).putExtra("sign", sign)).setup()
+        val teacherRoom = teacherController.get()
         teacherRoom.tap(EER.id.bt_start_class)
         waitFor { room.routerViewModel.liveRoom.isClassStarted }
         val recorder = teacherRoom.routerViewModel.liveRoom.recorder
@@ -93,6 +94,8 @@ class LiveClassJobsTest {
         val audio = recorder.isAudioAttached
         teacherRoom.tap(EER.id.tvAudio)
         waitFor { recorder.isAudioAttached != audio }
+        teacherRoom.finish()
+        teacherController.pause().stop().destroy()
     }
 
     @Test
