@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView
  * does, and takes no taps.
  */
 class IconLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    private val icon: View? get() = (parent as? View)?.findViewById(labelFor)
     private val follow = ViewTreeObserver.OnGlobalLayoutListener {
-        val icon = (parent as? View)?.findViewById<View>(labelFor) ?: return@OnGlobalLayoutListener
-        if (text.isEmpty()) text = icon.contentDescription
-        visibility = if (icon.isShown) VISIBLE else GONE
+        icon?.let { visibility = if (it.isShown) VISIBLE else GONE }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (text.isEmpty()) text = icon?.contentDescription
         viewTreeObserver.addOnGlobalLayoutListener(follow)
         follow.onGlobalLayout()
     }
