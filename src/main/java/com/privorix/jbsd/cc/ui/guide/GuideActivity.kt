@@ -1,5 +1,7 @@
 package com.privorix.jbsd.cc.ui.guide
 
+import android.view.View
+import androidx.core.view.isVisible
 import com.privorix.jbsd.cc.R
 import com.privorix.jbsd.cc.databinding.ActivityGuideBinding
 import com.privorix.update.ui.main.MainActivity
@@ -15,6 +17,7 @@ class GuideActivity : Hilt_GuideActivity<ActivityGuideBinding>(R.layout.activity
 
     private val adapter = BindingAdapter().apply {
         addType<Int>(R.layout.item_guide)
+        onBind { findView<View>(R.id.guide_tv_enter).isVisible = modelPosition == 2 }
         onClick(R.id.image_view) {
             // 点击最后一页进入主页
             if (modelPosition == 2) {
