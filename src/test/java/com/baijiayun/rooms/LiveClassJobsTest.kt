@@ -2,6 +2,7 @@ package com.baijiayun.rooms
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.baijiayun.liveuiee.LiveEERoomActivity
 import com.privorix.jbsd.cc.AppStart.app
+import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
@@ -31,7 +33,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BackendRule
 import com.baijiayun.liveuiee.R as EER
 
@@ -93,6 +97,11 @@ class LiveClassJobsTest {
             options.add(LPAnswerModel.Option("B", true))
         })
         waitFor { room.shown(R.id.answerer_options_container) != null }
+        // The answerer docks at the bottom: the more button stays free, and its menu offers 退出教室.
+        room.shown(EER.id.more_item_iv)!!.tap()
+        val menu = ShadowDialog.getLatestDialog()
+        menu.window!!.decorView.all().single { it is TextView && it.text.toString() == room.getString(R.string.bjy_base_window_loading_exit) }
+        menu.dismiss()
         (room.shown(R.id.answerer_options_container) as android.view.ViewGroup).getChildAt(1).tap()
         room.shown(R.id.answerer_submit_tv)!!.tap()
 
@@ -144,6 +153,30 @@ class LiveClassJobsTest {
         room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
         waitFor { runCatching { room.viewWithText("今日要点：增值税") }.isSuccess }
         assertTrue(room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GraphicLiveFragment })
+        // A post sent after the student joined, by a room that gives no host nickname, shows too; no refresh notice shows.
+        teacher.sendBroadcast("new_graphic_message", mapOf("content" to "课后作业", "img_url" to emptyList<String>(),
+                "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
+        waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
+        assertTrue(runCatching { room.viewWithText(room.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty)) }.isFailure)
+    }
+
+    /** The device turns as the room asks, as the system would, and tells the room its new configuration. */
+    private fun Activity.turnAsAsked() {
+        RuntimeEnvironment.setQualifiers(if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) "+land" else "+port")
+        resources.configuration.setTo(app.resources.configuration)
+        onConfigurationChanged(app.resources.configuration)
+    }
+
+    @Test
+    fun fullScreenTurnsTheRoomLandscapeAndBack() {
+        val room = studentJoins()
+        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_ppt)).tap()
+        room.shown(EER.id.full_screen_iv)!!.tap()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.requestedOrientation)
+        room.turnAsAsked()
+        // The toolbar stays over the full-screen courseware: its full-screen button turns the room back.
+        room.shown(EER.id.full_screen_iv)!!.tap()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.requestedOrientation)
     }
 
     @Test

@@ -236,6 +236,8 @@ class CourseJobsTest {
         mainOn(R.id.main_bottom_navigation_book).row(BookR.id.book_recycler_view).findViewById<View>(CommonR.id.common_sl_root).tap()
         val book = next() as BookDetailActivity
         book.row(BookR.id.book_rv_book_detail_association, 1).tap()
-        until { book.viewModel.currentCourseId.value == "b2" }
+        until { runCatching { book.viewWithText("税法习题集") }.isSuccess }
+        // Both editions are in sight: the tap took no swipe of the row.
+        assertEquals(0, book.findViewById<RecyclerView>(BookR.id.book_rv_book_detail_association).computeHorizontalScrollOffset())
     }
 }

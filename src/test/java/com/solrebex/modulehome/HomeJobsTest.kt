@@ -31,6 +31,7 @@ import com.solrebex.modulehome.ui.offline_institutions.detail.OfflineInstitution
 import com.solrebex.modulehome.ui.offline_institutions.list.OfflineInstitutionsListActivity
 import com.solrebex.modulehome.ui.search.SearchActivity
 import com.solrebex.moduleuser.repository.UserRepository
+import com.solrebex.moduleuser.ui.get_coupon_center.GetCouponCenterActivity
 import com.zhpan.bannerview.BannerViewPager
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -147,6 +148,19 @@ class HomeJobsTest {
         settle { search.shows("财务管理精讲") && !search.shows("会计基础精讲") }
         search.tap("财务管理精讲")
         assertEquals(CourseHandlers.UNOWNED_COURSE, nextIs(CourseDetailActivity::class.java).intent.getStringExtra("courseId"))
+    }
+
+    @Test
+    fun aCouponBannerInTheHomeListOpensTheCouponCentre() {
+        signIn()
+        val main = toMain()
+        settle { main.shows("精选好课") }
+        // The home list's banners are pictures (clickable, no words); the second links to the coupon centre (type "5").
+        main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val banners = views(main.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+        banners[1].config[SemanticsActions.OnClick].action!!()
+        assertEquals("k2", nextIs(GetCouponCenterActivity::class.java).intent.getStringExtra("couponId"))
     }
 
     @Test

@@ -232,8 +232,7 @@ class GraphicLiveFragment : BasePadFragment() {
             updateViewHasDataOrNot(isEmpty) {
                 val graphicLiveLinearAdapter = GraphicLiveLinearAdapter(
                     contextReference,
-                    if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
-                    else routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                    publisherName(),
                     defaultDrawable,
                     list!!
                 )
@@ -268,7 +267,7 @@ class GraphicLiveFragment : BasePadFragment() {
                             adapter as GraphicLiveLinearAdapter
                         graphicLiveLinearAdapter.setContentModels(
                             sortList,
-                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            publisherName(),
                             defaultDrawable
                         )
                     } else {
@@ -312,7 +311,7 @@ class GraphicLiveFragment : BasePadFragment() {
                             adapter as GraphicLiveLinearAdapter
                         graphicLiveLinearAdapter.setContentModels(
                             sortList,
-                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            publisherName(),
                             defaultDrawable
                         )
                     } else {
@@ -332,6 +331,11 @@ class GraphicLiveFragment : BasePadFragment() {
             }
         }
     }
+
+    /** The host's nickname, or the word for the publisher when the room gives none. */
+    private fun publisherName(): String =
+        if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) getString(R.string.bjy_base_graphic_live_item_publisher)
+        else routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname
 
     /**
      * 在判断bool值是否为空后，可以再执行一个更新View的操作

@@ -111,9 +111,8 @@ public class CommonItemAssociationBindingImpl extends CommonItemAssociationBindi
     return false;
   }
   public final boolean onModelFieldChanged(CommonAssociationItemModel modelField, int fieldId) {
-    // Only checked changes mark the binding dirty; a label change alone is not picked up until the
-    // model is set again.
-    if (fieldId == ItemCodes.checked) {
+    // A checked change, or the whole-model change that the model's checked setter notifies, marks it dirty.
+    if (fieldId == ItemCodes.checked || fieldId == ItemCodes._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -38,7 +38,10 @@ object AppStart {
     fun next(): Activity {
         val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, intent).apply {
+            // The system starts it in the orientation its manifest entry asks for (Robolectric leaves that unset).
+            get().requestedOrientation = app.packageManager.getActivityInfo(intent.component!!, 0).screenOrientation
+        }.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     fun <T : Activity> launch(type: Class<T>): T =

@@ -100,10 +100,9 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun openCourse(courseId: String) =
         Router.with(this).hostAndPath("course/detail").putString("courseId", courseId).forward()
 
-    /** linkType "2" opens a course; any other link is a web page. */
+    /** Opens a banner's link by the swiper's rule. */
     private fun openBanner(banner: CommonBannerItemModel) {
-        if (banner.linkType == "2") openCourse(banner.linkContent)
-        else Router.with(this).hostAndPath("web/web").putString("webUrl", banner.linkContent).forward()
+        HomeFragmentCategoryView.openBannerLink(requireContext(), banner)
     }
 
     /** Opens the AI assistant's page, when the server gives its address. */

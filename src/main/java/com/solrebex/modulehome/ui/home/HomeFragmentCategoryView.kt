@@ -40,6 +40,63 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         private const val EVENT_BANNER_CLICK = "banner-click-home-1"
         private const val EVENT_CATEGORY_CLICK = "home-king-kong-click"
         private const val DIVIDER_SPACE = 10
+
+        /** Opens a banner's link, for the swiper and the home's other banners; true unless sent to login. */
+        fun openBannerLink(context: Context, bannerItemModel: CommonBannerItemModel): Boolean {
+            // linkType "2" opens a course with linkContent as its id. "5" opens the coupon center, or
+            // the password login when the user is not logged in. Any other value treats linkContent as
+            // a URL.
+            when (bannerItemModel.linkType) {
+                "2" -> {
+                    Router
+                        .with(context)
+                        .hostAndPath("course/detail")
+                        .putString("courseId", bannerItemModel.linkContent)
+                        .forward()
+                }
+
+                "5" -> {
+                    if (!UserConfig.hasToken()) {
+                        Router
+                            .with(context)
+                            .hostAndPath("user/pwdLogin")
+                            .forward()
+                        return false
+                    } else {
+                        Router
+                            .with(context)
+                            .hostAndPath("user/getCouponCenter")
+                            .putString("couponId", bannerItemModel.linkContent)
+                            .forward()
+                    }
+
+                }
+
+                else -> {
+                    // Other links open either in the in-app web page or in the system browser
+                    if (AppConfig.openWebInAppBrowser) {
+                        Router
+                            .with(context)
+                            .hostAndPath("web/web")
+                            .putString("webUrl", bannerItemModel.linkContent)
+                            .forward()
+                    } else {
+                        val browserService = service(WebSpi::class)
+                        if (browserService != null) {
+                            // The cast throws if the current activity is not a FragmentActivity. If no
+                            // WebSpi is registered, the click opens nothing but is still
+                            // tracked.
+                            val activity = ActivityManager.getInstance().topActivity
+                            browserService.openSystemBrowser(
+                                activity as FragmentActivity,
+                                bannerItemModel.linkContent
+                            )
+                        }
+                    }
+                }
+            }
+            return true
+        }
     }
 
     private var categoryItemClickListener: ((String, String) -> Unit)? = null
@@ -156,60 +213,9 @@ class HomeFragmentCategoryView @JvmOverloads constructor(
         // position indexes the banner's current data; the cast throws unless every item set
         // through setBannerData is a CommonBannerItemModel.
         val bannerItemModel = view.binding.bannerViewPager.data[position] as CommonBannerItemModel
-        // linkType "2" opens a course with linkContent as its id. "5" opens the coupon center, or
-        // the password login when the user is not logged in. Any other value treats linkContent as
-        // a URL.
-        when (bannerItemModel.linkType) {
-            "2" -> {
-                Router
-                    .with(context)
-                    .hostAndPath("course/detail")
-                    .putString("courseId", bannerItemModel.linkContent)
-                    .forward()
-            }
-
-            "5" -> {
-                if (!UserConfig.hasToken()) {
-                    Router
-                        .with(context)
-                        .hostAndPath("user/pwdLogin")
-                        .forward()
-                    // When the user is sent to login, this return skips the click tracking below,
-                    // so that banner click is not recorded.
-                    return
-                } else {
-                    Router
-                        .with(context)
-                        .hostAndPath("user/getCouponCenter")
-                        .putString("couponId", bannerItemModel.linkContent)
-                        .forward()
-                }
-
-            }
-
-            else -> {
-                // Other links open either in the in-app web page or in the system browser
-                if (AppConfig.openWebInAppBrowser) {
-                    Router
-                        .with(context)
-                        .hostAndPath("web/web")
-                        .putString("webUrl", bannerItemModel.linkContent)
-                        .forward()
-                } else {
-                    val browserService = service(WebSpi::class)
-                    if (browserService != null) {
-                        // The cast throws if the current activity is not a FragmentActivity. If no
-                        // WebSpi is registered, the click opens nothing but is still
-                        // tracked.
-                        val activity = ActivityManager.getInstance().topActivity
-                        browserService.openSystemBrowser(
-                            activity as FragmentActivity,
-                            bannerItemModel.linkContent
-                        )
-                    }
-                }
-            }
-        }
+        // When the user is sent to login, this return skips the click tracking below, so that
+        // banner click is not recorded.
+        if (!openBannerLink(context, bannerItemModel)) return
 
         EventTracker.instance.trackEvent(
             EVENT_BANNER_CLICK,
