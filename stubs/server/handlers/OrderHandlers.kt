@@ -4,8 +4,8 @@
 // /shop/order/save) keeps it unpaid (status "0", 30 minutes to pay) and answers the payment
 // parameters the pay channel takes; no payment service tells this stand-in of a payment, so an
 // order only leaves "0" by /pay/cancel ("6"). An upgrade (an order with srcCourseId) is priced as
-// /course/upgradeInfo offers it (data/course/upgradeInfo.json). Parcels' tracking is the data file
-// data/address/getDelivery.json.
+// /course/upgradeInfo offers it (data/course/upgradeInfo.json) and keeps its source course from
+// CourseHandlers' catalogue. Parcels' tracking is the data file data/address/getDelivery.json.
 package server.handlers
 
 import com.google.gson.Gson
@@ -119,6 +119,9 @@ object OrderHandlers : Handlers {
             val order = order(newId(), if (upgrade) "3" else "0", r.p("referenceId") ?: "",
                 r.p("referenceName") ?: "", price, "0")
             listOf("addressId", "addressName", "addressPhone", "addressVal").forEach { k -> r.p(k)?.let { order[k] = it } }
+            CourseHandlers.COURSES[r.p("srcCourseId")]?.let { src -> order += mapOf("srcCourseId" to src.getValue("courseId"),
+                "srcCourseName" to src.getValue("name"), "srcCourseCategory" to src.getValue("categoryName"),
+                "srcCoursePrice" to src.getValue("realPrice"), "srcCourseImg" to src.getValue("imageUrl")) }
             place(a, order, r.p("payType") ?: "0")
         }
         signedIn("/shop/order/save") { r, a ->

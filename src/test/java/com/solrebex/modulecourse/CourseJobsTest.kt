@@ -173,9 +173,13 @@ class CourseJobsTest {
         detail.click(OrderR.id.order_fl_pay_ali)
         detail.click(OrderR.id.order_sl_pay_now)
         until { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(next() is OrderDetailActivity)
+        val order = next() as OrderDetailActivity
         assertEquals("3", OrderHandlers.orders(account).first()["referType"])
         assertEquals("199", OrderHandlers.orders(account).first()["realPrice"])
+        // Its 原课程 card shows the course upgraded from.
+        val src = with(order.binding) { listOf(srcNameText, srcCategoryText, srcPriceText) }
+        until { src.all { it.isShown && it.text.isNotEmpty() } }
+        assertEquals(listOf("会计基础精讲", "会计", "299"), src.map { it.text.toString() })
     }
 
     @Test

@@ -75,20 +75,33 @@ class OrderJobsTest {
         near.findViewById<View>(OrderR.id.order_sl_pay_now).tap()
     }
 
-    /** Signed in, the course not yet bought on the Courses tab, "Buy now", paid with Alipay. */
-    private fun buyCourse(): Activity {
+    /** Signed in, the course not yet bought on the Courses tab, "Buy now": its confirm screen. */
+    private fun confirmCourse(): Activity {
         signIn()
         mainOn(R.id.main_bottom_navigation_course).row(CourseR.id.course_recycler_view, 2).tap()
         val detail = next().closeChatSheet() as CourseDetailActivity
         until { detail.binding.tvBuyNow.text == "立即购买" }
         detail.click(CourseR.id.course_sl_buy_now)
-        opened().payWithAlipay()
+        return opened()
+    }
+
+    /** The course confirmed and paid with Alipay. */
+    private fun buyCourse(): Activity {
+        confirmCourse().payWithAlipay()
         return opened()
     }
 
     @Test
     fun anUnpaidCourseOrderOpensItsDetailCountingDown() {
-        val detail = buyCourse() as OrderDetailActivity
+        // Instalments chosen first, their dialog closed, then paid with Alipay.
+        val confirm = confirmCourse()
+        confirm.click(OrderR.id.order_fl_pay_ali_fq)
+        confirm.click(OrderR.id.order_sl_pay_now)
+        until { confirm.window.decorView.findViewById<View>(OrderR.id.order_iv_close)?.isShown ?: false }
+        confirm.tap(OrderR.id.order_iv_close)
+        until { confirm.window.decorView.findViewById<View>(OrderR.id.order_iv_close)?.isShown != true }
+        confirm.payWithAlipay()
+        val detail = opened() as OrderDetailActivity
         val order = OrderHandlers.orders(account).first()
         assertEquals(CourseHandlers.UNOWNED_COURSE to "0", order["referId"] to order["status"])
         until { detail.binding.detailInfo?.expireTime?.startsWith("0天00:") ?: false }

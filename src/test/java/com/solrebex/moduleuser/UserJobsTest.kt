@@ -57,6 +57,9 @@ class UserJobsTest {
     val backend = BackendRule()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    /** Types [text] into the shown field whose hint is [hint], as a person following the hints does. */
+    private fun Activity.typeAt(hint: String, text: String) =
+        (window.decorView.find { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     /** The shown text (no input field) that holds [text], or is [text] when [exact], dialogs included. */
     private fun Activity.textView(text: String, exact: Boolean = false): View? = window.decorView.find {
@@ -207,8 +210,8 @@ class UserJobsTest {
         reset.type(R.id.user_et_phone, UserHandlers.SEED_PHONE)
         reset.tap(R.id.user_count_down)
         waitFor { UserHandlers.sentCode(UserHandlers.SEED_PHONE) != null }
-        reset.type(R.id.user_et_verify, UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
-        reset.type(R.id.user_et_pwd, "newpass")
+        reset.typeAt("请输入验证码", UserHandlers.sentCode(UserHandlers.SEED_PHONE)!!)
+        reset.typeAt("请输入新密码", "newpass")
         reset.tap(R.id.user_sl_resetting)
         waitFor { reset.isFinishing }
         assertEquals("newpass", UserHandlers.account(UserHandlers.SEED_PHONE)!!.password)

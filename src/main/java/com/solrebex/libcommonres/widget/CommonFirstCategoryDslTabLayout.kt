@@ -18,7 +18,7 @@ class CommonFirstCategoryDslTabLayout constructor(
             itemIsEquWidth = true
             // 标签配色
             tabDeselectColor = ColorPalette.textTertiary
-            tabSelectColor = ColorPalette.white
+            tabSelectColor = ColorPalette.primary
             // The indicator is set up through the tab config here and not through the tab views.
             tabIndicator.indicatorStyle = 0
         }

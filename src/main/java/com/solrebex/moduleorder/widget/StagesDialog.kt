@@ -54,6 +54,10 @@ class StagesDialog(
                     binding.orderTvStages6.text = "${String.format("%.2f", price.toFloat() / 6)}x6期"
                     binding.orderTvStages12.text = "${String.format("%.2f", price.toFloat() / 12)}x12期"
 
+                    binding.orderIvClose.throttleClick {
+                        dialog.dismiss()
+                    }
+
                     binding.orderLlStages3.throttleClick {
                         stagesField.set(3)
                     }

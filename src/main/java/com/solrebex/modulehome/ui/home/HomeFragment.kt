@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -194,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @Composable
     private fun HomeContent(uiState: HomeUiState) {
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 162.dp)) { // its end scrolls clear of the floating buttons
             item {
                 AndroidView(::HomeFragmentCategoryView, Modifier.fillMaxWidth()) { view ->
                     view.setCategoryData(uiState.secondCategoryData)
