@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.Observable;
 
 public class LPWebServer {
+    private static final int PAGE_SIZE = 20;
     private final LPSDKContext sdkContext;
     private final List<LPGraphicLiveContentModel> graphicMessages;
 
@@ -40,13 +41,20 @@ public class LPWebServer {
         return messages;
     }
 
-    /** The room's graphic-live messages; a wrong room or token is refused. */
+    /**
+     * One page of the room's graphic-live messages, with its number: pages count from 1 (the oldest
+     * posts), PAGE_SIZE to a page, and page 0 asks for the newest page. A wrong room or token is refused.
+     */
     public Observable<LPGraphicLiveDataModel> requestGraphicLiveData(String roomId, String token, int version) {
         if (!String.valueOf(sdkContext.getRoomInfo().roomId).equals(roomId) || !sdkContext.getRoomToken().equals(token)) {
             return Observable.error(new LPException(-1006, "invalid room or token"));
         }
+        List<LPGraphicLiveContentModel> newestFirst = new ArrayList<>(graphicMessages);
+        int count = newestFirst.size();
         LPGraphicLiveDataModel data = new LPGraphicLiveDataModel();
-        data.list = new ArrayList<>(graphicMessages);
+        data.page = version > 0 ? version : Math.max(1, (count + PAGE_SIZE - 1) / PAGE_SIZE);
+        int from = Math.max(0, count - data.page * PAGE_SIZE);
+        data.list = new ArrayList<>(newestFirst.subList(from, Math.max(from, count - (data.page - 1) * PAGE_SIZE)));
         return Observable.just(data);
     }
 }

@@ -53,6 +53,11 @@ class LiveEEPPTFragment : BasePPTFragment() {
         Observer<Pair<Boolean, Switchable?>?> { pair ->
             if (pair != null) {
                 updateToolbarVisible()
+                // In full screen the room's toolbar lies over the board's foot, so the board's own controls stand above it.
+                (binding.rightContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    bottomMargin = if (pair.first) 60.getDp() else 0
+                    binding.rightContainer.layoutParams = this
+                }
                 if (pair.first) {
                     pair.second?.let {
                         it.removeSwitchableFromParent()

@@ -4,6 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -38,8 +43,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.BackendRule
+import java.time.Duration
 import com.baijiayun.liveuiee.R as EER
 
 /**
@@ -182,6 +190,25 @@ class LiveClassJobsTest {
                 "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
         waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
         assertTrue(runCatching { room.viewWithText(room.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty)) }.isFailure)
+        // Both posts fit on the room's one page: a pull-up says there is no more and repeats none.
+        room.shown(R.id.smart_refresh_layout)!!.pullUp()
+        assertEquals(2, (room.shown(R.id.graphic_content_recycler) as RecyclerView).adapter!!.itemCount)
+        assertEquals("无法加载更多", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Drags a finger up from the view's foot through its window, as a pull-up for more does, once the display has drawn its page in place. */
+    private fun View.pullUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rootView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val event = MotionEvent.obtain(time, time + step * 20L, if (step == 0) MotionEvent.ACTION_DOWN else if (step < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
+                    at[0] + width / 2f, at[1] + height - 1f - step * 30f, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The device turns as the room asks, as the system would, and tells the room its new configuration. */
@@ -192,13 +219,15 @@ class LiveClassJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun fullScreenTurnsTheRoomLandscapeAndBack() {
-        val room = studentJoins()
+        val room = studentJoins { partnerConfig.liveEnableUseHandWritingBoard = true }
         room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_ppt)).tap()
         room.shown(EER.id.full_screen_iv)!!.tap()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.requestedOrientation)
         room.turnAsAsked()
-        // The toolbar stays over the full-screen courseware: its full-screen button turns the room back.
+        // The toolbar stays over the full-screen courseware, clear of the board's 手写板: its full-screen button turns the room back.
+        room.shown(EER.id.writingboard_ble_icon)!!.tap()
         room.shown(EER.id.full_screen_iv)!!.tap()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.requestedOrientation)
     }
