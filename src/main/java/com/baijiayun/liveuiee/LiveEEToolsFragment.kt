@@ -49,9 +49,9 @@ class LiveEEToolsFragment : BasePadFragment() {
      */
     private val handsUpListFragment: LiveEEHandsUpListFragment by lazy {
         // Created lazily on the first hands-up click, because requireView() needs the view to
-        // exist. The height is then fixed at half the view height at that moment, e.g. a 1200px
-        // view gives 600.
-        LiveEEHandsUpListFragment((requireView().height / 2))
+        // exist. The height is then fixed at half the room's (the window's) height at that moment,
+        // e.g. a 1200px room gives 600; the toolbar's own view is only its row.
+        LiveEEHandsUpListFragment((requireView().rootView.height / 2))
     }
     private lateinit var toolsViewModel: ToolsViewModel
     private var isFirstChatMargin = false
