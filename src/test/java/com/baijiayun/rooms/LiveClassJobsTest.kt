@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.baijiayun.livecore.models.LPVoteUserModel
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.enterRoom
 import com.baijiayun.liveuibase.graphiclive.GraphicLiveFragment
+import com.baijiayun.liveuibase.handsuplist.HandsUpListFragment
 import com.baijiayun.liveuibase.toolbox.questionanswer.QADetailFragment
 import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
@@ -69,6 +71,10 @@ class LiveClassJobsTest {
         return joinTodaysClass("审计小班互动课") as LiveEERoomActivity
     }
 
+    /** The teacher's own EE room of room 2004, as the teacher's app opens it. */
+    private fun teachersRoom() = Robolectric.buildActivity(LiveEERoomActivity::class.java, Intent(app, LiveEERoomActivity::class.java)
+            .putExtra("sign", LPSignEnterRoomModel(2004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2004"))).setup()
+
     private fun Activity.shown(id: Int): View? = window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
 
     @Test
@@ -93,9 +99,7 @@ class LiveClassJobsTest {
     fun theTeacherStartsTheClassAndSwitchesCameraAndMicFromTheToolbar() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val room = joinTodaysClass("审计小班互动课") as LiveEERoomActivity
-        val sign = LPSignEnterRoomModel(2004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2004")
-        val teacherController = Robolectric.buildActivity(LiveEERoomActivity::class.java,
-                Intent(app, LiveEERoomActivity::class.java).putExtra("sign", sign)).setup()
+        val teacherController = teachersRoom()
         val teacherRoom = teacherController.get()
         teacherRoom.tap(EER.id.bt_start_class)
         waitFor { room.routerViewModel.liveRoom.isClassStarted }
@@ -106,6 +110,24 @@ class LiveClassJobsTest {
         val audio = recorder.isAudioAttached
         teacherRoom.tap(EER.id.tvAudio)
         waitFor { recorder.isAudioAttached != audio }
+        teacherRoom.finish()
+        teacherController.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun theTeacherLetsAStudentWhoRaisedAHandSpeak() {
+        val room = studentJoins()
+        val teacherController = teachersRoom()
+        val teacherRoom = teacherController.get()
+        room.tap(EER.id.tvSpeakApply)
+        // The teacher's toolbar shows the raised hand; its icon opens the hands-up list, where the teacher agrees.
+        waitFor { teacherRoom.shown(EER.id.ivHandsUpImg) != null }
+        teacherRoom.tap(EER.id.ivHandsUpImg)
+        val list = teacherRoom.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HandsUpListFragment>().single()
+        list.dialog!!.findViewById<View>(R.id.iv_item_apply_agree).tap()
+        waitFor { (room.shown(EER.id.tvSpeakApply) as CheckedTextView).isChecked }
+        assertTrue(room.shown(EER.id.tvAudio) != null)
         teacherRoom.finish()
         teacherController.pause().stop().destroy()
     }
