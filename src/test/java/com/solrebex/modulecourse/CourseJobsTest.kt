@@ -106,7 +106,6 @@ class CourseJobsTest {
         detail.click(CourseR.id.course_fl_course_detail_collect)
         until { account.courses.any { it["courseId"] == CourseHandlers.PAID_COURSE } }
         until { detail.viewModel.collectId.value != "0" }
-        Thread.sleep(510)
         detail.click(CourseR.id.course_fl_course_detail_collect)
         until { detail.viewModel.collectId.value == "0" }
         assertTrue(account.courses.none { it["courseId"] == CourseHandlers.PAID_COURSE })
@@ -203,7 +202,6 @@ class CourseJobsTest {
         living.binding.courseShadowlayout.tap()
         until { runCatching { living.viewWithText("开播提醒") }.isSuccess }
         assertTrue(CourseHandlers.LIVE_COURSE in CourseHandlers.reserved(account))
-        Thread.sleep(510)
         living.binding.courseShadowlayout.tap()
         until { ShadowToast.getTextOfLatestToast() == "已设置开播提醒" }
     }

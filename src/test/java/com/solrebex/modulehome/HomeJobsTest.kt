@@ -142,7 +142,6 @@ class HomeJobsTest {
         search.binding.ivSearch.tap()
         settle { search.shows("会计基础精讲") }
         assertFalse(search.shows("财务管理精讲"))
-        Thread.sleep(510)
         search.binding.editText.setText("财务")
         search.binding.ivSearch.tap()
         settle { search.shows("财务管理精讲") && !search.shows("会计基础精讲") }

@@ -472,7 +472,6 @@ class UserJobsTest {
             waitFor { shows("张三") }
             viewWithText("编辑").tap() // editing: the rows offer 修改 and no 使用
             waitFor { findViewById<View>(R.id.user_item_address_list_update).isShown && !findViewById<View>(R.id.user_item_address_list_use).isShown }
-            Thread.sleep(501) // past the header's double-tap guard (wall-clock time)
             viewWithText("完成").tap()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame for the rows to lay out
             findViewById<View>(R.id.user_item_address_list_use).tap()

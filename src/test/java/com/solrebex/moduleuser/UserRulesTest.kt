@@ -55,7 +55,6 @@ class UserRulesTest {
         waitFor { toast() == "请阅读并同意《星河教育用户协议》和《隐私条款》" }
         login.tap(R.id.user_iv_protocol)
         login.type(R.id.user_et_phone, "1380000000")
-        Thread.sleep(501) // past the button's double-tap guard (wall-clock time)
         login.tap(R.id.user_sl_login)
         waitFor { toast() == "手机号错误" }
         login.type(R.id.user_et_phone, "")
@@ -118,7 +117,6 @@ class UserRulesTest {
         waitFor { toast() == "输入框不能为空" }
         agreements.type(R.id.user_et_agreement_sign_name, "张三")
         agreements.type(R.id.user_et_agreement_sign_phone, "1380000")
-        Thread.sleep(501) // past the button's double-tap guard (wall-clock time)
         agreements.tap(R.id.user_sl_agreement_sign_commit)
         waitFor { toast() == "手机号需要11位" }
         assertEquals(0, requests())

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 
 /** Follows the started app as a person would: the screen it opens next, a tap on a text, a screenshot. */
 object AppStart {
@@ -69,10 +70,14 @@ object AppStart {
     /** The view and all the views under it. */
     fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
+    /** When each view last took a tap, in wall-clock time (the clock the app's double-tap guards read). */
+    private val tapped = WeakHashMap<View, Long>()
+
     /**
      * Taps the view as a finger would: once the window has drawn it and scrolled it into sight, at the
      * centre of where it is drawn, through its window (fails if it has no size, its centre is not on screen or
-     * another view there takes the tap).
+     * another view there takes the tap). A view tapped again is tapped, as a person would, only once the
+     * app's double-tap guard (`DebouncedClickListener`: 500 ms of wall-clock time) has passed.
      */
     fun View.tap() {
         if (!isLaidOut || isLayoutRequested) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -86,7 +91,9 @@ object AppStart {
         check(taker === this || !isClickable && generateSequence(parent) { it.parent }.any { it === taker }) {
             "the tap at the centre of $this reaches $taker"
         }
+        tapped[taker]?.let { Thread.sleep(maxOf(0, it + 510 - System.currentTimeMillis())) }
         touch(at[1] + height / 2f, MotionEvent.ACTION_DOWN to at[0] + width / 2f, MotionEvent.ACTION_UP to at[0] + width / 2f)
+        tapped[taker] = System.currentTimeMillis()
     }
 
     /** Swipes the view leftwards across its width as a finger would (a list row's swipe menu shows so). */
