@@ -60,12 +60,13 @@ public class ItemCodes {
        public static final int couponItem = 25;
        public static final int courseDetailInfo = 26;
        public static final int detailInfo = 27;
-       // flag0 and value stand for _all where the bindings check a LiveData change.
+       // flag0, value and stageValue stand for _all where the bindings check a LiveData's or an
+       // ObservableInt's change (both report it with id 0).
        public static final int flag0 = 0;
        public static final int info = 29;
        public static final int m = 30;
        public static final int stage = 31;
-       public static final int stageValue = 32;
+       public static final int stageValue = 0;
        public static final int value = 0;
        public static final int viewModel = 34;
        public static final int user = 35;

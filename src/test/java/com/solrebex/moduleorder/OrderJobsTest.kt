@@ -3,6 +3,8 @@ package com.solrebex.moduleorder
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.alipay.sdk.app.PayTask
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
@@ -93,11 +95,22 @@ class OrderJobsTest {
 
     @Test
     fun anUnpaidCourseOrderOpensItsDetailCountingDown() {
-        // Instalments chosen first, their dialog closed, then paid with Alipay.
+        // Instalments chosen first (6期, then 12期), their dialog closed, then paid with Alipay.
         val confirm = confirmCourse()
         confirm.click(OrderR.id.order_fl_pay_ali_fq)
         confirm.click(OrderR.id.order_sl_pay_now)
         until { confirm.window.decorView.findViewById<View>(OrderR.id.order_iv_close)?.isShown ?: false }
+        // The plan tapped is the one marked: its row's check icon, the other two unchecked.
+        val plans = listOf(OrderR.id.order_ll_stages_3, OrderR.id.order_ll_stages_6, OrderR.id.order_ll_stages_12)
+        fun marked() = plans.filter { plan ->
+            val check = confirm.window.decorView.findViewById<ViewGroup>(plan).getChildAt(1) as ImageView
+            shadowOf(check.drawable).createdFromResId == CommonR.mipmap.common_icon_check_checked
+        }
+        assertEquals(listOf(OrderR.id.order_ll_stages_3), marked())
+        for (plan in plans.drop(1)) {
+            confirm.tap(plan)
+            until { marked() == listOf(plan) }
+        }
         confirm.tap(OrderR.id.order_iv_close)
         until { confirm.window.decorView.findViewById<View>(OrderR.id.order_iv_close)?.isShown != true }
         confirm.payWithAlipay()
