@@ -2,8 +2,8 @@
 // and response models): the signed-in account's courses with their catalogs, live classes by day
 // (dated from today; CourseHandlers' /living/startRemind knows their rooms), each room of its own
 // kind (a standard live room, an EE room, a live show), play, replay and room tokens, the progress
-// the player saves and what was studied lately, the study materials, and the vendor's VOD and
-// replay API. Documents are the stand-in's own (data/web/), on its address.
+// the player saves and what was studied lately, the study materials, the courses' agreements, and
+// the vendor's VOD and replay API. Documents are the stand-in's own (data/web/), on its address.
 // State lives in BackendServer.state, so each start begins afresh. Courses "11" and "16", one
 // package, run until 2099; course "14" ended in 2020, so the app must refuse to play it. A course's
 // related list holds the other courses of its package and validity.
@@ -150,6 +150,12 @@ object StudyHandlers : Handlers {
                 ))
             }.filter { search == null || (it["courseName"] as String).contains(search) }
             ok("courseLectures" to lectures)
+        }
+        // The courses' agreements: the paid course's is a document of the stand-in, the live course has none yet.
+        server.answer("/course/protocols") {
+            fun protocol(id: String, name: String, url: String, size: String) = mapOf("courseId" to id, "courseName" to name,
+                "protocolName" to "${name}课程协议", "protocolUrl" to url, "protocolSize" to size)
+            ok("protocols" to listOf(protocol("11", "会计基础精讲", document("handout.pdf"), "1KB"), protocol("12", "财务管理直播", "", "")))
         }
         signedIn("/bjvod/videoPlayerToken") { r, _ -> token("vt", r.p("video_id")) }
         server.answer("/bjvod/videoPlayerTokenNoLogin") { r -> token("vn", r.p("video_id")) }

@@ -440,7 +440,7 @@ class UserJobsTest {
         val agreements = mine().apply { tap(R.id.user_fl_agreement) }.let { nextScreen() }
         waitFor { agreements.shows("会计基础精讲课程协议") }
         agreements.tap(R.id.user_sl_root)
-        assertEquals("http://127.0.0.1/files/protocol-11.pdf", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("documentUrl"))
+        assertEquals(backend.baseUrl + "/web/handout.pdf", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("documentUrl"))
         agreements.tap(R.id.user_sl_agreement_sign)
         agreements.type(R.id.user_et_agreement_sign_name, "张三")
         agreements.type(R.id.user_et_agreement_sign_phone, UserHandlers.SEED_PHONE)
