@@ -1,7 +1,8 @@
 // Stand-in for the live SDK's speaking queue of a room (the SDK is not served by any registry):
 // hand-raises, the teacher's answers, invitations, mirror orders and drawing rights, in memory.
-// A request comes back on its stream as the server's echo would; hand-raises, their answers and the
-// speakers reach every room of the room id. Written from the UI's callers.
+// A request comes back on its stream as the server's echo would; the speakers and the answers that
+// put them on stage reach every room of the room id, hand-raises and the apply list the teachers and
+// assistants, a refusal the refused user (and the room that refused). Written from the UI's callers.
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.models.LPUserModel;
@@ -35,6 +36,7 @@ public class SpeakQueueVM extends LPBaseViewModel {
 
     private final PublishSubject<IUserModel> speakApply = shared("speakApply", PublishSubject::create);
     private final PublishSubject<IUserModel> speakApplyDeny = shared("speakApplyDeny", PublishSubject::create);
+    private final PublishSubject<IUserModel> speakApplyDenyEcho = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> speakResponse = shared("speakResponse", PublishSubject::create);
     private final PublishSubject<IMediaControlModel> mediaControl = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> mediaDeny = PublishSubject.create();
@@ -48,8 +50,9 @@ public class SpeakQueueVM extends LPBaseViewModel {
         this.room = room;
     }
 
+    /** The raised hands waiting for an answer (the server sends them to teachers and assistants). */
     public List<IUserModel> getApplyList() {
-        return new ArrayList<>(applyList);
+        return room.isTeacherOrAssistant() ? new ArrayList<>(applyList) : new ArrayList<>();
     }
 
     private final List<IMediaModel> activeUserList = shared("activeUserList", CopyOnWriteArrayList::new);
@@ -81,9 +84,12 @@ public class SpeakQueueVM extends LPBaseViewModel {
         presenterChange.onNext(userId);
     }
 
-    /** The user id of each new presenter. */
+    /** The user id of each new presenter: one switched to, or the teacher (who presents while no one is
+     * switched to) entering or leaving ("" while none is in), as the server tells the room. */
     public Observable<String> getObservableOfPresenterChange() {
-        return presenterChange;
+        String now = getPresenter() == null ? "" : getPresenter();
+        return presenterChange.mergeWith(room.getOnlineUserVM().getObservableOfOnlineUser()
+                .map(users -> getPresenter() == null ? "" : getPresenter()).startWith(now).distinctUntilChanged().skip(1));
     }
 
     public boolean isPresenterUser(IUserModel user) {
@@ -144,7 +150,10 @@ public class SpeakQueueVM extends LPBaseViewModel {
                     activeUserList.add(answer);
                     speakResponse.onNext(answer);
                 }
-                else speakApplyDeny.onNext(user);
+                else {
+                    speakApplyDeny.onNext(user);
+                    speakApplyDenyEcho.onNext(user);
+                }
                 return;
             }
         }
@@ -186,12 +195,14 @@ public class SpeakQueueVM extends LPBaseViewModel {
         mirrorMode.onNext(model);
     }
 
+    /** A hand raised: told to the teachers and assistants. */
     public Observable<IUserModel> getObservableOfSpeakApply() {
-        return speakApply;
+        return speakApply.filter(user -> room.isTeacherOrAssistant());
     }
 
+    /** A raised hand refused: told to the refused user, and echoed to the room that refused. */
     public Observable<IUserModel> getObservableOfSpeakApplyDeny() {
-        return speakApplyDeny;
+        return speakApplyDeny.filter(user -> user.getUserId().equals(room.getCurrentUser().getUserId())).mergeWith(speakApplyDenyEcho);
     }
 
     public Observable<IMediaControlModel> getObservableOfSpeakResponse() {

@@ -26,6 +26,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.enterRoom
 import com.baijiayun.liveuibase.graphiclive.GraphicLiveFragment
 import com.baijiayun.liveuibase.handsuplist.HandsUpListFragment
+import com.baijiayun.liveuibase.speaklist.item.RemoteItem
 import com.baijiayun.liveuibase.toolbox.questionanswer.QADetailFragment
 import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
@@ -71,9 +72,12 @@ class LiveClassJobsTest {
         return joinTodaysClass("审计小班互动课") as LiveEERoomActivity
     }
 
-    /** The teacher's own EE room of room 2004, as the teacher's app opens it. */
-    private fun teachersRoom() = Robolectric.buildActivity(LiveEERoomActivity::class.java, Intent(app, LiveEERoomActivity::class.java)
-            .putExtra("sign", LPSignEnterRoomModel(2004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-2004"))).setup()
+    /** A user's own EE room of room 2004, as their app opens it (the teacher's by default). */
+    private fun eeRoom(name: String = "老师", number: String = "t1", type: LPConstants.LPUserType = LPConstants.LPUserType.Teacher) =
+            Robolectric.buildActivity(LiveEERoomActivity::class.java, Intent(app, LiveEERoomActivity::class.java)
+                    .putExtra("sign", LPSignEnterRoomModel(2004L, name, number, "", 0, type, "sign-2004"))).setup()
+
+    private fun teachersRoom() = eeRoom()
 
     private fun Activity.shown(id: Int): View? = window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
 
@@ -99,10 +103,16 @@ class LiveClassJobsTest {
     fun theTeacherStartsTheClassAndSwitchesCameraAndMicFromTheToolbar() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val room = joinTodaysClass("审计小班互动课") as LiveEERoomActivity
+        val leave = room.getString(R.string.base_live_leave_room_teacher)
+        room.viewWithText(leave)
         val teacherController = teachersRoom()
         val teacherRoom = teacherController.get()
+        waitFor { runCatching { room.viewWithText(leave) }.isFailure }
         teacherRoom.tap(EER.id.bt_start_class)
         waitFor { room.routerViewModel.liveRoom.isClassStarted }
+        // The teacher's camera shows in the student's main panel, at the panel's size.
+        val panel = room.findViewById<View>(EER.id.main_video_fragment_container)
+        waitFor { (room.routerViewModel.mainVideoItem as? RemoteItem)?.takeIf { it.identity == "t1" }?.videoView?.run { isShown && width == panel.width && height == panel.height } == true }
         val recorder = teacherRoom.routerViewModel.liveRoom.recorder
         val video = recorder.isVideoAttached
         teacherRoom.tap(EER.id.tvVideo)
@@ -128,6 +138,17 @@ class LiveClassJobsTest {
         list.dialog!!.findViewById<View>(R.id.iv_item_apply_agree).tap()
         waitFor { (room.shown(EER.id.tvSpeakApply) as CheckedTextView).isChecked }
         assertTrue(room.shown(EER.id.tvAudio) != null)
+        // A second student's raised hand is shown to the teacher only; the teacher refuses it, and the first stays on stage.
+        val second = eeRoom("学员1002", "1002", LPConstants.LPUserType.Student).get()
+        second.tap(EER.id.tvSpeakApply)
+        waitFor { runCatching { list.dialog!!.findViewById<TextView>(R.id.tv_item_apply_user_name).text == "学员1002" }.getOrDefault(false) }
+        assertEquals(null, room.shown(EER.id.ivHandsUpImg))
+        list.dialog!!.findViewById<View>(R.id.iv_item_apply_refuse).tap()
+        waitFor { list.dialog!!.findViewById<View>(R.id.tv_item_apply_user_name) == null }
+        assertTrue((room.shown(EER.id.tvSpeakApply) as CheckedTextView).isChecked && (room.shown(EER.id.tvAudio) as CheckedTextView).isChecked)
+        // A student who enters now gets the room, with the speaker's square.
+        val third = eeRoom("学员1003", "1003", LPConstants.LPUserType.Student).get()
+        assertTrue((third.shown(EER.id.fragment_speakers_container) as android.view.ViewGroup).getChildAt(0)?.isShown == true)
         teacherRoom.finish()
         teacherController.pause().stop().destroy()
     }

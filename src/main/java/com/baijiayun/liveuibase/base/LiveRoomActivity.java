@@ -28,6 +28,7 @@ import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPPKStatusModel;
 import com.baijiayun.livecore.models.LPRoomRollCallResultModel;
 import com.baijiayun.livecore.models.LPSpeakInviteModel;
+import com.baijiayun.livecore.models.imodels.IMediaModel;
 import com.baijiayun.liveuibase.R;
 import com.baijiayun.liveuibase.error.ErrorFragmentModel;
 import com.baijiayun.liveuibase.ppt.PadPPTView;
@@ -226,6 +227,19 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
         roomDisposables.add(room.getToolBoxVM().getObservableOfPKStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPK));
+        notifyPresenterChange(room.getSpeakQueueVM().getPresenter());
+        roomDisposables.add(room.getSpeakQueueVM().getObservableOfPresenterChange()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::notifyPresenterChange));
+    }
+
+    /** Hands the panels the presenter (an empty id: none is in) with their media (null: none on stage). */
+    private void notifyPresenterChange(String presenter) {
+        IMediaModel media = null;
+        for (IMediaModel it : getRouterViewModel().getLiveRoom().getSpeakQueueVM().getActiveUserList()) {
+            if (it.getUser() != null && it.getUser().getUserId().equals(presenter)) media = it;
+        }
+        getRouterViewModel().notifyPresenterChange.setValue(new Pair<>(presenter == null ? "" : presenter, media));
     }
 
     // ---- roll call and PK

@@ -3,7 +3,6 @@ package com.baijiayun.liveuibase.panel;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.baijiayun.livecore.context.LiveRoom;
@@ -42,9 +41,10 @@ public abstract class BaseSpeakFragment extends BasePadFragment {
 
     public abstract ViewGroup.LayoutParams getSpeakLayoutParams();
 
+    /** After the subclass's init (its container is there): the room, once entered, is followed. */
     @Override
-    public void init(@NonNull View view) {
-        super.init(view);
+    public void observeActions() {
+        super.observeActions();
         getRouterViewModel().actionNavigateToMain.observeForever(navigateToMainObserver);
     }
 
@@ -106,7 +106,8 @@ public abstract class BaseSpeakFragment extends BasePadFragment {
             SpeakItem item = action.getItem();
             if (action.getType() == ItemPositionHelper.ActionType.REMOVE) {
                 removeSwitchable(item);
-                item.onRemove();
+                // An item that is only moved (still in the helper's order) keeps playing.
+                if (!positionHelper.getSpeakItems().contains(item)) item.onRemove();
             } else if (item.getSwitchableType() == SwitchableType.MainItem) {
                 item.switchToMainScreen();
             } else {
