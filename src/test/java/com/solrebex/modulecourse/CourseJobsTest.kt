@@ -102,13 +102,15 @@ class CourseJobsTest {
     @Test
     fun collectingACourseAndUncollectingIt() {
         signIn()
+        // The account starts with this course among its favourites: a tap uncollects it, the next collects it again.
         val detail = courseFromTab(0)
-        detail.click(CourseR.id.course_fl_course_detail_collect)
-        until { account.courses.any { it["courseId"] == CourseHandlers.PAID_COURSE } }
-        until { detail.viewModel.collectId.value != "0" }
+        assertTrue(detail.viewModel.collectId.value != "0")
         detail.click(CourseR.id.course_fl_course_detail_collect)
         until { detail.viewModel.collectId.value == "0" }
         assertTrue(account.courses.none { it["courseId"] == CourseHandlers.PAID_COURSE })
+        detail.click(CourseR.id.course_fl_course_detail_collect)
+        until { detail.viewModel.collectId.value != "0" }
+        assertTrue(account.courses.any { it["courseId"] == CourseHandlers.PAID_COURSE })
     }
 
     @Test
