@@ -441,6 +441,8 @@ class UserJobsTest {
         waitFor { agreements.shows("会计基础精讲课程协议") }
         agreements.tap(R.id.user_sl_root)
         assertEquals(backend.baseUrl + "/web/handout.pdf", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("documentUrl"))
+        agreements.tap(R.id.user_iv_download)
+        waitFor { toast() == "已添加到下载队列，请到文件管理器查看" }
         agreements.tap(R.id.user_sl_agreement_sign)
         agreements.type(R.id.user_et_agreement_sign_name, "张三")
         agreements.type(R.id.user_et_agreement_sign_phone, UserHandlers.SEED_PHONE)
