@@ -58,7 +58,6 @@ class LiveEEMainVideoFragment : BaseMainVideoFragment() {
         // Its words stand on the room's dark background.
         menuTimeTv.setTextColor(Color.WHITE)
         placeholderItem.view.findViewById<TextView>(R.id.item_status_placeholder_tv).setTextColor(Color.WHITE)
-        placeholderItem.view.findViewById<TextView>(R.id.item_local_speaker_name).setTextColor(Color.WHITE)
     }
 
     override fun initSuccess() {
