@@ -1,7 +1,8 @@
 // Stand-in for BRV's PageRefreshLayout (com.drake.brv; no registry serves it), written from the
 // app's callers: a SmartRefreshLayout (the served io.github.scwang90 kernel) around a list that
 // loads page `index` in its onRefresh block and hands the page to addData. Pull-down, refresh()
-// or autoRefresh() load the first page; pulling up or scrolling near the end loads the next.
+// or autoRefresh() load the first page; pulling up or scrolling near the end loads the next, unless
+// loading more is switched off (`app:srlEnableLoadMore="false"`: a list of one page).
 package com.drake.brv
 
 import android.content.Context
@@ -77,7 +78,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (state == RefreshState.Loading) finishLoadMore(success)
         setNoMoreData(!hasMore)
         val adapter = findList(this)?.adapter as? BindingAdapter ?: return
-        adapter.onPreload = if (success && hasMore) {
+        adapter.onPreload = if (success && hasMore && mEnableLoadMore) {
             { if (state == RefreshState.None) onLoadMore(this) }
         } else null
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.videoplayer.player.PlayerStatus
 import com.baijiayun.videoplayer.ui.PBRoomUI
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
+import com.drake.brv.utils.bindingAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendRule
 import server.handlers.StudyHandlers
 import server.handlers.UserHandlers
+import java.time.Duration
 import java.time.LocalDate
 import com.privorix.jbsd.cc.R as AppR
 
@@ -132,6 +135,16 @@ class StudyJobsTest {
         StudyHandlers.progress[UserConfig.userId!!] = mutableMapOf("1106" to StudyHandlers.Progress("11", "会计基础精讲", "1106", 60, 600, LocalDate.now()))
         main.findViewById<View>(R.id.study_fl_recently).tap()
         val recent = next() as RecentlyStudyActivity
+        recent.shows("会计基础精讲")
+        // The list has one page: after a wait and a drag to its end, it holds the same rows.
+        val list = recent.findViewById<RecyclerView>(R.id.study_recycler_view)
+        val rows = list.bindingAdapter.models!!.toList()
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(500)
+        }
+        assertEquals(rows, list.bindingAdapter.models)
         recent.tap("会计基础精讲", R.id.study_sl_root)
         nextStarted().let {
             assertEquals(CoursePlayActivity::class.java.name, it.component?.className)
