@@ -1,8 +1,8 @@
 // Stand-in for the live SDK's speaking queue of a room (the SDK is not served by any registry):
 // hand-raises, the teacher's answers, invitations, mirror orders and drawing rights, in memory.
-// A request comes back on its stream as the server's echo would; the speakers and the answers that
-// put them on stage reach every room of the room id, hand-raises and the apply list the teachers and
-// assistants, a refusal the refused user (and the room that refused). Written from the UI's callers.
+// A request comes back on its stream as the server's echo would; the speakers and the teacher's answers
+// (agreed or refused) reach every room of the room id, hand-raises and the apply list the teachers and
+// assistants. Written from the UI's callers.
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.models.LPUserModel;
@@ -35,8 +35,6 @@ public class SpeakQueueVM extends LPBaseViewModel {
     private boolean mixModeOn;
 
     private final PublishSubject<IUserModel> speakApply = shared("speakApply", PublishSubject::create);
-    private final PublishSubject<IUserModel> speakApplyDeny = shared("speakApplyDeny", PublishSubject::create);
-    private final PublishSubject<IUserModel> speakApplyDenyEcho = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> speakResponse = shared("speakResponse", PublishSubject::create);
     private final PublishSubject<IMediaControlModel> mediaControl = PublishSubject.create();
     private final PublishSubject<IMediaControlModel> mediaDeny = PublishSubject.create();
@@ -146,14 +144,8 @@ public class SpeakQueueVM extends LPBaseViewModel {
                 applyList.remove(user);
                 LPResRoomMediaControlModel answer = new LPResRoomMediaControlModel(
                         LPUserModel.newLPUserModel(user), agree, room.getCurrentUser().getUserId(), agree, false);
-                if (agree) {
-                    activeUserList.add(answer);
-                    speakResponse.onNext(answer);
-                }
-                else {
-                    speakApplyDeny.onNext(user);
-                    speakApplyDenyEcho.onNext(user);
-                }
+                if (agree) activeUserList.add(answer);
+                speakResponse.onNext(answer);
                 return;
             }
         }
@@ -200,9 +192,9 @@ public class SpeakQueueVM extends LPBaseViewModel {
         return speakApply.filter(user -> room.isTeacherOrAssistant());
     }
 
-    /** A raised hand refused: told to the refused user, and echoed to the room that refused. */
+    /** The server closing the user's speaking: these rooms' server never does (a refused hand is an answer). */
     public Observable<IUserModel> getObservableOfSpeakApplyDeny() {
-        return speakApplyDeny.filter(user -> user.getUserId().equals(room.getCurrentUser().getUserId())).mergeWith(speakApplyDenyEcho);
+        return Observable.never();
     }
 
     public Observable<IMediaControlModel> getObservableOfSpeakResponse() {

@@ -38,6 +38,7 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -143,8 +144,12 @@ class LiveClassJobsTest {
         second.tap(EER.id.tvSpeakApply)
         waitFor { runCatching { list.dialog!!.findViewById<TextView>(R.id.tv_item_apply_user_name).text == "学员1002" }.getOrDefault(false) }
         assertEquals(null, room.shown(EER.id.ivHandsUpImg))
+        val toasts = ShadowToast.shownToastCount()
         list.dialog!!.findViewById<View>(R.id.iv_item_apply_refuse).tap()
-        waitFor { list.dialog!!.findViewById<View>(R.id.tv_item_apply_user_name) == null }
+        waitFor { list.dialog!!.findViewById<View>(R.id.tv_item_apply_user_name) == null && ShadowToast.shownToastCount() > toasts }
+        // Only the refused student is told, that the teacher refused; their hand is down.
+        assertEquals(listOf(toasts + 1, "老师拒绝了你的举手"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
+        assertFalse((second.shown(EER.id.tvSpeakApply) as CheckedTextView).isChecked)
         assertTrue((room.shown(EER.id.tvSpeakApply) as CheckedTextView).isChecked && (room.shown(EER.id.tvAudio) as CheckedTextView).isChecked)
         // A student who enters now gets the room, with the speaker's square.
         val third = eeRoom("学员1003", "1003", LPConstants.LPUserType.Student).get()
