@@ -255,9 +255,9 @@ class VloudAudioRecord implements WebRtcAudioRecord.IAudioRecordWrap {
             final AudioFormat audioFormat = config.getFormat();
             if (audioFormat != null) {
                 l_2 af = new l_2();
-                app.annotation.A("ChannelCount", audioFormat.getChannelCount());
-                app.annotation.B("Encoding", WebRtcAudioUtils.audioEncodingToString(audioFormat.getEncoding()));
-                app.annotation.A("SampleRate", audioFormat.getSampleRate());
+                af.A("ChannelCount", audioFormat.getChannelCount());
+                af.B("Encoding", WebRtcAudioUtils.audioEncodingToString(audioFormat.getEncoding()));
+                af.A("SampleRate", audioFormat.getSampleRate());
                 conf.x("format", af);
             }
             configArray.x(conf);
