@@ -163,9 +163,9 @@ fun isOrientationLandscape(context: Context): Boolean {
  */
 val Context?.isBluetoothEnable: Boolean
     get() {
-        // With a null receiver the cast throws instead of returning false.
-        val manager = this?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-        val bluetoothAdapter: BluetoothAdapter? = manager.getAdapter()
+        // A null receiver gives false.
+        val manager = this?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+        val bluetoothAdapter: BluetoothAdapter? = manager?.getAdapter()
         return bluetoothAdapter != null && bluetoothAdapter.isEnabled
     }
 
