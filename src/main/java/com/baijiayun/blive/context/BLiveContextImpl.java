@@ -581,9 +581,13 @@ public class BLiveContextImpl implements BLiveContext {
                 onBLiveError(liveError);
                 return;
             }
+        } else if (playAddressBean == null) {
+            BLiveError liveError = BLiveError.getNewError(-71, "合流地址出错");
+            onBLiveError(liveError);
+            return;
         }
         // When previousHttpUrl is non-empty the stream-list check above is skipped, so
-        // playAddressBean may be null or have an empty list here; the index is taken from the
+        // playAddressBean may have an empty list here; the index is taken from the
         // retry count, e.g. retryCount 3 with 2 streams gives index 1.
         playAddressBean.setIndex(retryCount);
         // The same index selects both the resolution and the CDN entry inside it, so each
@@ -876,9 +880,10 @@ public class BLiveContextImpl implements BLiveContext {
                         params.addProperty("reason", BLiveDef.BLiveExitReason.SocketClose.name());
                         reportManager.reportRetrofit(REPORT_CATEGORY_SDK, "exitRoom", disConnectTime, 0, disConnectTime, disConnectTime, "rs服务已断开，请确认网络连接，并尝试重连", -11, null, 2);
                     });
-            // With no agents there is nothing to connect to; the method returns without calling
-            // setError.
+            // With no agents there is nothing to connect to; the task fails with -6 and the
+            // method returns.
             if (agentsList.isEmpty()) {
+                setError(BLiveError.getNewError(-6));
                 bLiveListener.onError(-6, "", null);
                 long errorTime = System.currentTimeMillis();
                 reportManager.reportRetrofit(REPORT_CATEGORY_SDK, "enterRoom", errorTime, 0, errorTime, errorTime, "agentsList empty", -6, null, 2);
