@@ -44,6 +44,7 @@ class BLiveImpl : BLive() {
     private var context: Context? = null
     private var isPureWebrtc = false
     private var exitReason: String = "SdkCloseSocket"
+    private var isReleased = false
 
     override fun enterRoom(params: BLiveDef.BLiveParams) {
         val extends = JsonObject()
@@ -469,6 +470,13 @@ class BLiveImpl : BLive() {
         // Reset for each init, so an earlier session's exit reason is not reported for the next
         // one.
         exitReason = "SdkCloseSocket"
+        if (::sdkContext.isInitialized && !isReleased) {
+            sdkContext.destroy()
+        }
+        disposableOfConflict?.dispose()
+        disposableOfReleaseRoomReason?.dispose()
+        disposableOfKickOut?.dispose()
+        isReleased = false
         this.context = context
         brtc = BRTC.sharedInstance(context)
 
@@ -517,6 +525,8 @@ class BLiveImpl : BLive() {
     }
 
     private fun release() {
+        if (isReleased) return
+        isReleased = true
         val extends = JsonObject()
         val time = System.currentTimeMillis()
 
@@ -564,8 +574,8 @@ class BLiveImpl : BLive() {
             }
             // init runs on every call, not just the first: it rebinds context, the BRTC instance
             // and a fresh BLiveContextImpl, resets exitReason and re-subscribes the room-server
-            // streams. Calling sharedInstance twice replaces the disposables without disposing the
-            // earlier ones.
+            // streams. Calling sharedInstance twice disposes the earlier subscriptions and context
+            // before replacing them.
             bLive!!.init(context)
             return bLive
         }
