@@ -89,7 +89,7 @@ public class RoomServer extends WSServer {
    * login subject holds a value (true or false), goes out now. Anything earlier is parked in
    * waitingList and replayed by checkWaitingList.
    */
-  private void sendMessage(String method, JsonObject content){
+  private synchronized void sendMessage(String method, JsonObject content){
     // getValue() is non-null after either a success or a failure result, so a failed login also
     // opens the gate.
     if (LOGIN_REQ.equals(method) || getSubjectOfLogin().getValue() != null){
@@ -127,7 +127,7 @@ public class RoomServer extends WSServer {
   }
 
   /** 等待列表内的请求逐一进行处理 */
-  private void checkWaitingList(){
+  private synchronized void checkWaitingList(){
     for (Task task : waitingList){
       rpcId++;
       workingQueue.add(new Task(rpcId, task.method, task.content));
@@ -228,8 +228,8 @@ public class RoomServer extends WSServer {
             new TypeToken<RpcResModel<LoginRes>>() {
             }.getType());
         Log.i("login: ", task.content.toString());
-        // A result with a non-zero code emits nothing on the login subject. Only a missing result
-        // emits false. The waiting list is flushed in every case below.
+        // A result with a non-zero code or a missing result emits false on the login subject.
+        // The waiting list is flushed in every case below.
         if (resModel.getResult() != null) {
           String callId = ((LoginRes) resModel.getResult()).getCallId();
           if (callId != null) {
@@ -241,6 +241,9 @@ public class RoomServer extends WSServer {
           if (((LoginRes) resModel.getResult()).getCode() == 0) {
             BLiveLogger.d(TAG, "login success");
             getSubjectOfLogin().onNext(true);
+          } else {
+            BLiveLogger.d(TAG, "login fail");
+            getSubjectOfLogin().onNext(false);
           }
         } else {
           BLiveLogger.d(TAG, "login fail");
