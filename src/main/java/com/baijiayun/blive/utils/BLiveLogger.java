@@ -56,12 +56,11 @@ public class BLiveLogger {
     }
 
     /**
-     * Logs the exception's cause rather than the exception itself, so its own stack trace is not
-     * printed.
+     * Logs the exception itself, so its own stack trace and any cause are printed.
      */
     public static void e(Exception e) {
         if (enable) {
-            Log.e(TAG, e.getMessage(), e.getCause());
+            Log.e(TAG, e.getMessage(), e);
         }
     }
     public static void e(String msg, Exception e) {
