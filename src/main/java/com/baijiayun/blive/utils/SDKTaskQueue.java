@@ -195,6 +195,10 @@ public class SDKTaskQueue {
         if (item.parent != null && item.parent != this) {
             throw new IllegalArgumentException("item has parent.");
         }
+        if (this.state == TaskQueueState.Paused) {
+            this.appendTaskItemAtTailDuringProcessing(item);
+            return;
+        }
         this.pointTaskItem.next = item;
         item.previous = this.pointTaskItem;
         item.next = null;
@@ -314,6 +318,8 @@ public class SDKTaskQueue {
             taskItem.setCancel();
         }
 
+        this.taskQueue.next = null;
+        this.mTaskCount = 0;
         this.pointTaskItem = this.taskQueue;
         this.state = TaskQueueState.Initial;
     }
