@@ -71,7 +71,7 @@ class VideoPreviewFragment : BasePadFragment() {
 
         // restart the local preview whenever the active users change
         routerViewModel.liveRoom.speakQueueVM.observableOfActiveUsers
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe {
                     // Each emission re-requests camera permission and restarts preview on the
                     // camera view.
@@ -99,7 +99,7 @@ class VideoPreviewFragment : BasePadFragment() {
                 PermissionTipBuilderFactory.createPermissionTipsView(context, Manifest.permission.CAMERA),
                 Manifest.permission.CAMERA
             )
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe { isGranted ->
                 if (isGranted) {
                     // Set before starting preview so the camera view is shown before frames are
