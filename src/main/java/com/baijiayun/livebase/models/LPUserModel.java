@@ -108,10 +108,10 @@ public class LPUserModel implements IUserModel {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o instanceof LPUserModel) {
-            // Users are equal when either userId or number matches, so two users with null numbers
-            // compare equal. This relation is not transitive.
-            return TextUtils.equals(userId, ((LPUserModel) o).userId) ||
-                    TextUtils.equals(number, ((LPUserModel) o).number);
+            // Users are equal when either a non-empty userId or a non-empty number matches.
+            // This relation is not transitive.
+            return (!TextUtils.isEmpty(userId) && userId.equals(((LPUserModel) o).userId)) ||
+                    (!TextUtils.isEmpty(number) && number.equals(((LPUserModel) o).number));
         }
         return false;
 
@@ -119,9 +119,8 @@ public class LPUserModel implements IUserModel {
 
     @Override
     public int hashCode() {
-        // Hashes userId alone, so equal users matched only by number may hash differently. A null
-        // userId throws here.
-        return userId.hashCode() * 31;
+        // Returns a constant, so users matched by either userId or number hash alike.
+        return 31;
     }
 
     /**
