@@ -383,7 +383,9 @@ public class AliYunLogHelper {
         timeDispose = Observable
                 .interval(LOG_REPORT_INTERVAL, LOG_REPORT_INTERVAL, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(l -> onBatchEvent(), throwable -> {
+                .subscribe(l -> {
+                    if (!isReporting) onBatchEvent();
+                }, throwable -> {
                 });
     }
 
