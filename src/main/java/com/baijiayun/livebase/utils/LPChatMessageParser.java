@@ -49,15 +49,15 @@ public class LPChatMessageParser {
         if (s.startsWith("emoji:")) {
             if (s.contains("|")) {
                 type = MESSAGE_TYPE_EMOJI_WITH_NAME;
-                // For "[emoji:smile|微笑]" the name is the text between "emoji:" and the first "|",
-                // and the rest after it goes into url.
-                name = s.substring("emoji:".length(), s.indexOf("|"));
-                url = s.substring(s.indexOf("|") + 1);
+                // For "[emoji:smile|微笑]" the key is the text between "emoji:" and the first "|",
+                // the rest after it goes into name, and url is looked up by key.
+                key = s.substring("emoji:".length(), s.indexOf("|"));
+                name = s.substring(s.indexOf("|") + 1);
+                url = hmEmojiServer.get(key);
             } else {
-                // Index 5 keeps the colon, so "emoji:smile" gives the key ":smile"; the lookup on
-                // the next line uses the whole string s, not this key.
-                key = s.substring(5);
-                if (hmEmojiServer.containsKey(s)) {
+                // "emoji:smile" gives the key "smile", which the next line looks up.
+                key = s.substring("emoji:".length());
+                if (hmEmojiServer.containsKey(key)) {
                     type = MESSAGE_TYPE_EMOJI;
                     url = hmEmojiServer.get(key);
                 } else {
