@@ -3,7 +3,9 @@ package com.baijiayun.livebase.utils;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,6 +40,26 @@ public class URLImageParser {
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 resource.setBounds(0, 0, size, size);
                 drawable.picture = resource;
+                if (resource instanceof Animatable) {
+                    drawable.pictureCallback = new Drawable.Callback() {
+                        @Override
+                        public void invalidateDrawable(@NonNull Drawable who) {
+                            textView.invalidate();
+                        }
+
+                        @Override
+                        public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
+                            textView.postDelayed(what, when - SystemClock.uptimeMillis());
+                        }
+
+                        @Override
+                        public void unscheduleDrawable(@NonNull Drawable who, @NonNull Runnable what) {
+                            textView.removeCallbacks(what);
+                        }
+                    };
+                    resource.setCallback(drawable.pictureCallback);
+                    ((Animatable) resource).start();
+                }
                 textView.invalidate();
             }
 
@@ -57,6 +79,7 @@ public class URLImageParser {
     /** The drawable that stands in the text for a loading (possibly animated) picture. */
     public static class GlideGifDrawable extends Drawable {
         private Drawable picture;
+        private Drawable.Callback pictureCallback;
 
         @Override
         public void draw(@NonNull Canvas canvas) {
@@ -79,6 +102,7 @@ public class URLImageParser {
         }
 
         public void onDestroy() {
+            if (picture instanceof Animatable) ((Animatable) picture).stop();
             picture = null;
         }
     }
