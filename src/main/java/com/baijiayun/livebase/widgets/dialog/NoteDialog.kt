@@ -130,7 +130,7 @@ open class NoteDialog : BaseDialogFragment() {
 
     fun setText(text: String) {
         positiveText = text
-        if (!text.isEmpty()) {
+        if (!text.isEmpty() && ::tvPositive.isInitialized) {
             tvPositive.text = text
         }
     }
