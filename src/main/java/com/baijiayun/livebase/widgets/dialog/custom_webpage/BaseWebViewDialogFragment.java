@@ -96,7 +96,7 @@ public class BaseWebViewDialogFragment extends BaseDialogFragment {
     @Override
     public void init(Bundle savedInstanceState, Bundle contentView) {
         // Without arguments the web client is never set up, and mWebView stays null, which
-        // onDestroy then dereferences.
+        // onDestroy then checks for.
         if (getArguments() != null) {
             initWebClient();
             loadUrl(getArguments().getString("url"));
@@ -145,7 +145,9 @@ public class BaseWebViewDialogFragment extends BaseDialogFragment {
     public void onDestroy() {
         // The web view is destroyed before the confirmation dialog is dismissed and before the
         // superclass teardown runs.
-        mWebView.destroy();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
