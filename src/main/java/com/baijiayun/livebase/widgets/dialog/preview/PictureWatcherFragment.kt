@@ -98,12 +98,12 @@ class PictureWatcherFragment : BaseDialogFragment() {
     }
 
     private fun updateWhiteboardBg(weakReference: WeakReference<View>) {
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(whiteboardUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    // requireContext throws if the load finishes after the fragment is detached.
+                    // The load is bound to this fragment, so it is cleared before the fragment detaches.
                     defaultBackground = BitmapDrawable(requireContext().resources, resource)
                     weakReference.get()?.background = defaultBackground
                 }
