@@ -52,6 +52,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -225,11 +226,16 @@ class LiveShowActivity : LiveRoomActivity() {
 
     /** The gift's animation over the room; a gift whose animation can't be read shows its image. */
     fun showSVGAGift(giftUrl: String?, imgUrl: String?) {
+        val url = try { URL(giftUrl) } catch (e: MalformedURLException) { null }
+        if (url == null) {
+            if (imgUrl.isNullOrBlank()) liveShowRoomViewModel.giftAnimationEnd() else showStaticGift(imgUrl)
+            return
+        }
         val container = findViewById<FrameLayout>(R.id.dynamic_gift_effects_container)
         val svgaImageView = SVGAImageView(this)
         svgaImageView.setCallback(SvgaGiftCallback(this, svgaImageView))
         container.addView(svgaImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        SVGAParser.shareParser().decodeFromURL(URL(giftUrl), object : SVGAParser.ParseCompletion {
+        SVGAParser.shareParser().decodeFromURL(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaImageView.setVideoItem(videoItem)
                 svgaImageView.startAnimation()
