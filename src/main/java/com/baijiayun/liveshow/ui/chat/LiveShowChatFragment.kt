@@ -244,6 +244,8 @@ class LiveShowChatFragment : BasePadFragment() {
     val tagKey = R.id.bjy_show_item_tag_key
 
     private fun loadBitmap(view: ImageView, url: String) {
+        // No GIF position is valid for this view any more, so a pending GIF result is dropped.
+        view.setTag(tagKey, -1)
         val mLoadingDrawable = ColorDrawable(
                 ContextCompat.getColor(
                         requireContext(),
