@@ -14,6 +14,7 @@ import com.baijiayun.liveuibase.utils.PermissionTipBuilderFactory
 import com.baijiayun.liveuibase.utils.getBluetoothObservable
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
 
@@ -117,8 +118,8 @@ class LiveShowVideoFragment : BasePadFragment() {
                     )
                 )
             ).subscribe {
-                // This registers a new presenter-change subscription on every active-user
-                // emission.
+                // This makes sure a presenter-change subscription is active; an existing live one
+                // is kept.
                 observePresenterChange()
                 if (routerViewModel.liveRoom.teacherUser != null) { //当有老师的时候
                     routerViewModel.teacherIn.value =
@@ -306,8 +307,13 @@ class LiveShowVideoFragment : BasePadFragment() {
         routerViewModel.updateTeacherSpeakButton.value = Unit
     }
 
+    private var presenterChangeDisposable: Disposable? = null
+
     private fun observePresenterChange() {  //观察组长切换
-        routerViewModel.liveRoom.speakQueueVM.observableOfPresenterChange
+        if (presenterChangeDisposable?.isDisposed == false) {
+            return
+        }
+        presenterChangeDisposable = routerViewModel.liveRoom.speakQueueVM.observableOfPresenterChange
             .throttleLast(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
