@@ -164,7 +164,8 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                 it.isSelected = true
                 updateViewSelected(viewHolder, item)
                 // 取消先前选中条目的状态
-                if (selectedPosition != -1 && selectedPosition<items.size) {
+                if (selectedPosition != -1 && selectedPosition<items.size
+                    && lastSelectedViewHolder?.adapterPosition == selectedPosition) {
                     lastSelectedViewHolder?.itemView?.isSelected = false
                     updateViewNormal(
                         lastSelectedViewHolder,
@@ -176,10 +177,12 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                 CallbackManager.getInstance().getGiftClickListener()?.onClick(item)
             }
 
+            viewHolder.ivGift.tag = item
             context?.let { context ->
                 if (drawableList[position] != null) {
                     viewHolder.ivGift.setImageDrawable(drawableList[position])
                 } else {
+                    val cache = drawableList
                     Glide.with(context).load(item.imgUrl)
                         .apply(RequestOptions().placeholder(R.drawable.bjy_show_ic_gift_placeholder))
                         .into(object : SimpleTarget<Drawable?>() {
@@ -187,14 +190,19 @@ class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(reward
                                 resource: Drawable,
                                 transition: Transition<in Drawable?>?
                             ) {
-                                // The cache is written by position, so a load that finishes after
-                                // a config change writes into the newly rebuilt array.
-                                drawableList[position] = resource
-                                viewHolder.ivGift.setImageDrawable(resource)
+                                // The cache is written by position into the array taken at bind
+                                // time, so a load that finishes after a config change leaves the
+                                // newly rebuilt array untouched.
+                                cache[position] = resource
+                                if (viewHolder.ivGift.tag === item) {
+                                    viewHolder.ivGift.setImageDrawable(resource)
+                                }
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                viewHolder.ivGift.setImageResource(R.drawable.bjy_show_ic_gift_placeholder)
+                                if (viewHolder.ivGift.tag === item) {
+                                    viewHolder.ivGift.setImageResource(R.drawable.bjy_show_ic_gift_placeholder)
+                                }
                             }
                         })
                 }
