@@ -107,6 +107,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
     private LPRoomRollCallResultModel rollCallResult;
     private PKWindow pkWindow;
     private LPConstants.LPPKStatus pkClosedAt;
+    private LPConstants.LPPKStatus pkStatus;
     private final CompositeDisposable roomDisposables = new CompositeDisposable();
 
     @Override
@@ -299,11 +300,12 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
 
     /** The room's PK as its state changes; closed by the user, it shows again at its next step. */
     private void showPK(LPPKStatusModel model) {
+        pkStatus = model.status;
         if (pkWindow == null || pkWindow.isDestroy()) {
             if (model.status == pkClosedAt) return;
             pkWindow = new PKWindow(this);
             pkWindow.setOnCloseListener(() -> {
-                pkClosedAt = model.status;
+                pkClosedAt = pkStatus;
                 destroyWindow(pkWindow);
                 pkWindow = null;
                 return Unit.INSTANCE;
