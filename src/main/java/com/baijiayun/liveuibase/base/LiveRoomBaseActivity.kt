@@ -45,6 +45,8 @@ open class LiveRoomBaseActivity : AppCompatActivity(), RouterListener {
         addContentView(windowLayer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         if (entersRoomOnCreate && !routerViewModel.isLiveRoomInitialized) {
             enterRoom()
+        } else if (entersRoomOnCreate) {
+            liveRoomViewModel = LiveRoomViewModel(routerViewModel).also { it.subscribe() }
         }
     }
 
