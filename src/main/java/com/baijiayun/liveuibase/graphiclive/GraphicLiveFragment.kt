@@ -36,6 +36,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 @Suppress("DEPRECATION")
@@ -47,6 +49,8 @@ class GraphicLiveFragment : BasePadFragment() {
      */
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     private var lpDataModel: LPGraphicLiveDataModel? = null
+    private val decodedItems: MutableSet<LPGraphicLiveContentModel> =
+        Collections.newSetFromMap(IdentityHashMap())
     private var maxPage: Int = 0
     /**
      * true means newest first, which is also the order the view starts in.
@@ -449,7 +453,9 @@ class GraphicLiveFragment : BasePadFragment() {
         this.lpDataModel = lpDataModel
         lpDataModel.list?.let {
             it.forEach { item ->
-                item.content = Html.fromHtml(item.content).toString()
+                if (decodedItems.add(item)) {
+                    item.content = Html.fromHtml(item.content).toString()
+                }
             }
         }
         if (isReverseOrder) {
