@@ -288,6 +288,7 @@ class ShopExplainFragment : BasePadFragment() {
         RxUtils.dispose(disposableOfExplain)
         RxUtils.dispose(disposableOfProductUpdate)
         RxUtils.dispose(disposableOfProductPriceUpdate)
+        routerViewModel.actionNavigateToMain.removeObserver(navigateToMainObserver)
     }
 
 }
