@@ -153,11 +153,11 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
             // nothing to refresh.
             if (fromPosition != toPosition) {
                 binding?.let { binding ->
-                    val fromHolder = binding.recyclerSortResult.findViewHolderForAdapterPosition(fromPosition) as ProductAdapter.ViewHolder
-                    val toHolder = binding.recyclerSortResult.findViewHolderForAdapterPosition(toPosition) as ProductAdapter.ViewHolder
+                    val fromHolder = binding.recyclerSortResult.findViewHolderForAdapterPosition(fromPosition) as? ProductAdapter.ViewHolder
+                    val toHolder = binding.recyclerSortResult.findViewHolderForAdapterPosition(toPosition) as? ProductAdapter.ViewHolder
                     adapter?.let { adapter ->
-                        updateVHEnableStatus(fromHolder, fromPosition, adapter.itemCount - 1)
-                        updateVHEnableStatus(toHolder, toPosition, adapter.itemCount - 1)
+                        fromHolder?.let { updateVHEnableStatus(it, fromPosition, adapter.itemCount - 1) }
+                        toHolder?.let { updateVHEnableStatus(it, toPosition, adapter.itemCount - 1) }
                     }
                 }
 
