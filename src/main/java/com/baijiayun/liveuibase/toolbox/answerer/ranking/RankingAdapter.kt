@@ -79,6 +79,7 @@ class RankingAdapter(
                 callBackSelected(1)
             }
         }
+        binding.root.isClickable = !hasPraisedList.contains(answerRankContent.userNumber)
 
         binding.tvRankingNumber.run {
             // Cleared first because views are recycled and a medal background would otherwise stay
