@@ -302,10 +302,9 @@ public class TimerWindow extends BaseWindow implements TimerContract.View {
             } else {
                 editText.setSelection(editText.getText().length());
             }
-            // When the last seconds digit loses focus, it asks for focus again and the input is
-            // re-shown, so focus stays on that field.
+            // When the last seconds digit gains focus, the input is shown for that field.
             if (v.getId() == R.id.dialog_timer_et_second_second) {
-                if (!hasFocus) {
+                if (hasFocus) {
                     etSecond1.requestFocus();
                     showInput(context, etSecond1);
                 }
