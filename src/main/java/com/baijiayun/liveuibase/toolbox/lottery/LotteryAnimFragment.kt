@@ -158,11 +158,10 @@ class LotteryAnimFragment : BasePadFragment() {
      */
     fun destroy() {
         RxUtils.dispose(timerDispose)
-        // Listeners are removed after cancel, so the end callbacks that cancel would trigger are
-        // not kept for a later start.
-        fallAnim?.cancel()?.apply {
-            fallAnim?.removeAllListeners()
-        }
+        // The fall listeners are removed before cancel, so its end callback cannot start the
+        // countdown again; the boom listeners are removed after cancel.
+        fallAnim?.removeAllListeners()
+        fallAnim?.cancel()
         scaleAnimSet?.cancel()
         boomAnimSet?.cancel()?.apply {
             boomAnimSet?.removeAllListeners()
