@@ -29,6 +29,7 @@ import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.baijiayun.liveuibase.widgets.focus.FocusConstraintLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Lottery result panel. The state flow is: EMPTY goes to DONE on submit; EDIT goes to DONE after a
@@ -47,6 +48,7 @@ class LotteryFragment : BasePadFragment() {
     private var STATE_EMPTY = 0
     private var status = STATE_EMPTY
     private var lpLotteryResultModel: LPLotteryResultModel? = null
+    private var submitDisposable: Disposable? = null
     private val contentLayoutParams by lazy {
         ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -247,13 +249,14 @@ class LotteryFragment : BasePadFragment() {
         val etUserName = requireView().findViewById<EditText>(R.id.etUserName)
         val etPhone = requireView().findViewById<EditText>(R.id.etPhone)
         lpLotteryResultModel?.let {
-            routerViewModel.getLiveRoom().getToolBoxVM()
+            submitDisposable?.dispose()
+            submitDisposable = routerViewModel.getLiveRoom().getToolBoxVM()
                 .sendLotteryResult(it.beginTime, etUserName.text.toString(), etPhone.text.toString(), requireView().findViewById<EditText>(R.id.etAddress).text.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     status = STATE_DONE
                     switchStatePage()
-                }
+                }, { })
         }
     }
 
@@ -429,6 +432,8 @@ class LotteryFragment : BasePadFragment() {
     }
 
     override fun onDestroyView() {
+        submitDisposable?.dispose()
+        submitDisposable = null
         super.onDestroyView()
         // Detaches the watchers so they stop reacting to text changes in the old views.
         requireView().findViewById<EditText>(R.id.etPhone)?.removeTextChangedListener(phoneWatcher)
