@@ -101,7 +101,8 @@ fun Fragment.openSystemFileManager(requestCode: Int, withFragment: Boolean = fal
 fun LiveRoom.reportProductLinkEvent(textView: TextView) {
     // With reporting disabled in the partner config, no click listener is attached.
     if (this.partnerConfig.enableProductLinkClickDataReport) {
-        HyperLinkHelper.setClickListener(SpannableString(textView.text)) { view, url ->
+        val spannable = SpannableString(textView.text)
+        HyperLinkHelper.setClickListener(spannable) { view, url ->
             val room = this@reportProductLinkEvent
             LPProductLinkClickEventModel().apply {
                 this.productLink = url
@@ -113,6 +114,7 @@ fun LiveRoom.reportProductLinkEvent(textView: TextView) {
                 room.liveShowVM.uploadProductLinkClickEvent(this)
             }
         }
+        textView.text = spannable
     }
 }
 
