@@ -39,9 +39,8 @@ class MsgEditText : AppCompatEditText {
         // The span is applied to a copy and written back with setText, so the @ mention becomes
         // one marked range.
         val s = SpannableString(text)
-        // The span begins where the inserted text begins; with no prefix it starts one character
-        // earlier, taking in the character just before the name.
-        val start = selectionEnd - builder.toString().length - if (TextUtils.isEmpty(prefix)) 1 else 0
+        // The span begins where the inserted text begins, with or without a prefix.
+        val start = selectionEnd - builder.toString().length
         val end = selectionEnd
         val spanText = UnSpanText(start, end, builder.toString())
         makeSpan(s, spanText, atUser)
