@@ -91,9 +91,9 @@ class IndicatorSeekBar @JvmOverloads constructor(
         // progress/max gives a value from 0 to 1. If max is 0, this becomes NaN or infinity.
         val factor = progress * 1f / max
 
-        // Subtracting thumbWidth*factor keeps the thumb inside the view at both ends of the range.
+        // Scaling the width less the paddings and thumb width keeps the thumb inside the track at both ends of the range.
         val left =
-                factor * canvas.width + paddingLeft - thumbWidth * factor
+                factor * (canvas.width - paddingLeft - paddingRight - thumbWidth) + paddingLeft
 
         thumb.setBounds(left
                 .toInt(),
