@@ -59,6 +59,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +113,7 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
     View tabCloudTab;
     DirRecordTextView tvDirRecordMore;
     protected ScopeProvider scopeProvider;
+    private Disposable refreshHomeworkDisposable;
 
     public abstract void initChildData();
 
@@ -912,13 +915,17 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
                 case HomeworkFile:
                     // The teacher check here ignores group roles, unlike isTeacherOrAssistant.
                     if (getLiveRoom().isTeacherOrAssistant()) {
-                        // This path only subscribes and redraws when a refresh result arrives; it
-                        // issues no request of its own.
-                        getLiveRoom().getDocListVM().getObservableOfRefreshDocList()
+                        // The previous subscription is replaced, the list redraws when a refresh
+                        // result arrives, and the homework list is requested.
+                        if (refreshHomeworkDisposable != null) {
+                            refreshHomeworkDisposable.dispose();
+                        }
+                        refreshHomeworkDisposable = getLiveRoom().getDocListVM().getObservableOfRefreshDocList()
                                 .as(AutoDispose.autoDisposable(scopeProvider))
                                 .subscribe(result -> {
                                     contentView.post(() -> showContent(getNowAdapterState()));
                                 });
+                        getLiveRoom().getDocListVM().requestHomeworkAllList("");
                     } else {
                         getLiveRoom().getDocListVM().requestHomeworkAllList("");
                     }
