@@ -107,7 +107,7 @@ class SettingMicFragment : BaseSettingFragment() {
                 }
             }
             LPConstants.LPUserType.Student -> {
-                if (!isStudentSpeakApply() || liveEnv.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
+                if (isStudentSpeakApply() || liveEnv.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
                     if (recorder.isAudioAttached) {
                         recorder.detachAudio()
                     } else {
