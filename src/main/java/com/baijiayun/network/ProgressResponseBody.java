@@ -65,13 +65,18 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 // A return of -1 marks end of stream and adds nothing to the count.
                 progressModel.bytesWritten += bytesRead != -1 ? bytesRead : 0;
+                if (bytesRead != -1) {
+                    subject.onNext(progressModel);
+                } else {
+                    subject.onComplete();
+                }
                 return bytesRead;
             }
         };
     }
 
     /**
-     * Reads only update progressModel; nothing in this class emits on the subject.
+     * Reads update progressModel and emit it on the subject; end of stream completes it.
      */
     public Observable<ProgressModel> getProgressObservable() {
         return subject;
