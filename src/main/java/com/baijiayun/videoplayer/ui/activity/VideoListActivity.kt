@@ -217,9 +217,11 @@ class VideoListActivity : BaseActivity() {
         if (videoItemMap[nextInfo.videoId.toString()] == null) {
             loadVideoInfoDisposable = PlayerDataLoader.getInstance(this)
                 .getLoadVideoInfoObservable(nextInfo.videoId, nextInfo.token, "", true)
-                .subscribe {
+                .subscribe({
                     videoItemMap[it.videoId.toString()] = it
-                }
+                }, {
+                    // A failed preload is ignored; play() falls back to loading by id and token.
+                })
         }
     }
 
