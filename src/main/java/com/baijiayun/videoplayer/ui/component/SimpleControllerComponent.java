@@ -217,7 +217,7 @@ public class SimpleControllerComponent extends BaseComponent implements OnTouchG
       // The drag is scaled to a tenth of the bar's span: on a 1000 px bar with max 600000, a 200
       // px drag moves 0.1*200/1000*600000 = 12000. Progress is then clamped to 0..max before
       // seeking.
-      int progress = (int) (seekBar.getProgress() + (diffX * 0.1f / seekBar.getWidth() * seekBar.getMax()));
+      int progress = (int) (seekBar.getProgress() + (-distanceX * 0.1f / seekBar.getWidth() * seekBar.getMax()));
       if (progress > seekBar.getMax()) {
         progress = seekBar.getMax();
       }
