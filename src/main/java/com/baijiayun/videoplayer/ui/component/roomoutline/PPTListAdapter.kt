@@ -62,7 +62,8 @@ class PPTListAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
 
             // Tags the image with the bean's hash so a late Glide callback can check the holder
             // still shows the same item before it draws.
-            holder.ivPage.tag = roomOutlineBeanList[position].hashCode()
+            val itemHash = roomOutlineBeanList[position].hashCode()
+            holder.ivPage.tag = itemHash
             // Hides the image until its bitmap arrives, so a recycled holder never shows the
             // previous page's thumbnail.
             holder.placeHolder.visibility = View.VISIBLE
@@ -76,7 +77,7 @@ class PPTListAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // Only show the bitmap if the holder still displays the same item
-                            if ((holder as PPTListViewHolder).ivPage.tag == roomOutlineBeanList[position].hashCode()) {
+                            if ((holder as PPTListViewHolder).ivPage.tag == itemHash) {
                                 (holder as PPTListViewHolder).placeHolder.visibility = View.GONE
                                 (holder as PPTListViewHolder).ivPage.visibility = View.VISIBLE
                                 (holder as PPTListViewHolder).ivPage.setImageBitmap(resource)
@@ -109,11 +110,12 @@ class PPTListAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Replaces the whole list and redraws every row; lastIndex is kept, so it may still point into
+     * Replaces the whole list and redraws every row; lastIndex is reset, since it pointed into
      * the old list.
      */
     fun setNewData(roomOutlineBeanList: List<RoomOutlineBean>) {
         this.roomOutlineBeanList = roomOutlineBeanList
+        lastIndex = -1
         notifyDataSetChanged()
     }
 
