@@ -28,8 +28,11 @@ class PPTOutlineAdapter(private val hasImg: Boolean = false) :
     fun setData(data: TripartiteScreen) {
         tripartiteScreen = data
         // Only before any selection has moved does the first entry get checked. Once index is
-        // non-zero a new data set keeps its own flags and index is not reset, so index can point
-        // past a shorter list.
+        // non-zero a new data set keeps its own flags, unless index lies past the new list, in
+        // which case it falls back to the first entry.
+        if (index >= data.txt.content.size) {
+            index = 0
+        }
         if (index == 0 && data.txt.content.isNotEmpty()) {
             data.txt.content[0].isChecked = true
         }
