@@ -87,9 +87,9 @@ class KeyFrameAdapter(
                         firstLineCount = item.description.length
                     }
                     // Collapsed text keeps about two first-line widths, e.g. 6 chars per line
-                    // gives substring(0, 11); with short text this can go past the description's
-                    // end.
-                    binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+                    // gives substring(0, 11), capped at the description's end.
+                    val collapsedEnd = minOf(firstLineCount * 2 - 1, item.description.length)
+                    binding.keyFrameNameTv.text = item.description.substring(0, collapsedEnd)
                     binding.openName.visibility = View.VISIBLE
                     binding.openName.rotation = -90f
                     binding.openName.isSelected = false
@@ -97,7 +97,7 @@ class KeyFrameAdapter(
                     // arrow rotation and selected state follow.
                     binding.keyFrameNameTv.setOnClickListener {
                         if (binding.openName.isSelected) {
-                            binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+                            binding.keyFrameNameTv.text = item.description.substring(0, collapsedEnd)
                             binding.openName.rotation = -90f
                             binding.openName.isSelected = false
                         } else {
@@ -108,6 +108,8 @@ class KeyFrameAdapter(
                     }
                 } else {
                     binding.openName.visibility = View.GONE
+                    binding.keyFrameNameTv.setOnClickListener(null)
+                    binding.keyFrameNameTv.isClickable = false
                 }
             }
         }
