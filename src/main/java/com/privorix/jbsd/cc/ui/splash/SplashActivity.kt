@@ -75,8 +75,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             initDataScope = null
             nextActScope = null
             val homeIntent = Intent(this@SplashActivity, MainActivity::class.java)
-            // linkType "1" is a web link and "2" is a course id. Any other value only opens
-            // nothing extra before finish.
+            // linkType "1" is a web link and "2" is a course id. Any other value opens only home
+            // before finish.
             if (linkType == "1") {
                 if (AppConfig.openWebInAppBrowser) {
                     val webIntent =
@@ -93,6 +93,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                 val courseIntent =
                     Intent(this@SplashActivity, CourseDetailActivity::class.java).putExtra("courseId", linkContent)
                 startActivities(arrayOf(homeIntent, courseIntent))
+            } else {
+                startActivity(homeIntent)
             }
             EventTracker.instance.trackEvent(
                 "open-click",
