@@ -29,6 +29,7 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
      * 存放App全部Activity
      */
     private val activities = ArrayMap<String, Activity>()
+    private var configChanging = false
     private lateinit var application: Application
     val isForeground: Boolean
         get() = foregroundActivity != null
@@ -69,7 +70,6 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
             }
             if (!isExcept) {
                 activity.finish()
-                activities.remove(s)
             }
         }
     }
@@ -107,12 +107,13 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
         LogCat.d("onCreate ${activity.javaClass.simpleName}", logTag)
         // An empty map before insertion means this is the first Activity of the process, so
         // onAppCreate fires once per cold start.
-        if (activities.size == 0) {
+        if (activities.size == 0 && !configChanging) {
             for (callback in listeners) {
                 callback.onAppCreate(activity)
             }
             LogCat.d("onApplicationCreate ${activity.javaClass.simpleName}", logTag)
         }
+        configChanging = false
         activities[buildKey(activity)] = activity
         topActivity = activity
     }
@@ -144,6 +145,7 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
 
     override fun onActivityStopped(activity: Activity) {
         LogCat.d("onStop ${activity.javaClass.simpleName}", logTag)
+        if (activity.isChangingConfigurations) return
         // Stopping an Activity that is no longer in front, because another already resumed, leaves
         // foregroundActivity set and raises no background event.
         if (foregroundActivity == activity) {
@@ -169,7 +171,9 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
         if (topActivity === activity) topActivity = null
         // After the last tracked Activity is removed, onAppDestroy receives the Activity that was
         // just destroyed.
-        if (activities.size == 0) {
+        if (activities.size == 0 && activity.isChangingConfigurations) {
+            configChanging = true
+        } else if (activities.size == 0) {
             for (callback in listeners) {
                 callback.onAppDestroy(activity)
             }
