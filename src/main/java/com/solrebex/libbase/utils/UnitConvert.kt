@@ -23,7 +23,7 @@ val Number.mbValue2KbValue: Long
     get() = this.toLong() * 1024
 
 val Number.gbValue2MbValue: Long
-    get() = this.mbValue2KbValue * 1024
+    get() = this.toLong() * 1024
 
 val Number.tbValue2KbValue: Long
-    get() = this.gbValue2MbValue * 1024
+    get() = this.gbValue2MbValue.mbValue2KbValue * 1024
