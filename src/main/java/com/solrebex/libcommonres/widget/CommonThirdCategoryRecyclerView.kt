@@ -32,9 +32,8 @@ class CommonThirdCategoryRecyclerView @JvmOverloads constructor(
             singleMode = true
             onClick(R.id.common_sl_root){
                 val item = getModel<CommonCategoryItem>()
-                // Clicking the checked item again passes false, which in single mode may leave
-                // nothing checked.
-                setChecked(modelPosition,!item.checked)
+                // Clicking the checked item again does nothing, so one item always stays checked.
+                if (!item.checked) setChecked(modelPosition,true)
             }
             onChecked { index, isChecked, allChecked ->
                 val item = getModel<CommonCategoryItem>(index)
