@@ -153,9 +153,9 @@ class BookDetailActivity : Hilt_BookDetailActivity<BookActivityBookDetailBinding
     override fun startObserve() {
         super.startObserve()
         viewModel.currentCourseId.observe(this) {
-            // An empty id skips loading; a missing bookId extra leaves the value null and no
-            // observer call happens until an id is set.
-            if (it.isNotEmpty()) {
+            // An empty id skips loading; a missing bookId extra leaves the value null, which
+            // also skips loading.
+            if (!it.isNullOrEmpty()) {
                 loadBookDetail()
             }
         }
