@@ -1,6 +1,7 @@
 package com.solrebex.modulebook.ui.home
 
 import androidx.core.view.get
+import com.drake.brv.utils.models
 
 internal suspend fun BookHomeFragment.loadCategoryList(position: Int) {
     val fragment = this
@@ -12,9 +13,13 @@ internal suspend fun BookHomeFragment.loadCategoryList(position: Int) {
     val list = categoryModel.categoryList.firstOrNull {
         it.categoryId == fragment.viewModel.currentFirstCategoryId
     }?.categoryNameVOList
-    // An empty or missing second-level list leaves the adapter's current contents untouched
-    // instead of clearing them.
-    list?.takeIf { it.isNotEmpty() }?.let {
-        fragment.binding.thirdCategoryRecyclerView.setCategoryList(it)
+    // An empty or missing second-level list clears the adapter's current contents and the
+    // second-level id, and reloads the books of the first-level category alone.
+    if (list.isNullOrEmpty()) {
+        fragment.binding.thirdCategoryRecyclerView.models = emptyList()
+        fragment.viewModel.currentSecondCategoryId = "0"
+        fragment.binding.pageRefreshLayout.refresh()
+    } else {
+        fragment.binding.thirdCategoryRecyclerView.setCategoryList(list)
     }
 }
