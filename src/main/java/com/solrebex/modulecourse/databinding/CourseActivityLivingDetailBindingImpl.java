@@ -163,9 +163,9 @@ public class CourseActivityLivingDetailBindingImpl extends CourseActivityLivingD
         return false;
     }
     private boolean onCollectChanged(MutableLiveData<String> object, int fieldId) {
-        // Only a change to the collect field marks bit 0x1; any other field id is reported as
-        // unhandled.
-        if (fieldId == ItemCodes.collect) {
+        // A LiveData change arrives with the catch-all field id and marks bit 0x1; any other field
+        // id is reported as unhandled.
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
