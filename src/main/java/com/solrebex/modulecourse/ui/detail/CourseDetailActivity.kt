@@ -205,7 +205,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity<CourseActivityCourseDetai
 
         viewModel.currentCourseId.observe(this) {
             // An empty id never triggers a request, so the page keeps its layout defaults.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 reqCourseDetailData()
             }
         }
