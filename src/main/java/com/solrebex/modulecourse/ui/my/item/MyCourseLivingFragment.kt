@@ -149,6 +149,7 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
         onChecked { index, isChecked, _ ->
             val categoryModel = getModel<MyCourseCategoryModel>(index)
             categoryModel.checked = isChecked
+            if (!isChecked) return@onChecked
             // 更新二级数据
             val oldModel = binding.courseRecyclerViewSecond.bindingAdapter.getCheckedModels<MyCourseCategoryModel>()
             // The checked flag lives on the model objects themselves, so the previous second-level
@@ -175,6 +176,7 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
         onChecked { index, isChecked, _ ->
             val categoryModel = getModel<MyCourseCategoryModel>(index)
             categoryModel.checked = isChecked
+            if (!isChecked) return@onChecked
             // "全部" 对应空筛选条件
             val tagId = if (categoryModel.name == "全部") "" else categoryModel.name
             // 通知 ViewModel 变化
@@ -183,9 +185,9 @@ class MyCourseLivingFragment : Hilt_MyCourseLivingFragment<CourseFragmentMyCours
         }
         R.id.course_sl_root.onClick {
             val model = getModel<MyCourseCategoryModel>()
-            // Same toggle as the first level. Each check change resets the filter and reloads the
-            // course list.
-            setChecked(modelPosition, !model.checked)
+            // Tapping only selects; the checked item stays selected so it always matches the
+            // filter. Each newly checked item resets the filter and reloads the course list.
+            if (!model.checked) setChecked(modelPosition, true)
         }
     }
 }
