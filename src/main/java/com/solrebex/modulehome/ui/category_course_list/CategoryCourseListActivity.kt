@@ -128,9 +128,8 @@ class CategoryCourseListActivity :
                     )
                 )
             }
-            // The index is searched in the full category list, not only in the two tabs created; a
-            // match beyond index 1 is passed on as is.
-            var selectIndex = viewModel.reqCategoryModel().categoryList.indexOfFirst { item ->
+            // The index is searched only among the two first-level categories that became tabs.
+            var selectIndex = viewModel.reqCategoryModel().categoryList.take(2).indexOfFirst { item ->
                 item.categoryId == firstCategoryId
             }
             // With no matching id, the first tab is selected.
