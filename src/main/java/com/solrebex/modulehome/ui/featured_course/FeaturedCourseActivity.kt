@@ -56,9 +56,9 @@ class FeaturedCourseActivity :
                 )
             }
             // An unmatched firstCategoryId gives -1, which coerceAtLeast(0) turns into the first
-            // tab; the index is searched in the full list although only the first two entries
+            // tab; the index is searched only among the first two entries, the ones that
             // became tabs.
-            AppGlobalData.getCategoryModel().categoryList.indexOfFirst {
+            AppGlobalData.getCategoryModel().categoryList.take(2).indexOfFirst {
                 it.categoryId == firstCategoryId
             }.coerceAtLeast(0).let {
                 binding.homeDsltablayout.setCurrentItem(it)
