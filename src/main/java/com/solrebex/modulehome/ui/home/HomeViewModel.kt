@@ -65,12 +65,16 @@ class HomeViewModel @Inject constructor(
                 scopeNetLife {
                     updateState { copy(currentFirstCategoryId = intent.categoryId) }
                     reqHomeData()
+                }.finally {
+                    updateState { copy(refreshing = false) }
                 }
             }
 
             HomeIntent.RefreshHomeData ->
                 scopeNetLife {
                     reqHomeData()
+                }.finally {
+                    updateState { copy(refreshing = false) }
                 }
 
             HomeIntent.DismissBulletDialog -> {
@@ -82,7 +86,7 @@ class HomeViewModel @Inject constructor(
                     updateState { copy(loading = true) }
                     reserveFreeCourse(intent.courseId)
                 }.finally {
-                    updateState { copy(loading = false) }
+                    updateState { copy(loading = false, refreshing = false) }
                 }
 
             is HomeIntent.LivingStartReminder ->
@@ -196,7 +200,7 @@ class HomeViewModel @Inject constructor(
             newerChecked = true
         }
 
-        // Refreshing is cleared only here; if either request fails, refreshing stays true.
+        // Refreshing is cleared here on success; if either request fails, the caller's finally clears it.
         val floorListModel =
             homeRepository.reqFloorListData(uiStateFlow.value.currentFirstCategoryId)
         updateState {
