@@ -3,6 +3,8 @@ package com.solrebex.modulehome.ui.offline_institutions.detail
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -213,6 +215,11 @@ class OfflineInstitutionsDetailActivity :
                     binding.homeFlBvpBanner.show()
                 }
 
+                for (i in binding.rootLayout.childCount - 1 downTo 0) {
+                    if (DataBindingUtil.getBinding<ViewDataBinding>(binding.rootLayout.getChildAt(i)) is CommonItemCourseBinding) {
+                        binding.rootLayout.removeViewAt(i)
+                    }
+                }
                 if (model.orgCourseList.isNotEmpty()) {
                     // Course rows are inflated and inserted into rootLayout on every bind of the
                     // header, at index + 1 so they follow the first child in list order.
@@ -289,6 +296,10 @@ class OfflineInstitutionsDetailActivity :
             }
             else -> {
                 // ✅ 给网格按钮添加宽度间距
+                holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    marginStart = 0
+                    marginEnd = 0
+                }
                 when {
                     // modelPosition counts image cells from 0, so position % spanCount == 0 is the
                     // first column and gets the left inset; with 3 columns, positions 2, 5, 8 get
