@@ -154,6 +154,7 @@ class ExpressDeliveryShippedFragment :
                     // decides whether to hide the button.
                     continuation.resume(true)
                 }.catch {
+                    dialog.dismiss()
                     continuation.resume(false)
                 }
                 true
