@@ -9,6 +9,8 @@ import com.solrebex.libbase.utils.dpToPx
 import com.solrebex.libcommonres.R
 import com.solrebex.moduleorder.databinding.OrderDialogStagesBinding
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.suspendCoroutine
 import com.kongzue.dialogx.interfaces.OnBindView
 import bindingutil.getBinding
@@ -18,10 +20,13 @@ class StagesDialog(
     private val callback: ((Int) -> Unit)? = null
 ) : BottomDialog() {
     companion object {
-        // Shows the dialog and suspends until a stage count is confirmed
+        // Shows the dialog and suspends until a stage count is confirmed or the dialog is closed
         suspend fun awaitSelection(price: String) = suspendCoroutine<String> { continuation ->
             val dialog = StagesDialog(price) { value ->
                 continuation.resume(value.toString())
+            }
+            dialog.onClose = {
+                continuation.resumeWithException(CancellationException("Stage selection closed"))
             }
             dialog.show()
         }
@@ -33,6 +38,8 @@ class StagesDialog(
     val stagesField: ObservableInt by lazy {
         ObservableInt(3)
     }
+
+    private var onClose: (() -> Unit)? = null
 
     init {
         setBackgroundColorRes(R.color.common_white)
@@ -55,6 +62,8 @@ class StagesDialog(
                     binding.orderTvStages12.text = "${String.format("%.2f", price.toFloat() / 12)}x12期"
 
                     binding.orderIvClose.throttleClick {
+                        onClose?.invoke()
+                        onClose = null
                         dialog.dismiss()
                     }
 
