@@ -113,8 +113,8 @@ public class StudyItemCoursePlayLivingBindingImpl extends StudyItemCoursePlayLiv
         return false;
     }
     public final boolean onChangeModelM(CommonLivingItemModel.CommonLivingChildItemModel ModelM, int fieldId) {
-        // Only a change to the property m counts; other field ids on the same object are ignored.
-        if (fieldId == ItemCodes.m) {
+        // m notifies through notifyChange, so the whole-object id is what counts.
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
