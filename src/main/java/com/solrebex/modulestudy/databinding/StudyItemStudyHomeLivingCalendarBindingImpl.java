@@ -118,7 +118,7 @@ public class StudyItemStudyHomeLivingCalendarBindingImpl extends StudyItemStudyH
         return false;
     }
     private boolean onChangeModelM(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel ModelM, int fieldId) {
-        if (fieldId == ItemCodes.m) {
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                 // A change to m alone redraws only start time, title and subtitle.
                 mDirtyFlags |= 0x1L;
