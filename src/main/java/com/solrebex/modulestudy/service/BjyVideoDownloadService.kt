@@ -13,7 +13,7 @@ import com.baijiayun.constant.VideoDefinition
 import com.baijiayun.download.DownloadManager
 import com.baijiayun.download.constant.TaskStatus
 import com.drake.net.utils.withIO
-import com.drake.net.utils.scope
+import com.drake.net.utils.scopeLife
 import com.drake.tooltip.toast
 import com.solrebex.modulestudy.R
 import kotlinx.coroutines.delay
@@ -169,7 +169,7 @@ class BjyVideoDownloadService : LifecycleService() {
 
     private fun startProgressUpdates() {
 
-        scope {
+        scopeLife {
             withIO {
                 // The first sample is taken before the initial delay so the loop has values to
                 // check on its first pass.
