@@ -127,7 +127,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
     }
 
     override fun initData() {
-        viewModel.setCurrentCourseId(courseId)
+        viewModel.currentCourseId = courseId
         reqCoursePlayData()
     }
 
@@ -142,7 +142,7 @@ class CoursePlayActivity : StudyActivity2<StudyActivityCoursePlayBinding>(R.layo
         super.startObserve()
 
         // An empty id means no video is chosen yet; playVideo would fail parsing it with toLong.
-        viewModel.currentPlayingVideoId2.observe(this) {
+        viewModel.currentPlayingVideoId.observe(this) {
             if (it.isNotEmpty()) {
                 playVideo(it)
             }
