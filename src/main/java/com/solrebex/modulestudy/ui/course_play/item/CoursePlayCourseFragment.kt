@@ -230,7 +230,7 @@ class CoursePlayCourseFragment :
             // An empty syllabus stops here, and the list stays without models.
             if (syllabusList.isEmpty()) {
                 binding.studyStateLayout.showEmpty()
-                return@w
+                return@scopeNetLife
             }
 
             // Levels and download flags must be set before the models are assigned, because onBind
