@@ -189,14 +189,16 @@ class DownloadManageActivity : Hilt_DownloadManageActivity<StudyActivityDownload
     }
 
     private fun deleteDownloadCourse(modelPosition: Int, courseId: String) {
-        scopeLife(dispatcher = Dispatchers.IO) {
-            val deleteData = downloadManager.allTasks.filter { it.videoDownloadInfo.extraInfo == courseId }
-            deleteData.forEach { it.deleteFiles() }
-            //清除数据库
-            val db = AppDataBase.getDatabase()
-            db.getVideoDownloadDao().deleteByCourseId(courseId)
+        scopeLife {
+            withIO {
+                val deleteData = downloadManager.allTasks.filter { it.videoDownloadInfo.extraInfo == courseId }
+                deleteData.forEach { it.deleteFiles() }
+                //清除数据库
+                val db = AppDataBase.getDatabase()
+                db.getVideoDownloadDao().deleteByCourseId(courseId)
+            }
 
-            // Runs on the IO dispatcher while the adapter list is changed and notified; the row is
+            // Runs on the main thread while the adapter list is changed and notified; the row is
             // removed only after the files and database rows are gone.
             binding.recyclerView.mutable.removeAt(modelPosition)
             binding.recyclerView.bindingAdapter.notifyItemRemoved(modelPosition)
