@@ -45,8 +45,8 @@ class StudyHomeViewModel @Inject constructor(
         val calendar = Calendar.getInstance()
         calendar.firstDayOfWeek = Calendar.MONDAY
         val firstDay = calendar.firstDayOfWeek
-        // Today's day of month, used both for the "今" label and for the gray/red colour split.
-        val day = LocalDate.now().dayOfMonth
+        // Today's date, used both for the "今" label and for the gray/red colour split.
+        val today = LocalDate.now()
         for (dayOfWeek in 0..6) {
             // Calendar.MONDAY is 2, so offsets 0 to 6 walk the current week starting from Monday,
             // in the same order as weekNames.
@@ -57,15 +57,19 @@ class StudyHomeViewModel @Inject constructor(
                 if (it < 10) "0${it}"
                 else it.toString()
             }
+            val date = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
             val index = roomDailyList.firstOrNull {
-                // Only the day-of-month segment is compared, so the first entry whose day string
-                // ends in that number is taken.
-                it.day.split("-").last() == dayOfMonth
+                // The day-of-month segment and the month segment before it are compared, so the
+                // first entry of the same month whose day string ends in that number is taken.
+                it.day.split("-").let { parts ->
+                    parts.last() == dayOfMonth &&
+                        parts.getOrNull(parts.size - 2)?.toIntOrNull() == date.monthValue
+                }
             }
             val isTrue = index != null
-            // Today's cell is labelled "今" instead of its weekday name; the check uses only the
-            // day of month.
-            val dayName: String = if (day == dayOfMonth.toInt()) {
+            // Today's cell is labelled "今" instead of its weekday name; the check uses the full
+            // date.
+            val dayName: String = if (date == today) {
                 "今"
             } else {
                 weekNames[dayOfWeek]
@@ -75,7 +79,7 @@ class StudyHomeViewModel @Inject constructor(
                     dayName,
                     dayOfMonth.toInt().toString(),
                     isTrue,
-                    if (dayOfMonth.toInt() < day) ColorPalette.grayDarker else ColorPalette.redLight,
+                    if (date.isBefore(today)) ColorPalette.grayDarker else ColorPalette.redLight,
                     index?.roomList ?: emptyList()
                 )
             )
