@@ -69,7 +69,7 @@ class MonthLivingViewModel @Inject constructor(
             val calendarData = ArrayList<MonthLivingCalendarItemModel>()
             // 在每月第一天之前填充空位
             // Sunday = 1, Monday = 2 , ...
-            for (i in 0 until firstWeekday() - 2) {
+            for (i in 0 until (firstWeekday() + 5) % 7) {
                 // With Sunday as 1 and Monday as 2, a month starting on Wednesday (4) gets two
                 // blank cells before day 1.
                 calendarData.add(MonthLivingCalendarItemModel())
