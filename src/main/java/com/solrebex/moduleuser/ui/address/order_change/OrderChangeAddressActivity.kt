@@ -178,12 +178,13 @@ class OrderChangeAddressActivity : Hilt_OrderChangeAddressActivity<UserActivityO
                                     )
                                 }
 
-                                // The list is reloaded without the currentAddressId filter used in
-                                // initData, so the current address can reappear after saving.
+                                // The list is reloaded with the same currentAddressId filter used
+                                // in initData, and the stored selection is cleared with it.
                                 this@OrderChangeAddressActivity.scopeNetLife {
                                     val loadData = viewModel.reqAddressListData()
 
-                                    this@OrderChangeAddressActivity.binding.userRvAddressList.models = loadData.list
+                                    viewModel.addressText = ""
+                                    this@OrderChangeAddressActivity.binding.userRvAddressList.models = loadData.list.filter { it.addressId != currentAddressId }
                                 }
                                 // The dialog closes only after the add or update call returns
                                 // inside scopeDialog; a failed request ends the scope before this
