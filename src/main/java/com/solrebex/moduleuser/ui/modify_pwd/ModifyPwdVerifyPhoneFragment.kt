@@ -41,7 +41,7 @@ class ModifyPwdVerifyPhoneFragment : Hilt_ModifyPwdVerifyPhoneFragment<UserFragm
             return
         }
         // Mask the middle digits of the phone number for display
-        viewModel.phoneShow.value = phone.substring(0, 3) + "****" + phone.substring(7, 11)
+        viewModel.phoneShow.value = if (phone.length >= 11) phone.substring(0, 3) + "****" + phone.substring(7, 11) else phone
         viewModel.phone = phone
     }
 
