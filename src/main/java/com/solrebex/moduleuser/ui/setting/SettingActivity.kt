@@ -36,9 +36,9 @@ class SettingActivity :
     override fun initView() {
         // 切换图标
         refreshSwitchIcons()
-        // When DeviceUtils reports embedding support, both the label and the toggle row are
+        // When DeviceUtils reports no embedding support, both the label and the toggle row are
         // hidden, so AppConfig.enableEmbedding cannot be changed from this screen.
-        if (DeviceUtils.isEmbeddingSupported()) {
+        if (!DeviceUtils.isEmbeddingSupported()) {
             binding.userTvSettingEmbedding.hide()
             binding.userSlSettingEmbedding.hide()
         }
