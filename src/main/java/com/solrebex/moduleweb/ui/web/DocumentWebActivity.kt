@@ -156,7 +156,7 @@ class DocumentWebActivity : Hilt_DocumentWebActivity<WebActivityDocumentBinding>
         super.onDestroy()
         // Cleanup runs only when the check passes, because the lazy pdfView is created here even
         // when the web branch never used it.
-        if (pdfView.isRecycled) {
+        if (!pdfView.isRecycled) {
             pdfView.recycle()
         }
     }
