@@ -42,6 +42,7 @@ object VideoWSManager {
 
     private var refCount = 0
 
+    @Volatile
     private var reconnectEnabled = true      // 是否允许重连
     @Volatile
     private var reconnectAttempts = 0        // 当前重连尝试次数
@@ -76,6 +77,7 @@ object VideoWSManager {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             LogCat.w("⚠️ WebSocket 已关闭：code=$code, reason=$reason")
+            if (VideoWSManager.webSocket !== webSocket) return
             // A socket closed by the server is treated like a failure. The reconnect only stops
             // when disconnect() has cleared reconnectEnabled.
             VideoWSManager.webSocket = null
@@ -136,7 +138,7 @@ object VideoWSManager {
         reconnectAttempts = 0
 
         // The socket is dropped right away, while close() finishes on its own. onClosed later sees
-        // reconnectEnabled false and does not reconnect.
+        // that it is no longer the current socket and does not reconnect.
         webSocket?.close(1000, "Manual close") // 1000=正常关闭
         webSocket = null
         LogCat.d("🔴 WebSocket 已手动断开")
@@ -223,9 +225,8 @@ object VideoWSManager {
                 Thread.sleep(delay)
             } catch (e: InterruptedException) {
             }
-            // This runs even if disconnect() was called during the sleep, because reconnectEnabled
-            // is checked only before scheduling.
-            connect()
+            // reconnectEnabled is checked again, so a disconnect() during the sleep stops the reconnect.
+            if (reconnectEnabled) connect()
         }.start()
     }
 }
