@@ -232,7 +232,7 @@ public class BRTCAudioEffectManagerImpl extends VloudMusicObserver implements BR
             vMusicParam.id = param.id;
             vMusicParam.path = param.path;
             vMusicParam.publish = param.publish;
-            vloudRTC.startPlayMusic(vMusicParam);
+            return vloudRTC.startPlayMusic(vMusicParam);
         }
         if (engineType == BRTCFactory.Engine.TRTC && txAudioEffectManager != null) {
             TXAudioEffectManager.AudioMusicParam txMusicParam = new TXAudioEffectManager.AudioMusicParam(param.id, param.path);
@@ -243,7 +243,7 @@ public class BRTCAudioEffectManagerImpl extends VloudMusicObserver implements BR
             txMusicParam.id = param.id;
             txMusicParam.path = param.path;
             txMusicParam.publish = param.publish;
-            txAudioEffectManager.startPlayMusic(txMusicParam);
+            return txAudioEffectManager.startPlayMusic(txMusicParam);
         }
         return false;
     }
