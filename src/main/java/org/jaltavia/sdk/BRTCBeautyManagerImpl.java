@@ -39,6 +39,7 @@ public class BRTCBeautyManagerImpl implements BRTCBeautyManager {
   }
 
   private void updateParams() {
+    enabled = beautyLevel > 0 || whitenessLevel > 0;
     if (txBeautyManager != null) {
       //美颜磨皮类型,设置为更加自然的模式
       txBeautyManager.setBeautyStyle(TXBeautyManager.TXBeautyStyleNature);
