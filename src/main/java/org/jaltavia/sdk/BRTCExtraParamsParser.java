@@ -490,6 +490,9 @@ public class BRTCExtraParamsParser {
     // holder of the object returned by the getter sees the update.
     if (obj.has("video_hw_decoder_limit")) {
       JsonObject video_hw_decoder_limit_type = obj.getAsJsonObject("video_hw_decoder_limit");
+      if (videoHardwareDecoderSizeLimit == null) {
+        videoHardwareDecoderSizeLimit = new Size(0, 0);
+      }
       if (video_hw_decoder_limit_type.has("width")) {
         videoHardwareDecoderSizeLimit.width = video_hw_decoder_limit_type.get("width").getAsInt();
       }
