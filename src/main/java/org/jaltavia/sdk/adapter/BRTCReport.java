@@ -44,7 +44,9 @@ public class BRTCReport {
 
     public void dispose() {
         // 和初始化相对应，最后退出线程，所以这里最先添加stop任务
-        reportQueue.addFirst(new StopTask());
+        StopTask stopTask = new StopTask();
+        stopTask.owner = reportThread;
+        reportQueue.addFirst(stopTask);
         if (reportThread != null) {
             // Only clears the flag, so a thread blocked in take() keeps waiting until the StopTask
             // above wakes it.
@@ -101,14 +103,23 @@ public class BRTCReport {
                 return false;
             }
             OkHttpClient client = HttpsUtils.getX509TrustHttpsClientBuilder().build();
-            Request request = new Request.Builder()
-                    .url(reportURL)
-                    .get()
-                    .build();
+            Request request;
+            try {
+                request = new Request.Builder()
+                        .url(reportURL)
+                        .get()
+                        .build();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                events.onError();
+                return false;
+            }
             Call call = client.newCall(request);
             try {
                 Response response = call.execute();
-                if (!response.isSuccessful()) {
+                boolean successful = response.isSuccessful();
+                response.close();
+                if (!successful) {
                     // 请求失败，添加到队列头部
                     addToQueueAfterFailed();
                 }
@@ -176,6 +187,8 @@ public class BRTCReport {
     }
 
     public class StopTask implements Task {
+        private ReportThread owner;
+
         private StopTask() {
         }
 
@@ -215,6 +228,10 @@ public class BRTCReport {
                     if (task != null) {
                         // Stop task to terminate loop
                         if (task.getTaskName().compareToIgnoreCase("StopTask") == 0) {
+                            if (task instanceof StopTask && ((StopTask) task).owner != this) {
+                                // Left behind by an earlier thread that already quit
+                                continue;
+                            }
                             LogUtil.i(TAG, "Receive stop task, quit thread loop");
                             break;
                         }
