@@ -125,7 +125,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
         }
         // Only ut presence and emptiness are checked here; its token shape is checked further
         // down, after services and settings are stored.
-        String utStr = utElement.getAsString();
+        String utStr = utElement.isJsonNull() ? null : utElement.getAsString();
         if (utStr == null || utStr.isEmpty()) {
             LogUtil.e(TAG, "Invalid ut property: null or empty value");
             return VTParseResult.INVALID_UT_VALUE;
@@ -138,7 +138,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             LogUtil.e(TAG, "Missing services property");
             return VTParseResult.MISSING_SERVICES;
         }
-        JsonObject servicesJson = servicesElement.getAsJsonObject();
+        JsonObject servicesJson = servicesElement.isJsonObject() ? servicesElement.getAsJsonObject() : null;
         if (servicesJson == null) {
             LogUtil.e(TAG, "Invalid services property: null or empty value");
             return VTParseResult.INVALID_SERVICES_VALUE;
@@ -174,7 +174,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             LogUtil.e(TAG, "Mising settings property");
             return VTParseResult.MISSING_SETTINGS;
         }
-        JsonObject settingsJson = settingsElement.getAsJsonObject();
+        JsonObject settingsJson = settingsElement.isJsonObject() ? settingsElement.getAsJsonObject() : null;
         if (settingsJson == null) {
             LogUtil.e(TAG, "Invalid settings property: null or empty value");
             return VTParseResult.INVALID_SETTINGS_VALUE;
@@ -465,7 +465,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
                 if (dataElement.toString().equals("[]")) {
                     return VTParseResult.INVALID_DATA_PROPERTY;
                 }
-                JsonObject dataJson = resultJson.getAsJsonObject("data");
+                JsonObject dataJson = dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
                 return parseJsonData(dataJson);
             }
         }
