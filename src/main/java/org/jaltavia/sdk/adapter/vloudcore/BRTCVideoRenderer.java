@@ -237,7 +237,7 @@ public class BRTCVideoRenderer implements VideoSink {
         // Holding the list lock blocks registerSink and unRegisterSink on other threads until
         // every sink has seen this frame.
         synchronized (sinks) {
-            for (VideoSink sink : sinks) {
+            for (VideoSink sink : new ArrayList<>(sinks)) {
                 // Each sink is isolated, so one failing view does not stop delivery to the rest.
                 try {
                     sink.onFrame(videoFrame);
@@ -408,10 +408,10 @@ public class BRTCVideoRenderer implements VideoSink {
     }
 
     public void snapShot(BRTCListener.BRTCSnapShotListener listener) {
-        // Every request shares this one flag. After the first snapshot sink clears it, other
-        // pending snapshot sinks do nothing and stay registered.
+        // Each snapshot sink keeps its own taken flag, so every pending request gets a frame.
         requestSnapshot = true;
         registerSink(new VideoSink() {
+            private boolean taken;
 
             @Override
             public boolean isPreview() {
@@ -420,16 +420,17 @@ public class BRTCVideoRenderer implements VideoSink {
 
             @Override
             public void onFrame(VideoFrame videoFrame) {
-                if (requestSnapshot && listener != null) {
+                if (!taken && listener != null) {
                     // Encodes at JPEG quality 100, then decodes the bytes straight back into a
                     // Bitmap for the listener.
                     byte[] jpegVideoBytes = ImageUtils.videoFrameToJpegByteArray(videoFrame, 100);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(jpegVideoBytes, 0, jpegVideoBytes.length);
 
                     listener.onSnapShotVideo(renderParams.userId, bitmap);
+                    taken = true;
                     requestSnapshot = false;
-                    // Calling this from inside onFrame removes an element while the sink loop is
-                    // running, under the same reentrant lock.
+                    // Calling this from inside onFrame removes an element while the sink loop runs
+                    // over a copy, under the same reentrant lock.
                     unRegisterSink(this);
                 }
             }
