@@ -2307,7 +2307,7 @@ public class VloudRTC extends ABRTC {
                             // Stream teardown is posted to the worker handler. The fields reset
                             // after this block are cleared right away on the screen-setup thread,
                             // before that posted work runs.
-                            handler.post(() -> {
+                            postTask(() -> {
                                 if (localStreams != null) {
                                     VloudStream stream = localStreams.getVloudStream(ScreenType);
                                     if (localStreams.getBRTCVloudStreamByStreamType(ScreenType) != null) {
@@ -4750,13 +4750,12 @@ public class VloudRTC extends ABRTC {
                             VloudClient.setMicrophoneVolume(microphoneVolume);
                         }
 
+                        speakerVolumeSetup:
                         if (paramsJo.has("sdk_default_speaker_volume")) {
-                            // A return here ends the entire setExtraParameters call, not just this
-                            // block. On every call after the first volume setup, the later audio
-                            // keys, the final config log and all remaining top-level keys are
-                            // skipped.
+                            // On every call after the first volume setup, only the rest of this
+                            // block is skipped.
                             if (isVolumeSeted) {
-                                return;
+                                break speakerVolumeSetup;
                             }
                             int speakerVolume = paramsJo.getInt("sdk_default_speaker_volume");
                             // The requested volume is a percentage clamped to 0..100.
@@ -4765,10 +4764,10 @@ public class VloudRTC extends ABRTC {
                             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                             int voiceMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
                             int mediaMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                            // A stream max of 0 would divide by zero below. The return also skips
-                            // setting isVolumeSeted, so the next call tries again.
+                            // A stream max of 0 would divide by zero below. Leaving the block also
+                            // skips setting isVolumeSeted, so the next call tries again.
                             if(voiceMaxVolume == 0 || mediaMaxVolume == 0) {
-                                return;
+                                break speakerVolumeSetup;
                             }
                             // Each stream's level is scaled to percent and then truncated. For
                             // example, level 7 of a max of 15 gives 46.
