@@ -129,10 +129,15 @@ public class BRTCUtility {
                 targetResolution.setSize(filterOddValue(w), filterOddValue(h));
             } else {
                 // 不超过规定分辨率并且, 保持等比
-                int w = targetResolution.width;
-                // Keeps the target width and derives height from the source aspect: target 640
-                // with a 1280x720 source gives 640 / 1.777... = 360. Height is not capped here.
+                int w = Math.min(targetResolution.width, sourceWidth);
+                // Keeps the target width (at most the source width) and derives height from the
+                // source aspect: target 640 with a 1280x720 source gives 640 / 1.777... = 360. A
+                // height above the target height is capped there and width follows the aspect.
                 int h = (int)(w / scale);
+                if (h > targetResolution.height) {
+                    h = targetResolution.height;
+                    w = (int)(h * scale);
+                }
                 targetResolution.setSize(filterOddValue(w), filterOddValue(h));
             }
         } else {
