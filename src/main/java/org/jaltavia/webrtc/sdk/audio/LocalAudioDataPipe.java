@@ -130,6 +130,7 @@ public class LocalAudioDataPipe implements JavaAudioDeviceModule.SamplesReadyCal
         if (audioSamples.getAudioFormat() != AudioFormat.ENCODING_PCM_16BIT) {
             return;
         }
+        final boolean dumping;
         synchronized (lock) {
             // The file is opened lazily because the sample rate and channel count are known only
             // from the first buffer after a dump starts.
@@ -138,20 +139,23 @@ public class LocalAudioDataPipe implements JavaAudioDeviceModule.SamplesReadyCal
                         audioSamples.getChannelCount());
                 fileSizeInBytes = 0;
             }
+            dumping = rawAudioFileOutputStream != null;
         }
-        if (sinks.size() == 0) {
+        if (sinks.size() == 0 && !dumping) {
             return;
         }
         handler.post(() -> {
-            if (rawAudioFileOutputStream != null) {
-                try {
-                    if (fileSizeInBytes < MAX_FILE_SIZE_IN_BYTES) {
-                        rawAudioFileOutputStream.write(audioSamples.getData());
-                        fileSizeInBytes += audioSamples.getData().length;
+            synchronized (lock) {
+                if (rawAudioFileOutputStream != null) {
+                    try {
+                        if (fileSizeInBytes < MAX_FILE_SIZE_IN_BYTES) {
+                            rawAudioFileOutputStream.write(audioSamples.getData());
+                            fileSizeInBytes += audioSamples.getData().length;
+                        }
+                    } catch (IOException e) {
+                        Log.w(TAG,
+                                "Failed to write audio to file: " + e.getMessage());
                     }
-                } catch (IOException e) {
-                    Log.w(TAG,
-                            "Failed to write audio to file: " + e.getMessage());
                 }
             }
             // Each callback gets its own direct buffer, and every sink receives that same
