@@ -328,12 +328,12 @@ public class ZalmeNiaApi {
                float ratio = serialManager.maxX / serialManager.maxY;
                if (width / height > ratio) {
                   float fitted = height * ratio;
-                  region.right = (region.left = (width - fitted) / 2.0F) + fitted;
+                  region.right = (region.left = leftMm + (width - fitted) / 2.0F) + fitted;
                   return region;
                }
 
                float fitted = width / ratio;
-               region.bottom = (region.top = (height - fitted) / 2.0F) + fitted;
+               region.bottom = (region.top = topMm + (height - fitted) / 2.0F) + fitted;
             }
 
             return region;
@@ -355,12 +355,12 @@ public class ZalmeNiaApi {
             float ratio = usbManager.maxX / usbManager.maxY;
             if (width / height > ratio) {
                float fitted = height * ratio;
-               region.right = (region.left = (width - fitted) / 2.0F) + fitted;
+               region.right = (region.left = leftMm + (width - fitted) / 2.0F) + fitted;
                return region;
             }
 
             float fitted = width / ratio;
-            region.bottom = (region.top = (height - fitted) / 2.0F) + fitted;
+            region.bottom = (region.top = topMm + (height - fitted) / 2.0F) + fitted;
          }
 
          return region;
@@ -382,12 +382,12 @@ public class ZalmeNiaApi {
          float ratio = manager.maxX / manager.maxY;
          if (width / height > ratio) {
             float fitted = height * ratio;
-            region.right = (region.left = (width - fitted) / 2.0F) + fitted;
+            region.right = (region.left = leftMm + (width - fitted) / 2.0F) + fitted;
             return region;
          }
 
          float fitted = width / ratio;
-         region.bottom = (region.top = (height - fitted) / 2.0F) + fitted;
+         region.bottom = (region.top = topMm + (height - fitted) / 2.0F) + fitted;
       }
 
       return region;
