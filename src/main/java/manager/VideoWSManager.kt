@@ -68,6 +68,8 @@ object VideoWSManager {
         // 连接失败：清理状态并尝试重连
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogCat.e("❌ WebSocket 失败：${t.message}")
+            // A late failure of a socket already replaced by a newer one leaves the newer one alone.
+            if (VideoWSManager.webSocket != null && VideoWSManager.webSocket !== webSocket) return
             // Clearing the reference is what lets connect() pass its "already connected" guard on
             // the next attempt.
             VideoWSManager.webSocket = null
