@@ -128,13 +128,23 @@ public class BRTCErrorReport {
         return false;  // nothing to do
       }
 
+      Request request;
+      try {
+        request = new Request.Builder().url(reportURL).get().build();
+      } catch (IllegalArgumentException e) {
+        e.printStackTrace();
+        taskEvents.onError();
+        return false;
+      }
       Call call = HttpsUtils.getX509TrustHttpsClientBuilder()
               .build()
-              .newCall(new Request.Builder().url(reportURL).get().build());
+              .newCall(request);
 
       try {
         Response response = call.execute();
-        if (!response.isSuccessful()) {
+        boolean successful = response.isSuccessful();
+        response.close();
+        if (!successful) {
           addToQueueAfterFailed();
         }
       } catch (Exception e) {
@@ -173,6 +183,8 @@ public class BRTCErrorReport {
   }
 
   public class StopTask implements Task {
+    private ReportThread owner;
+
     private StopTask() {
     }
 
@@ -218,6 +230,10 @@ public class BRTCErrorReport {
           // The stop signal is recognised by task name, so any task naming itself "StopTask" ends
           // the loop.
           if (task.getTaskName().compareToIgnoreCase("StopTask") == 0) {
+            if (task instanceof StopTask && ((StopTask) task).owner != this) {
+              // Left behind by an earlier thread that already quit
+              continue;
+            }
             LogUtil.i(TAG, "Receive stop task, quit thread loop");
             break;
           }
@@ -312,7 +328,9 @@ public class BRTCErrorReport {
   public void stop() {
     // The StopTask is put at the head so it is taken before any pending reports, which are then
     // left unsent; quit() alone would not wake a thread blocked in take().
-    reportQueue.addFirst(new StopTask());
+    StopTask stopTask = new StopTask();
+    stopTask.owner = reportThread;
+    reportQueue.addFirst(stopTask);
     if (reportThread != null) {
       reportThread.quit();
       reportThread = null;
