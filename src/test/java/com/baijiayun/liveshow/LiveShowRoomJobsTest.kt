@@ -147,4 +147,15 @@ class LiveShowRoomJobsTest {
         room.shown<LiveShowMoreDialogFragment>().requireView().findViewById<View>(R.id.effect_switch).tap()
         assertFalse(room.routerViewModel.showSpecialEffects)
     }
+
+    @Test
+    fun aGiftWhoseAnimationAddressHasNoSchemeShowsItsImage() {
+        val room = joinTheShow()
+        room.routerViewModel.giftModels.single { it.name == "鲜花" }.giftUrl = "//img.vendor.example/live/gift/flower.svga"
+        val effect = room.findViewById<View>(R.id.giftView)
+        var effectShown = false
+        effect.viewTreeObserver.addOnGlobalLayoutListener { effectShown = effectShown || effect.isShown }
+        room.sendGift("鲜花")
+        assertTrue(effectShown)
+    }
 }
