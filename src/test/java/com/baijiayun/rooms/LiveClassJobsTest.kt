@@ -292,4 +292,25 @@ class LiveClassJobsTest {
         assertEquals(room.getString(R.string.base_live_ble_scanning), status.text.toString())
         waitFor { status.text.toString() == room.getString(R.string.base_live_ble_none_found) }
     }
+
+    @Test
+    fun aPKTheStudentClosedStaysClosedAsVotesComeIn() {
+        val room = studentJoins()
+        fun pk(step: LPConstants.LPPKStatus) = LPPKStatusModel().apply {
+            status = step
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a" }, LPVoteUserModel().apply { name = "Bob"; number = "b" })
+        }
+        teacher.toolBoxVM.requestPKStatus(pk(LPConstants.LPPKStatus.PK_START))
+        waitFor { room.shown(R.id.left_username_tv) != null }
+        teacher.toolBoxVM.requestPKStatus(pk(LPConstants.LPPKStatus.PK_VOTE))
+        waitFor { room.shown(R.id.left_vote_tv) != null }
+        room.shown(R.id.window_close_iv)!!.tap()
+        // A vote comes to the room as the same step again.
+        teacher.toolBoxVM.requestPKVote("a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, room.shown(R.id.left_username_tv))
+    }
+
 }
