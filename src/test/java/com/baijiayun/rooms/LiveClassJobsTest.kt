@@ -313,4 +313,19 @@ class LiveClassJobsTest {
         assertEquals(null, room.shown(R.id.left_username_tv))
     }
 
+    @Test
+    fun aPostsLineBreakStaysWhenAnotherPostComes() {
+        val room = studentJoins {
+            partnerConfig.industryType = 1
+            roomInfo.graphicLiveConfig.status = 1
+            sendBroadcast("new_graphic_message", mapOf("content" to "第一行<br>第二行", "img_url" to emptyList<String>(),
+                    "create_time" to "2026-01-05 10:00:00", "graphic_id" to 1), false)
+        }
+        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
+        waitFor { runCatching { room.viewWithText("第一行\n第二行") }.isSuccess }
+        teacher.sendBroadcast("new_graphic_message", mapOf("content" to "课后作业", "img_url" to emptyList<String>(),
+                "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
+        waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
+        room.viewWithText("第一行\n第二行")
+    }
 }
