@@ -175,12 +175,9 @@ class SettingActivity :
         val phone = UserConfig.phone
         // A null or empty phone leaves whatever text the layout already shows.
         if (!phone.isNullOrEmpty()) {
-            // Masks the middle digits by fixed positions, so the phone must be at least 11
-            // characters; a shorter value throws here. For example, "13812345678" becomes
-            // "138****5678".
-            val m1 = phone.substring(0, 3)
-            val m2 = phone.substring(7, 11)
-            binding.phoneText.text = "${m1}****${m2}"
+            // Masks the middle digits by fixed positions; a phone shorter than 11 characters is
+            // shown as it is. For example, "13812345678" becomes "138****5678".
+            binding.phoneText.text = if (phone.length >= 11) "${phone.substring(0, 3)}****${phone.substring(7, 11)}" else phone
         }
     }
 }
