@@ -47,6 +47,7 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.modulecourse.ui.my.MyCourseActivity
 import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragment
 import com.solrebex.modulecourse.ui.detail.LivingDetailActivity
+import com.solrebex.modulecourse.databinding.CourseActivityLivingDetailBindingImpl
 import com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListActivity
 import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
 import server.handlers.OrderHandlers
@@ -243,5 +244,20 @@ class CourseJobsTest {
         until { runCatching { book.viewWithText("税法习题集") }.isSuccess }
         // Both editions are in sight: the tap took no swipe of the row.
         assertEquals(0, book.findViewById<RecyclerView>(BookR.id.book_rv_book_detail_association).computeHorizontalScrollOffset())
+    }
+
+    @Test
+    fun aCollectedLiveCourseShowsItsIconCollectedThenUncollected() {
+        val collects = mine(UserR.id.user_fl_my_collect) as FragmentActivity
+        (collects.window.decorView.find { it is ViewPager2 } as ViewPager2).currentItem = 1
+        until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
+        val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
+        until { lives.find { it.id == CommonR.id.common_sl_root } != null }
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
+        val icon = (living.binding as CourseActivityLivingDetailBindingImpl).collectIconView
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collected }
+        living.click(CourseR.id.course_fl_course_detail_collect)
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collect_default }
     }
 }
