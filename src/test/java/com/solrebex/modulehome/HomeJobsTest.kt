@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
 import com.privorix.jbsd.cc.AppStart.toMain
@@ -228,5 +230,18 @@ class HomeJobsTest {
         views(banner).first { it.hasOnClickListeners() }.tap()
         settle { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VideoPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anInstitutionsCoursesShowOnceWhenItsHeaderIsBoundAgain() {
+        toMain().tap("线下机构")
+        nextIs(OfflineInstitutionsListActivity::class.java).tap("朝阳校区")
+        val detail = nextIs(OfflineInstitutionsDetailActivity::class.java)
+        settle { detail.shows("会计基础精讲（面授）") }
+        // The header row scrolled off and back is bound again in the same holder.
+        val list = detail.binding.homeRecyclerView
+        list.bindingAdapter.bindViewHolder(list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1, detail.views("会计基础精讲（面授）").size)
     }
 }
