@@ -151,4 +151,13 @@ class HomeRulesTest {
         }
         assertTrue(again.isFailure)
     }
+
+    @Test
+    fun aFailedHomeRefreshStopsRefreshing() {
+        var asked = false
+        BackendServer.answer("/home/home") { asked = true; """{"code":"1","msg":"服务繁忙"}""" }
+        val viewModel = HomeViewModel(SavedStateHandle(), HomeRepository())
+        viewModel.sendUiIntent(HomeIntent.RefreshHomeData)
+        waitFor { asked && !viewModel.uiStateFlow.value.refreshing }
+    }
 }
