@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
+import server.BackendServer
 import server.handlers.CourseHandlers
 import server.handlers.OrderHandlers
 import com.solrebex.modulebook.R as BookR
@@ -207,5 +208,19 @@ class OrderJobsTest {
         val use = { row(UserR.id.user_recycler_view).findViewById<View>(UserR.id.user_item_address_list_use) }
         until { use()?.isShown == true && use().width > 0 }
         use().tap()
+    }
+
+    @Test
+    fun aFailedReceiptConfirmationClosesItsQuestion() {
+        BackendServer.answer("/order/confirmAddress") { """{"code":"1","msg":"服务繁忙"}""" }
+        val delivery = mine(UserR.id.user_fl_user_home_express_delivery) as ExpressDeliveryActivity
+        delivery.binding.orderViewPager.currentItem = 1
+        until { delivery.supportFragmentManager.fragments.any { it is ExpressDeliveryShippedFragment && it.isResumed } }
+        val shipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryShippedFragment } as ExpressDeliveryShippedFragment
+        shipped.binding.orderRecyclerView.row().findViewById<View>(OrderR.id.order_sl_express_confirm).tap()
+        until { runCatching { delivery.viewWithText("确定") }.isSuccess }
+        delivery.viewWithText("确定").tap()
+        // Else it stays open, and a second OK resumes the confirmation again.
+        until { runCatching { delivery.viewWithText("确定") }.isFailure }
     }
 }
