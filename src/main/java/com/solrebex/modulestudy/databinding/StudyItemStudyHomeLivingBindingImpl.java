@@ -141,9 +141,9 @@ public class StudyItemStudyHomeLivingBindingImpl extends StudyItemStudyHomeLivin
         return false;
     }
     private boolean onChangeLivingItemM(com.solrebex.libcommonres.model.CommonLivingItemModel.CommonLivingChildItemModel LivingItemM, int fieldId) {
-        // Only a change notified as the m property sets 0x1; any other property id is ignored and
-        // returns false.
-        if (fieldId == ItemCodes.m) {
+        // m notifies through notifyChange, so the whole-object id sets 0x1; any other property id
+        // is ignored and returns false.
+        if (fieldId == ItemCodes._all) {
             synchronized(this) {
                 // 0x1 refreshes only the text views; the action-button block tests 0x6 and so is
                 // skipped.
