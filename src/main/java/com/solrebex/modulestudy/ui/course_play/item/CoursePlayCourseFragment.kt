@@ -53,9 +53,9 @@ class CoursePlayCourseFragment :
 
     override fun startObserve() {
         super.startObserve()
-        // Posting null to currentPlayingVideoId2 throws here; this class only ever sets it to an
+        // Posting null to currentPlayingVideoId throws here; this class only ever sets it to an
         // item url.
-        viewModel.currentPlayingVideoId2.observe(this) { videoId ->
+        viewModel.currentPlayingVideoId.observe(this) { videoId ->
             updatePlayingState(videoId!!)
         }
     }
@@ -119,9 +119,9 @@ class CoursePlayCourseFragment :
 
                                 // Setting this value triggers updatePlayingState through the
                                 // observer, so the playing flags follow the click.
-                                viewModel.currentPlayingVideoId2.value = data.url
-                                viewModel.setCurrentSyllabusId(data.courseSyllabusId)
-                                viewModel.setCurrentSyllabusName(data.name)
+                                viewModel.currentPlayingVideoId.value = data.url
+                                viewModel.currentSyllabusId = data.courseSyllabusId
+                                viewModel.currentSyllabusName = data.name
                             }
                         }
                     }
@@ -195,7 +195,7 @@ class CoursePlayCourseFragment :
                 "FILE_NAME" to item.name,
                 "VIDEO_ID" to item.url,
                 "VIDEO_TOKEN" to token,
-                "EXTRA_INFO" to viewModel.currentCourseId2
+                "EXTRA_INFO" to viewModel.currentCourseId
             )
 
             // Marked before the database write, so the item shows as downloaded even if the later
