@@ -99,4 +99,20 @@ class SplashActivityTest {
         assertEquals("https://example.org/a", browser.dataString)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aBannerOfAnotherLinkTypeOpensMain() {
+        AppConfig.isAgreeProtocol = true
+        AppConfig.isFirstLaunch = false
+        BackendServer.answer("/home/openPage") {
+            """{"code":"0","msg":"","openPage":{"bannerImg":"${backend.baseUrl}/home/banner.png","linkType":"0","linkContent":"none"}}"""
+        }
+        val splash = launch(SplashActivity::class.java)
+        val banner = splash.findViewById<ImageView>(R.id.splash_iv)
+        val art = banner.drawable
+        waitFor { banner.drawable.let { it != null && it !== art } }
+        banner.tap()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertTrue(splash.isFinishing)
+    }
 }
