@@ -54,6 +54,7 @@ import server.handlers.OrderHandlers
 import com.solrebex.moduleuser.R as UserR
 import com.solrebex.moduleorder.R as OrderR
 import server.BackendRule
+import server.BackendServer
 import server.handlers.CourseHandlers
 import server.handlers.UserHandlers
 import com.solrebex.libcommonres.R as CommonR
@@ -259,5 +260,19 @@ class CourseJobsTest {
         until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collected }
         living.click(CourseR.id.course_fl_course_detail_collect)
         until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collect_default }
+    }
+
+    @Test
+    fun aBookCategoryWithoutSubcategoriesListsItsOwnBooks() {
+        BackendServer.answer("/cx/book/categoryList") {
+            """{"code":"0","msg":"","categoryList":[{"categoryId":"1","name":"会计","icon":"","org":null,"categoryNameVOList":[""" +
+                """{"categoryId":"11","name":"初级会计","icon":"","org":null}]},{"categoryId":"2","name":"税务","icon":"","org":null}]}"""
+        }
+        val main = mainOn(R.id.main_bottom_navigation_book)
+        until { runCatching { main.viewWithText("会计基础教材") }.isSuccess }
+        main.findViewById<ViewGroup>(BookR.id.book_home_dtl_first_category).getChildAt(1).tap()
+        // The first category's subcategory is gone and no longer filters: the tax book shows.
+        until { runCatching { main.viewWithText("税法习题集") }.isSuccess }
+        assertEquals(0, main.findViewById<RecyclerView>(BookR.id.book_second_category_book_home).adapter!!.itemCount)
     }
 }
