@@ -22,6 +22,7 @@ import com.baijiayun.liveuibase.widgets.courseware.BaseCourseWareFragment;
 import com.baijiayun.liveuibase.widgets.courseware.ICourseWareViewListener;
 import com.baijiayun.liveuibase.widgets.courseware.models.TabState;
 import com.baijiayun.liveuiee.R;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
@@ -48,6 +49,7 @@ public abstract class LiveEECourseWareFragment extends BaseCourseWareFragment {
         presenter = initPresenter();
         initChildData();
         initViewId();
+        scopeProvider = AndroidLifecycleScopeProvider.from(this);
         courseWareViewListener = initCourseWareViewListener();
 
         contentView.setOnTouchListener(this);
