@@ -41,4 +41,16 @@ class TimerWindowTest {
         assertEquals(150L, timer.total)
         assertTrue(timer.isCountDown)
     }
+
+    @Test
+    fun theLastSecondsDigitCanBeEditedAgainAfterTheMinutes() {
+        val activity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val window = TimerWindow(activity)
+        activity.showWindow(window)
+        val seconds = window.view.findViewById<EditText>(R.id.dialog_timer_et_second_second)
+        seconds.tap()
+        window.view.findViewById<EditText>(R.id.dialog_timer_et_min_first).tap()
+        seconds.tap()
+        assertEquals(seconds, window.view.rootView.findFocus())
+    }
 }

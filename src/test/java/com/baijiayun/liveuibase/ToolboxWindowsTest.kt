@@ -35,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import io.reactivex.plugins.RxJavaPlugins
+import com.baijiayun.liveuiee.menu.pptmanage.PPTManageFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -163,5 +166,58 @@ class ToolboxWindowsTest {
 
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         assertTrue(activity.routerViewModel.liveRoom.recorder.isScreenSharing)
+    }
+
+    private fun eeRoom(roomId: Long, type: LPConstants.LPUserType, number: String) =
+            Robolectric.buildActivity(LiveEERoomActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), LiveEERoomActivity::class.java)
+                    .putExtra("sign", LPSignEnterRoomModel(roomId, "user-$number", number, "", 0, type, "sign-$roomId"))).setup()
+
+    @Test
+    fun aPKVoteStateThatArrivesAfterItsTimeShowsNoNegativeCountdown() {
+        val activity = enterRoom(LPConstants.LPUserType.Teacher).get()
+        val window = PKWindow(activity)
+        window.changeState(LPPKStatusModel().apply {
+            status = LPConstants.LPPKStatus.PK_VOTE
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000 - 100
+            userList = listOf(vote("Ann", "a"), vote("Bob", "b"))
+        })
+        activity.showWindow(window)
+        assertEquals(activity.getString(R.string.bjy_base_pk_vote_countdown, 0L),
+                window.view.findViewById<TextView>(R.id.window_title_tv).text.toString())
+    }
+
+    @Test
+    fun aStudentWhoLeavesWhileTheLotteryEggFallsLeavesNoCountdownBehind() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val teacher = enterRoom(LPConstants.LPUserType.Teacher, "t1", 1053L).get().routerViewModel.liveRoom
+            val student = eeRoom(1053L, LPConstants.LPUserType.Student, "s1")
+            ShadowChoreographer.setPaused(true)   // no animation frame passes: the egg is still falling
+            teacher.toolBoxVM.requestLottery("a book", 1)
+            idle()
+            student.pause().stop().destroy()
+            Thread.sleep(1200)
+            idle()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun teacherRefreshesTheHomeworkListAndTheSpinnerGoes() {
+        val activity = eeRoom(1054L, LPConstants.LPUserType.Teacher, "t1").get()
+        activity.routerViewModel.liveRoom.partnerConfig.enableUseHomeWork = 1
+        activity.routerViewModel.actionShowPPTManager.value = true
+        idle()
+        activity.findViewById<View>(R.id.window_course_ware_homework_tv).tap()
+        idle()
+        activity.findViewById<View>(R.id.iv_complex_window_refresh).tap()
+        idle()
+        val homework = activity.supportFragmentManager.fragments.filterIsInstance<PPTManageFragment>().single().requireView()
+        assertFalse(homework.findViewById<View>(R.id.window_course_ware_loading).isShown)
     }
 }
