@@ -292,4 +292,40 @@ class LiveClassJobsTest {
         assertEquals(room.getString(R.string.base_live_ble_scanning), status.text.toString())
         waitFor { status.text.toString() == room.getString(R.string.base_live_ble_none_found) }
     }
+
+    @Test
+    fun aPKTheStudentClosedStaysClosedAsVotesComeIn() {
+        val room = studentJoins()
+        fun pk(step: LPConstants.LPPKStatus) = LPPKStatusModel().apply {
+            status = step
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a" }, LPVoteUserModel().apply { name = "Bob"; number = "b" })
+        }
+        teacher.toolBoxVM.requestPKStatus(pk(LPConstants.LPPKStatus.PK_START))
+        waitFor { room.shown(R.id.left_username_tv) != null }
+        teacher.toolBoxVM.requestPKStatus(pk(LPConstants.LPPKStatus.PK_VOTE))
+        waitFor { room.shown(R.id.left_vote_tv) != null }
+        room.shown(R.id.window_close_iv)!!.tap()
+        // A vote comes to the room as the same step again.
+        teacher.toolBoxVM.requestPKVote("a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, room.shown(R.id.left_username_tv))
+    }
+
+    @Test
+    fun aPostsLineBreakStaysWhenAnotherPostComes() {
+        val room = studentJoins {
+            partnerConfig.industryType = 1
+            roomInfo.graphicLiveConfig.status = 1
+            sendBroadcast("new_graphic_message", mapOf("content" to "第一行<br>第二行", "img_url" to emptyList<String>(),
+                    "create_time" to "2026-01-05 10:00:00", "graphic_id" to 1), false)
+        }
+        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
+        waitFor { runCatching { room.viewWithText("第一行\n第二行") }.isSuccess }
+        teacher.sendBroadcast("new_graphic_message", mapOf("content" to "课后作业", "img_url" to emptyList<String>(),
+                "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
+        waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
+        room.viewWithText("第一行\n第二行")
+    }
 }

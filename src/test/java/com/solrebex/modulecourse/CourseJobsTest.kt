@@ -47,12 +47,14 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.modulecourse.ui.my.MyCourseActivity
 import com.solrebex.modulecourse.ui.my.item.MyCourseLivingFragment
 import com.solrebex.modulecourse.ui.detail.LivingDetailActivity
+import com.solrebex.modulecourse.databinding.CourseActivityLivingDetailBindingImpl
 import com.solrebex.modulecourse.ui.coupon_can_use_list.CouponCanUseListActivity
 import com.solrebex.moduleorder.ui.detail.OrderDetailActivity
 import server.handlers.OrderHandlers
 import com.solrebex.moduleuser.R as UserR
 import com.solrebex.moduleorder.R as OrderR
 import server.BackendRule
+import server.BackendServer
 import server.handlers.CourseHandlers
 import server.handlers.UserHandlers
 import com.solrebex.libcommonres.R as CommonR
@@ -243,5 +245,34 @@ class CourseJobsTest {
         until { runCatching { book.viewWithText("税法习题集") }.isSuccess }
         // Both editions are in sight: the tap took no swipe of the row.
         assertEquals(0, book.findViewById<RecyclerView>(BookR.id.book_rv_book_detail_association).computeHorizontalScrollOffset())
+    }
+
+    @Test
+    fun aCollectedLiveCourseShowsItsIconCollectedThenUncollected() {
+        val collects = mine(UserR.id.user_fl_my_collect) as FragmentActivity
+        (collects.window.decorView.find { it is ViewPager2 } as ViewPager2).currentItem = 1
+        until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
+        val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
+        until { lives.find { it.id == CommonR.id.common_sl_root } != null }
+        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
+        val living = next().closeChatSheet() as LivingDetailActivity
+        val icon = (living.binding as CourseActivityLivingDetailBindingImpl).collectIconView
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collected }
+        living.click(CourseR.id.course_fl_course_detail_collect)
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collect_default }
+    }
+
+    @Test
+    fun aBookCategoryWithoutSubcategoriesListsItsOwnBooks() {
+        BackendServer.answer("/cx/book/categoryList") {
+            """{"code":"0","msg":"","categoryList":[{"categoryId":"1","name":"会计","icon":"","org":null,"categoryNameVOList":[""" +
+                """{"categoryId":"11","name":"初级会计","icon":"","org":null}]},{"categoryId":"2","name":"税务","icon":"","org":null}]}"""
+        }
+        val main = mainOn(R.id.main_bottom_navigation_book)
+        until { runCatching { main.viewWithText("会计基础教材") }.isSuccess }
+        main.findViewById<ViewGroup>(BookR.id.book_home_dtl_first_category).getChildAt(1).tap()
+        // The first category's subcategory is gone and no longer filters: the tax book shows.
+        until { runCatching { main.viewWithText("税法习题集") }.isSuccess }
+        assertEquals(0, main.findViewById<RecyclerView>(BookR.id.book_second_category_book_home).adapter!!.itemCount)
     }
 }
