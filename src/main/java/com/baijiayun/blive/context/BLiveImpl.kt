@@ -3,7 +3,7 @@ package com.baijiayun.blive.context
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import bg.Observable
+import io.reactivex.Observable
 import com.baijiayun.blive.listener.BLiveListener
 import com.baijiayun.blive.network.ReportManager
 import com.baijiayun.blive.player.BLiveRtmpEngine
@@ -12,7 +12,7 @@ import com.baijiayun.blive.player.BLiveView
 import com.baijiayun.blive.utils.BLiveLogger
 import com.baijiayun.blive.utils.SDKTaskQueue
 import com.google.gson.JsonObject
-import eg.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.jaltavia.sdk.BRTC
