@@ -6,7 +6,7 @@ import com.baijiayun.blive.network.RoomServer;
 import com.baijiayun.blive.player.BLiveView;
 import com.baijiayun.blive.utils.SDKTaskQueue;
 
-import dl.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Internal room context shared by the SDK parts; it holds parameters, servers and listeners for
@@ -22,7 +22,7 @@ public interface BLiveContext {
     /**
      * Params must not be null, as the annotation marks.
      */
-    void setLiveParams(@k_2 BLiveDef.BLiveParams params);
+    void setLiveParams(@NotNull BLiveDef.BLiveParams params);
 
     ApiService getWebServer();
 
@@ -31,7 +31,7 @@ public interface BLiveContext {
     void destroy();
 
     /* room */
-    void startMixTranscode(@k_2 BLiveDef.MixStreamParams mixStreamParams);
+    void startMixTranscode(@NotNull BLiveDef.MixStreamParams mixStreamParams);
 
 
     void stopMixTranscode(String bisId);

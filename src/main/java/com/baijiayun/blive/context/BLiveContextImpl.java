@@ -29,7 +29,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import dl.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import eg.a_2;
 import pg.b_2;
@@ -538,12 +538,12 @@ public class BLiveContextImpl implements BLiveContext {
     }
 
     @Override
-    public void setLiveParams(@k_2 BLiveDef.BLiveParams liveParams) {
+    public void setLiveParams(@NotNull BLiveDef.BLiveParams liveParams) {
         this.bLiveParams = liveParams;
     }
 
     @Override
-    public void startMixTranscode(@k_2 BLiveDef.MixStreamParams mixStreamParams) {
+    public void startMixTranscode(@NotNull BLiveDef.MixStreamParams mixStreamParams) {
         // The room server identifies the room as "roomId@appId", e.g. room 123 in app 45 gives
         // "123@45".
         getRoomServer().startMixTranscode(mixStreamParams, bLiveParams.getAppId(),
