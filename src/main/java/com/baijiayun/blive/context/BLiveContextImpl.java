@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.jetbrains.annotations.NotNull;
 
-import eg.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pg.b_2;
 import z5.f;
 
@@ -80,7 +80,7 @@ public class BLiveContextImpl implements BLiveContext {
         // subscribe message from RoomServer
         disposables.c(getRoomServer()
                 .getSubjectOfMixAddressAdd()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mixSteamAddressBean -> {
                     // The map is updated whatever the role, so a later switch to audience can
                     // replay every known stream.
@@ -97,7 +97,7 @@ public class BLiveContextImpl implements BLiveContext {
 
         disposables.c(getRoomServer()
                 .getSubjectOfMixAddressUpdate()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mixSteamAddressBean -> {
                     streamMap.put(mixSteamAddressBean.getTaskId(), mixSteamAddressBean);
                     if (bLiveListener != null && bLiveParams.getType() == BLiveDef.BLiveRoleType.BLiveRoleAudience) {
@@ -106,7 +106,7 @@ public class BLiveContextImpl implements BLiveContext {
                 }));
         disposables.c(getRoomServer()
                 .getSubjectOfMixAddressRemove()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mixSteamAddressBean -> {
                     // Removal uses the task id only; an unknown id leaves the map unchanged and
                     // the listener is still told.
@@ -117,7 +117,7 @@ public class BLiveContextImpl implements BLiveContext {
                 }));
 
         disposables.c(getRoomServer().getSubjectOfSwitchRole()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     // The role is stored first so later checks of bLiveParams.getType() see the
                     // new role.
@@ -163,7 +163,7 @@ public class BLiveContextImpl implements BLiveContext {
                 }));
 
         disposables.c(getRoomServer().getSubjectOfStartMixTranscode()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskId -> {
                     if (bLiveListener != null) {
                         bLiveListener.onStartTranscode(taskId);
@@ -171,14 +171,14 @@ public class BLiveContextImpl implements BLiveContext {
                 }));
 
         disposables.c(getRoomServer().getSubjectOfStopMixTranscode()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskId -> {
                     if (bLiveListener != null) {
                         bLiveListener.onStopTranscode(taskId);
                     }
                 }));
         disposables.c(getRoomServer().getSubjectOfPullStreamAgain()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pullAgain -> {
                     Log.i("subscribe", "pullStreamAgain");
                     if (rtmpEngine != null) {
@@ -671,7 +671,7 @@ public class BLiveContextImpl implements BLiveContext {
             // already finished.
             connectivitySubscription = f.i(context)
                     .subscribeOn(b_2.d())
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(connectivity -> {
                         // DISCONNECTED or UNKNOWN fail the task with the network name in the
                         // message; other states such as CONNECTING neither pass nor fail it.
@@ -724,7 +724,7 @@ public class BLiveContextImpl implements BLiveContext {
 
             subscriptionOfRequest = getWebServer().getTokenBySign(body)
                     .subscribeOn(b_2.d())
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(roomTokenResponse -> {
                                 if (roomTokenResponse.isSuccess()) {
                                     JsonObject priData = roomTokenResponse.getData();
@@ -858,7 +858,7 @@ public class BLiveContextImpl implements BLiveContext {
             }
             subscriptionOfRoomServerFailure = getRoomServer()
                     .getSubjectOfFailure()
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(throwable -> {
                         BLiveError liveError = BLiveError.getNewError(throwable);
                         // Any IOException is reported as the room server disconnect error -11.
@@ -908,7 +908,7 @@ public class BLiveContextImpl implements BLiveContext {
             }
             // The login result is subscribed before login() is called so it cannot be missed.
             subscription = roomServer.getSubjectOfLogin()
-                    .observeOn(a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ret -> {
                         if (ret) {
                             setResult(true);
