@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import bg.z_2;
+import io.reactivex.Observable;
 
 import com.baijiayun.blive.context.BLive;
 import com.baijiayun.blive.context.BLiveDef;
@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
@@ -29,9 +30,9 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import jl.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import kl.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -140,8 +141,8 @@ public class ReportManager {
     private void initRetrofit() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(reportUrl)
-                .addConverterFactory(a_2.a())
-                .addCallAdapterFactory(g.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         reportBLiveService = retrofit.create(ApiService.class);
@@ -293,13 +294,13 @@ public class ReportManager {
             Log.i("bLiveAction","random delayMs: " + delayMs );
             // Only the latest timer is kept, so destory can dispose just the most recent pending
             // report. Earlier timers still fire.
-            disposable = z_2.timer(delayMs, TimeUnit.MILLISECONDS)
-                    .observeOn(eg.a_2.c())
+            disposable = Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(pg.b_2.d())
                     .subscribe(aLong ->
                                     reportBLiveService.getBLiveReportRes(body)
                                             .subscribeOn(pg.b_2.d())
-                                            .observeOn(eg.a_2.c())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     responModel -> {
                                                         if (responModel.isSuccess()) {
