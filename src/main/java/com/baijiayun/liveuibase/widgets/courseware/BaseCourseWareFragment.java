@@ -915,8 +915,8 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
                 case HomeworkFile:
                     // The teacher check here ignores group roles, unlike isTeacherOrAssistant.
                     if (getLiveRoom().isTeacherOrAssistant()) {
-                        // The previous subscription is replaced, the list redraws when a refresh
-                        // result arrives, and the homework list is requested.
+                        // The previous subscription is replaced, and the list redraws when a
+                        // refresh result arrives.
                         if (refreshHomeworkDisposable != null) {
                             refreshHomeworkDisposable.dispose();
                         }
@@ -925,10 +925,8 @@ public abstract class BaseCourseWareFragment extends Fragment implements View.On
                                 .subscribe(result -> {
                                     contentView.post(() -> showContent(getNowAdapterState()));
                                 });
-                        getLiveRoom().getDocListVM().requestHomeworkAllList("");
-                    } else {
-                        getLiveRoom().getDocListVM().requestHomeworkAllList("");
                     }
+                    getLiveRoom().getDocListVM().requestHomeworkAllList("");
             }
         }
     }
