@@ -224,18 +224,10 @@ class LiveClassJobsTest {
 
     @Test
     fun theGraphicLiveTabShowsTheRoomsPosts() {
-        val room = studentJoins {
-            partnerConfig.industryType = 1
-            roomInfo.graphicLiveConfig.status = 1
-            sendBroadcast("new_graphic_message", mapOf("content" to "今日要点：<b>增值税</b>", "img_url" to emptyList<String>(),
-                    "create_time" to "2026-01-05 10:00:00", "graphic_id" to 1), false)
-        }
-        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
-        waitFor { runCatching { room.viewWithText("今日要点：增值税") }.isSuccess }
+        val room = studentOnTheGraphicTab("今日要点：<b>增值税</b>", "今日要点：增值税")
         assertTrue(room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GraphicLiveFragment })
         // A post sent after the student joined, by a room that gives no host nickname, shows too; no refresh notice shows.
-        teacher.sendBroadcast("new_graphic_message", mapOf("content" to "课后作业", "img_url" to emptyList<String>(),
-                "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
+        teacher.postGraphic(2, "10:05", "课后作业")
         waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
         assertTrue(runCatching { room.viewWithText(room.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty)) }.isFailure)
         // Both posts fit on the room's one page: a pull-up says there is no more and repeats none.
@@ -243,6 +235,23 @@ class LiveClassJobsTest {
         assertEquals(2, (room.shown(R.id.graphic_content_recycler) as RecyclerView).adapter!!.itemCount)
         assertEquals("无法加载更多", ShadowToast.getTextOfLatestToast())
     }
+
+    /** A student in a room with 图文直播 on, on its tab once the room's first post shows as [shownAs]. */
+    private fun studentOnTheGraphicTab(firstPost: String, shownAs: String): LiveEERoomActivity {
+        val room = studentJoins {
+            partnerConfig.industryType = 1
+            roomInfo.graphicLiveConfig.status = 1
+            postGraphic(1, "10:00", firstPost)
+        }
+        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
+        waitFor { runCatching { room.viewWithText(shownAs) }.isSuccess }
+        return room
+    }
+
+    /** The room sends a 图文直播 post, made at the given time of the class's day. */
+    private fun LiveRoom.postGraphic(id: Int, time: String, content: String) =
+        sendBroadcast("new_graphic_message", mapOf("content" to content, "img_url" to emptyList<String>(),
+                "create_time" to "2026-01-05 $time:00", "graphic_id" to id), false)
 
     /** Drags a finger up from the view's foot through its window, as a pull-up for more does, once the display has drawn its page in place. */
     private fun View.pullUp() {
@@ -315,16 +324,8 @@ class LiveClassJobsTest {
 
     @Test
     fun aPostsLineBreakStaysWhenAnotherPostComes() {
-        val room = studentJoins {
-            partnerConfig.industryType = 1
-            roomInfo.graphicLiveConfig.status = 1
-            sendBroadcast("new_graphic_message", mapOf("content" to "第一行<br>第二行", "img_url" to emptyList<String>(),
-                    "create_time" to "2026-01-05 10:00:00", "graphic_id" to 1), false)
-        }
-        room.viewWithText(room.getString(R.string.bjy_base_interactive_tab_graphic)).tap()
-        waitFor { runCatching { room.viewWithText("第一行\n第二行") }.isSuccess }
-        teacher.sendBroadcast("new_graphic_message", mapOf("content" to "课后作业", "img_url" to emptyList<String>(),
-                "create_time" to "2026-01-05 10:05:00", "graphic_id" to 2), false)
+        val room = studentOnTheGraphicTab("第一行<br>第二行", "第一行\n第二行")
+        teacher.postGraphic(2, "10:05", "课后作业")
         waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
         room.viewWithText("第一行\n第二行")
     }

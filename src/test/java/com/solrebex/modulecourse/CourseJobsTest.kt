@@ -195,13 +195,7 @@ class CourseJobsTest {
 
     @Test
     fun aCollectedLiveCourseIsReservedThenReminded() {
-        val collects = mine(UserR.id.user_fl_my_collect) as FragmentActivity
-        (collects.window.decorView.find { it is ViewPager2 } as ViewPager2).currentItem = 1
-        until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
-        val lives = collects.supportFragmentManager.fragments.first { it is CollectFreeCourseListFragment }.requireView()
-        until { lives.find { it.id == CommonR.id.common_sl_root } != null }
-        lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
-        val living = next().closeChatSheet() as LivingDetailActivity
+        val living = openTheCollectedLiveCourse()
         until { runCatching { living.viewWithText("预约报名") }.isSuccess }
         living.binding.courseShadowlayout.tap()
         until { runCatching { living.viewWithText("开播提醒") }.isSuccess }
@@ -249,6 +243,15 @@ class CourseJobsTest {
 
     @Test
     fun aCollectedLiveCourseShowsItsIconCollectedThenUncollected() {
+        val living = openTheCollectedLiveCourse()
+        val icon = (living.binding as CourseActivityLivingDetailBindingImpl).collectIconView
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collected }
+        living.click(CourseR.id.course_fl_course_detail_collect)
+        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collect_default }
+    }
+
+    /** Mine, 我的收藏, its live courses' tab: the first collected live course, opened. */
+    private fun openTheCollectedLiveCourse(): LivingDetailActivity {
         val collects = mine(UserR.id.user_fl_my_collect) as FragmentActivity
         (collects.window.decorView.find { it is ViewPager2 } as ViewPager2).currentItem = 1
         until { collects.supportFragmentManager.fragments.any { it is CollectFreeCourseListFragment && it.isResumed } }
@@ -256,10 +259,7 @@ class CourseJobsTest {
         until { lives.find { it.id == CommonR.id.common_sl_root } != null }
         lives.find { it.id == CommonR.id.common_sl_root }!!.tap()
         val living = next().closeChatSheet() as LivingDetailActivity
-        val icon = (living.binding as CourseActivityLivingDetailBindingImpl).collectIconView
-        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collected }
-        living.click(CourseR.id.course_fl_course_detail_collect)
-        until { shadowOf(icon.drawable).createdFromResId == CommonR.mipmap.common_collect_default }
+        return living
     }
 
     @Test

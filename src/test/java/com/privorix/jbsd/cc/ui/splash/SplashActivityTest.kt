@@ -65,13 +65,7 @@ class SplashActivityTest {
 
     @Test
     fun laterRunShowsTheBannerThatOpensItsCourse() {
-        AppConfig.isAgreeProtocol = true
-        AppConfig.isFirstLaunch = false
-        val splash = launch(SplashActivity::class.java)
-        val banner = splash.findViewById<ImageView>(R.id.splash_iv)
-        val art = banner.drawable
-        waitFor { banner.drawable.let { it != null && it !== art } }
-        banner.tap()
+        val splash = tapTheBannerOfALaterRun()
         // Main goes under the course page, so Back from the course lands on it.
         val course = shadowOf(app).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
@@ -82,16 +76,10 @@ class SplashActivityTest {
 
     @Test
     fun aWebBannerOpensInTheSystemBrowserThroughTheWebModule() {
-        AppConfig.isAgreeProtocol = true
-        AppConfig.isFirstLaunch = false
         BackendServer.answer("/home/openPage") {
             """{"code":"0","msg":"","openPage":{"bannerImg":"${backend.baseUrl}/home/banner.png","linkType":"1","linkContent":"https://example.org/a"}}"""
         }
-        val splash = launch(SplashActivity::class.java)
-        val banner = splash.findViewById<ImageView>(R.id.splash_iv)
-        val art = banner.drawable
-        waitFor { banner.drawable.let { it != null && it !== art } }
-        banner.tap()
+        tapTheBannerOfALaterRun()
         // WebSpi, which the web module registers at the app's start, hands the link to the browser
         // after main is opened.
         val browser = shadowOf(app).nextStartedActivity
@@ -102,17 +90,23 @@ class SplashActivityTest {
 
     @Test
     fun aBannerOfAnotherLinkTypeOpensMain() {
-        AppConfig.isAgreeProtocol = true
-        AppConfig.isFirstLaunch = false
         BackendServer.answer("/home/openPage") {
             """{"code":"0","msg":"","openPage":{"bannerImg":"${backend.baseUrl}/home/banner.png","linkType":"0","linkContent":"none"}}"""
         }
+        val splash = tapTheBannerOfALaterRun()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    /** A later run, past consent and the guide: the splash's banner, tapped once its picture has loaded. */
+    private fun tapTheBannerOfALaterRun(): SplashActivity {
+        AppConfig.isAgreeProtocol = true
+        AppConfig.isFirstLaunch = false
         val splash = launch(SplashActivity::class.java)
         val banner = splash.findViewById<ImageView>(R.id.splash_iv)
         val art = banner.drawable
         waitFor { banner.drawable.let { it != null && it !== art } }
         banner.tap()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-        assertTrue(splash.isFinishing)
+        return splash
     }
 }
