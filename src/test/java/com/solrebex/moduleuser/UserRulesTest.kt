@@ -1,13 +1,21 @@
 package com.solrebex.moduleuser
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import app.constants.ItemCodes
+import com.privorix.jbsd.cc.AppStart
 import com.privorix.jbsd.cc.AppStart.launch
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import com.privorix.jbsd.cc.AppStart.tap
 import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.moduleuser.databinding.UserItemAddressListBinding
+import com.solrebex.moduleuser.databinding.UserItemAddressListBindingImpl
+import com.solrebex.moduleuser.databinding.UserItemOrderChangeAddressBinding
+import com.solrebex.moduleuser.databinding.UserItemOrderChangeAddressBindingImpl
+import com.solrebex.moduleuser.model.AddressDetailModel
 import com.solrebex.moduleuser.repository.UserRepository
 import com.solrebex.moduleuser.ui.agreement.AgreementActivity
 import com.solrebex.moduleuser.ui.login.PwdLoginActivity
@@ -132,5 +140,18 @@ class UserRulesTest {
         settings.viewWithText("确定").tap()
         waitFor { toast() == "有未完成的订单" }
         assertTrue(UserConfig.hasToken())
+    }
+
+    @Test
+    fun addressRowsSetToNoAddressClearTheirText() {
+        val list = UserItemAddressListBinding.inflate(LayoutInflater.from(AppStart.app)) as UserItemAddressListBindingImpl
+        val change = UserItemOrderChangeAddressBinding.inflate(LayoutInflater.from(AppStart.app)) as UserItemOrderChangeAddressBindingImpl
+        for (row in listOf(list, change)) {
+            row.setVariable(ItemCodes.model, AddressDetailModel("a1", "张三", UserHandlers.SEED_PHONE, "北京市 北京市 海淀区 ", "1号楼", "1"))
+            row.executePendingBindings()
+            row.setVariable(ItemCodes.model, null)
+            row.executePendingBindings()
+        }
+        assertEquals(List(4) { "" }, listOf(list.nameAndPhone, list.addressText, change.mboundView1, change.mboundView2).map { it.text.toString() })
     }
 }

@@ -154,13 +154,13 @@ public class UserItemAddressListBindingImpl extends UserItemAddressListBinding {
             }
 
                     // read (addressDetail.address) + (addressDetail.addtional)
-                    addressDetailAddressAddressDetailAddtional = (addressDetailAddress) + (addressDetailAddtional);
+                    addressDetailAddressAddressDetailAddtional = ((addressDetail != null) ? ((addressDetailAddress) + (addressDetailAddtional)) : (null));
                     // read (addressDetail.name) + ("  ")
                     addressDetailNameAddressDetailName = (addressDetailName) + ("  ");
                     // read !addressDetail.selectMode
                     notAddressDetailSelectMode = !addressDetailSelectMode;
                     // read (addressDetail.name) + ("  ") + (addressDetail.phone)
-                addressDetailPhoneAddressDetailNamePhone = (addressDetailNameAddressDetailName) + (addressDetailPhone);
+                addressDetailPhoneAddressDetailNamePhone = ((addressDetail != null) ? ((addressDetailNameAddressDetailName) + (addressDetailPhone)) : (null));
         }
         // the selected state only matters while the item is in select mode
         if ((dirtyFlags & 0x28L) != 0) {

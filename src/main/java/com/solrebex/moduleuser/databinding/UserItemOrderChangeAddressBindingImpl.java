@@ -123,8 +123,8 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
 
 
 
-                // When the model is null, selected is false and the strings read like "null null"
-                // and "null  null".
+                // When the model is null, selected is false and both strings stay null, which blanks
+                // the row's text.
                 if (addressDetail != null) {
                     // read addressDetail.phone
                     addressDetailPhone = addressDetail.getPhone();
@@ -156,9 +156,9 @@ public class UserItemOrderChangeAddressBindingImpl extends UserItemOrderChangeAd
 
 
                 // read ((addressDetail.address) + (" ")) + (addressDetail.addtional)
-                mboundView1AndroidStringBuilderToString = (mboundView1AndroidStringBuilderToString) + (addressDetailAddtional);
+                mboundView1AndroidStringBuilderToString = ((addressDetail != null) ? ((mboundView1AndroidStringBuilderToString) + (addressDetailAddtional)) : (null));
                 // read ((addressDetail.name) + ("  ")) + (addressDetail.phone)
-                mboundView2AndroidStringBuilderToString = (mboundView2AndroidStringBuilderToString) + (addressDetailPhone);
+                mboundView2AndroidStringBuilderToString = ((addressDetail != null) ? ((mboundView2AndroidStringBuilderToString) + (addressDetailPhone)) : (null));
 
                 // read addressDetail.selected ? ("#FFF5F5") : ("#EFEFEF")
                 addressDetailSelectedRootLayoutAndroidColorParseString = android.graphics.Color.parseColor((addressDetailSelectedTrue) ? ("#FFF5F5") : ("#EFEFEF"));
