@@ -1,8 +1,10 @@
 package com.solrebex.moduleweb
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.web.JsBridge
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +33,8 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -77,6 +81,26 @@ class WebJobsTest {
     fun customerServiceOpensItsChatPage() {
         toMain().tap("客服")
         assertTrue(nextIs(WebActivity::class.java).intent.getStringExtra("webUrl")!!.contains("/chat/"))
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensInANewPageWithoutTheBridge() {
+        toMain().tap("客服")
+        val chat = nextIs(WebActivity::class.java).window.decorView.find<WebView>()
+        // The chat page follows a link to another site: the web view asks its client first.
+        val link = "https://news.example/a.html"
+        shadowOf(chat).webViewClient.shouldOverrideUrlLoading(chat, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertNotNull(shadowOf(chat).getJavascriptInterface("JbsdJsBridge"))
+        val other = nextIs(WebActivity::class.java).window.decorView.find<WebView>()
+        assertEquals(link, shadowOf(other).lastLoadedUrl)
+        assertNull(shadowOf(other).getJavascriptInterface("JbsdJsBridge"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.solrebex.moduleweb.R
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
 import com.solrebex.moduleweb.ui.web.client.JbWebVIewChromeClient
 import com.solrebex.moduleweb.ui.web.client.ShsyWebViewClient
+import com.solrebex.moduleweb.ui.web.client.isOwnPage
 import com.xiaojinzi.component.anno.RouterAnno
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -59,9 +60,10 @@ class WebActivity : Hilt_WebActivity<WebActivityWebBinding>(R.layout.web_activit
             databaseEnabled = true
             userAgentString = "${userAgentString};JBSDAndroidWebView"
         }
-        webView.webViewClient = ShsyWebViewClient(activity.binding)
+        webView.webViewClient = ShsyWebViewClient(activity.binding, isOwnPage(activity.webUrl))
         webView.webChromeClient = JbWebVIewChromeClient(activity, activity.binding)
-        webView.addJavascriptInterface(JsBridge(activity), "JbsdJsBridge")
+        //只有应用自己的网页能调用 JbsdJsBridge
+        if (isOwnPage(activity.webUrl)) webView.addJavascriptInterface(JsBridge(activity), "JbsdJsBridge")
     }
 
     override fun initData() {

@@ -8,13 +8,27 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
+import com.drake.net.NetConfig
 import com.solrebex.libprovider.configs.UserConfig
 import com.solrebex.moduleweb.databinding.WebActivityWebBinding
 import com.solrebex.libbase.manager.ActivityManager
 import app.savedstate.hide
 import app.savedstate.show
+import com.xiaojinzi.component.impl.Router
 
-class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient() {
+/** 应用自己的网页所在的主机（后台之外）：H5、验证码页、客服聊天页 */
+private val ownHosts = listOf("webapp.example", "captcha.app.example", "verify.example", "pg-chatn7.bjmantis.net")
+
+/** 网页是否应用自己的：在后台（NetConfig.host）或 [ownHosts] 的主机上 */
+fun isOwnPage(url: String): Boolean {
+    val host = Uri.parse(url).host?.lowercase() ?: return false
+    return host == Uri.parse(NetConfig.host).host || ownHosts.any { host == it || host.endsWith(".$it") }
+}
+
+/**
+ * @property bridged 视图带有 JbsdJsBridge（打开的是应用自己的网页）：站外网页另开一页，不在此视图加载
+ */
+class ShsyWebViewClient(private val binding: ViewDataBinding?, private val bridged: Boolean) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         if (binding is WebActivityWebBinding) {
@@ -81,7 +95,7 @@ class ShsyWebViewClient(private val binding: ViewDataBinding?) : WebViewClient()
             }
             return true
         } else if (url.startsWith("http") || url.startsWith("https")) {
-            view.loadUrl(url)
+            if (bridged && !isOwnPage(url)) Router.with(view.context).hostAndPath("web/web").putString("webUrl", url).forward() else view.loadUrl(url)
             return true
         }
         return true
