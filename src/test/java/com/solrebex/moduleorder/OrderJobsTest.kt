@@ -2,6 +2,8 @@ package com.solrebex.moduleorder
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,6 +14,7 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.R
 import com.privorix.update.ui.main.MainActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solrebex.modulebook.ui.detail.BookDetailActivity
 import com.solrebex.modulecourse.JobSteps.account
 import com.solrebex.modulecourse.JobSteps.click
@@ -201,6 +204,30 @@ class OrderJobsTest {
         parcel.findViewById<View>(OrderR.id.order_sl_express_see).tap()
         val tracking = opened() as ExpressDeliveryDetailActivity
         tracking.row(OrderR.id.order_recycler_view)
+    }
+
+    @Test
+    fun aFailedPullToRefreshOfTheParcelsToAddressEnds() {
+        val delivery = mine(UserR.id.user_fl_user_home_express_delivery) as ExpressDeliveryActivity
+        val unshipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryUnshippedFragment } as ExpressDeliveryUnshippedFragment
+        unshipped.binding.orderRecyclerView.row()
+        BackendServer.answer("/order/addressList") { """{"code":"1","msg":"服务繁忙"}""" }
+        unshipped.binding.orderRecyclerView.pullDown()
+        until { ShadowToast.getTextOfLatestToast() == "服务繁忙" }
+        // Else its header keeps turning.
+        until { unshipped.binding.refreshLayout.state == RefreshState.None }
+    }
+
+    /** Drags a finger down from the view's top through its window, as a pull-to-refresh does. */
+    private fun View.pullDown() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val event = MotionEvent.obtain(time, time + step * 20L, if (step == 0) MotionEvent.ACTION_DOWN else if (step < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
+                    at[0] + width / 2f, at[1] + 1f + step * 60f, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** Picks the first address once the list has loaded (its footer shows before the answer comes). */

@@ -3,8 +3,8 @@ package com.solrebex.moduleorder.ui.expressdelivery.item
 import androidx.fragment.app.viewModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.drake.net.utils.scope
 import com.drake.net.utils.scopeDialog
-import com.drake.net.utils.scopeNetLife
 import com.solrebex.moduleorder.R
 import com.solrebex.moduleorder.databinding.OrderFragmentExpressDeliveryItemBinding
 import com.solrebex.moduleorder.model.ExpressDeliveryModel
@@ -123,7 +123,7 @@ class ExpressDeliveryUnshippedFragment :
 
 
         binding.refreshLayout.onRefresh {
-            scopeNetLife {
+            scope {
                 val result = viewModel.reqExpressDeliveryData()
                 // 数据一次性返回,没有更多分页
                 addData(result.unAddressList, hasMore = { false })
