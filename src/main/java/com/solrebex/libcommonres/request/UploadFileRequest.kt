@@ -5,7 +5,7 @@ import com.solrebex.libcommonres.model.CommonUploadFileModel
 import java.io.File
 import kotlinx.coroutines.coroutineScope
 
-object CommonRequest {
+object UploadFileRequest {
     internal suspend fun uploadFile(token: String, file: File): CommonUploadFileModel {
         return coroutineScope {
             // Posts the token and the file as form fields; await suspends until the response is
