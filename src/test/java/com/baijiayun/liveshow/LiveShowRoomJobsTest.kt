@@ -2,6 +2,9 @@ package com.baijiayun.liveshow
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +19,7 @@ import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.mainvideopanel.LiveShowVideoFragment
 import com.baijiayun.liveshow.ui.toolbox.more.LiveShowMoreDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RechargeDialogFragment
+import com.baijiayun.liveshow.ui.toolbox.reward.fragment.CashFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.GiftFragment
 import com.baijiayun.rooms.joinTodaysClass
 import com.privorix.jbsd.cc.AppStart.all
@@ -121,6 +125,26 @@ class LiveShowRoomJobsTest {
         assertEquals(room.getString(R.string.bjy_show_recharge_wx_version_not_support), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, liveShowVM.getAccountBalance(room.routerViewModel.rewardToken).blockingFirst())
         assertTrue(room.routerViewModel.lastOrderCode == null)
+    }
+
+    /** The keyboard types [keys] into the field, one key at a time. */
+    private fun EditText.type(vararg keys: Int) = keys.forEach { key ->
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dispatchKeyEvent(KeyEvent(action, key))
+    }
+
+    @Test
+    fun aCustomCashAmountTakesCents() {
+        val room = joinTheShow()
+        room.findViewById<View>(R.id.gift_menu_iv).tap()
+        val window = room.shown<GiftFragment>().requireView().rootView
+        window.withText(room.getString(R.string.bjy_show_reward_tab_cash)).tap()
+        // The pager slides to the cash page as the window draws.
+        val cash = room.shown<CashFragment>().requireView()
+        waitFor { window.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); (cash.parent as View).scrollX == cash.left }
+        cash.withText("自定义").tap()
+        val amount = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_cash_iv)
+        amount.type(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5)
+        assertEquals("1.5", amount.text.toString())
     }
 
     @Test

@@ -47,7 +47,7 @@ class MoneyValueFilter : DigitsKeyListener(false, true) {
             if (oldInput.length == 3 && currentInput != ".")
                 return ""
         } else {
-            val parts = oldInput.split(*charArrayOf())
+            val parts = oldInput.split(".")
             if (dstart <= oldInput.indexOf('.')) {
                 if (parts[0].length == 3)
                     return ""
