@@ -133,7 +133,7 @@ class LiveShowRoomJobsTest {
     }
 
     @Test
-    fun aCustomCashAmountTakesCents() {
+    fun aCustomCashAmountTakesCentsAndBackspaces() {
         val room = joinTheShow()
         room.findViewById<View>(R.id.gift_menu_iv).tap()
         val window = room.shown<GiftFragment>().requireView().rootView
@@ -145,6 +145,8 @@ class LiveShowRoomJobsTest {
         val amount = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_cash_iv)
         amount.type(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5)
         assertEquals("1.5", amount.text.toString())
+        amount.type(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL)
+        assertEquals("1", amount.text.toString())
     }
 
     @Test

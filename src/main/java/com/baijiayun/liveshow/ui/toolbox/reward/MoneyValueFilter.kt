@@ -17,7 +17,7 @@ class MoneyValueFilter : DigitsKeyListener(false, true) {
                     return "0"
                 }
                 index != -1 && dend == index + 1 -> {
-                    oldInput.split(*charArrayOf()).let {
+                    oldInput.split(".").let {
                         if (it[0].length == 2 && it[1].length == 2)
                             return "."
                         else if (it[0].length == 3 && it[1].length > 0)
