@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The live-show room's own panels, in a room entered through the live SDK stand-in. */
@@ -91,5 +92,11 @@ class LiveShowPanelsTest {
         pay.registerPayCallback { orderStatus, msg -> status = orderStatus to msg }
         pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
         assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
+        // A retry registers the app with WeChat again: the failed launch unregistered it.
+        status = null
+        pay.registerPayCallback { orderStatus, msg -> status = orderStatus to msg }
+        pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
+        assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
+        assertEquals(2, ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").count { it.msg.startsWith("register app failed") })
     }
 }

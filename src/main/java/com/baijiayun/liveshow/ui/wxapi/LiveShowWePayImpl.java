@@ -45,7 +45,7 @@ public class LiveShowWePayImpl implements WePayAPI {
     public void startWePay(Context mContext, SignModel signModel) {
         context = mContext;
         // The API handle and dialog are created once, on the first payment, using that first
-        // context. Later calls keep reusing them.
+        // context. Later calls keep reusing them until a launch fails.
         if (iwxapi == null) {
             iwxapi = WXAPIFactory.createWXAPI(context, null);
             // Registers LiveSDK.WX_PAY_APP_ID, while the request carries signModel.appId; the two
@@ -85,16 +85,18 @@ public class LiveShowWePayImpl implements WePayAPI {
             if (callback != null) {
                 callback.notifyCheckOrderStatus(-1,failureMessage);
             }
-            // After a failed launch, the app is unregistered and the callback cleared, so the
-            // caller must register a callback again before retrying.
+            // After a failed launch, the app is unregistered, the handle dropped (a retry creates
+            // and registers it again) and the callback cleared, so the caller must register a
+            // callback again before retrying.
             unRegisterApp();
+            iwxapi = null;
         }
     }
 
     @Override
     public void unRegisterApp() {
-        // Unguarded access: calling this before startWePay has created iwxapi throws a
-        // NullPointerException.
+        // Unguarded access: calling this before startWePay has created iwxapi, or after a failed
+        // launch dropped it, throws a NullPointerException.
         iwxapi.unregisterApp();
         if (waitDialog != null) {
             waitDialog.dismiss();
