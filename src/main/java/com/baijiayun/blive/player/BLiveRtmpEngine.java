@@ -54,7 +54,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
     public void dispose() {
 
         // Players and freeze checks are released only when at least one player exists. The
-        // observer is cleared in every case.
+        // stored stream parameters and the observer are cleared in every case.
         if (mediaPlayerList.size() > 0) {
             for (Map.Entry<String, StreamQualityRtmp> remoteCalculatorEntry : mRemoteCalculator.entrySet()){
                 remoteCalculatorEntry.getValue().stopCheckFreeze();
@@ -66,9 +66,9 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
             }
 
             mediaPlayerList.clear();
-            mAVParams.clear();
         }
 
+        mAVParams.clear();
         mRtmpEventObserver = null;
 
         LogUtil.i(TAG,"dispose BJYRtmpEngine");
