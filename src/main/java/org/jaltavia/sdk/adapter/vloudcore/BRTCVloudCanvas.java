@@ -251,9 +251,9 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
 
     @Override
     public void setRenderMode(BRTCDef.BRTCVideoFillMode fillMode) {
-        // An unchanged mode returns early. A new mode is stored even without a container, but it
-        // is applied only when a container exists.
-        if (this.renderMode == fillMode){
+        // A mode is stored even without a container, but it is applied only when a container
+        // exists; an unchanged one is applied again too, as a new renderer (init) needs it.
+        if (this.renderMode == fillMode && viewContainer == null){
             return;
         }
 
