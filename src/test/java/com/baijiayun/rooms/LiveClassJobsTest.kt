@@ -32,6 +32,7 @@ import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.baijiayun.liveuiee.LiveEERoomActivity
+import com.baijiayun.liveuiee.menu.pptmanage.PPTManageFragment
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.tap
@@ -328,5 +329,19 @@ class LiveClassJobsTest {
         teacher.postGraphic(2, "10:05", "课后作业")
         waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
         room.viewWithText("第一行\n第二行")
+    }
+
+    @Test
+    fun theTeachersCoursewarePageStaysOpenWhenTheRoomIsRecreated() {
+        val controller = teachersRoom()
+        val room = controller.get()
+        room.routerViewModel.liveRoom.partnerConfig.enableUseHomeWork = 1
+        room.tap(EER.id.menu_expand_iv)
+        ShadowDialog.getLatestDialog().window!!.decorView.all().single { it is TextView && it.text.toString() == room.getString(EER.string.live_menu_my_courseware) }.tap()
+        room.shown(EER.id.window_course_ware_class_files_tv)!!
+        // The system recreates the room (a configuration change it does not handle itself): the page shows again and leads on.
+        controller.recreate()
+        controller.get().shown(EER.id.window_course_ware_class_files_tv)!!.tap()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is PPTManageFragment && it.isVisible })
     }
 }
