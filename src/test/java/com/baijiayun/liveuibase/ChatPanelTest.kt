@@ -7,10 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.livebase.context.LPConstants
+import com.baijiayun.livebase.widgets.dialog.preview.ChatSavePicDialogFragment
 import com.baijiayun.liveuibase.chat.ChatPadFragment
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +74,15 @@ class ChatPanelTest {
         val sent = activity.routerViewModel.liveRoom.chatVM.getMessage(1)
         assertEquals("first", sent.reference.content)
         assertEquals(View.GONE, chat.binding.layoutReference.root.visibility)
+    }
+
+    @Test
+    fun theSavePictureDialogComesBackWhenTheRoomIsRecreated() {
+        val room = enterRoom(LPConstants.LPUserType.Student)
+        ChatSavePicDialogFragment("http://127.0.0.1/chat.png").show(room.get().supportFragmentManager, "save")
+        idle()
+        room.recreate()
+        val dialog = room.get().supportFragmentManager.fragments.filterIsInstance<ChatSavePicDialogFragment>().single()
+        assertTrue(dialog.dialog!!.isShowing)
     }
 }

@@ -12,7 +12,11 @@ import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
 import io.reactivex.disposables.Disposable
 
-class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFragment() {
+class ChatSavePicDialogFragment() : BaseDialogFragment() {
+    constructor(pictureUrl: String) : this() {
+        arguments = Bundle().apply { putString("pictureUrl", pictureUrl) }
+    }
+    private val pictureUrl get() = arguments?.getString("pictureUrl")
     private var savePictureDisposable: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.bjy_dialog_chat_save_pic
