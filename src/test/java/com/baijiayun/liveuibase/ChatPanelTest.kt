@@ -2,12 +2,16 @@ package com.baijiayun.liveuibase
 
 import com.privorix.jbsd.cc.AppStart.tap
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.widgets.dialog.preview.ChatSavePicDialogFragment
+import com.baijiayun.livebase.widgets.view.RoundImageView
 import com.baijiayun.liveuibase.chat.ChatPadFragment
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
 import org.junit.Assert.assertEquals
@@ -84,5 +88,13 @@ class ChatPanelTest {
         room.recreate()
         val dialog = room.get().supportFragmentManager.fragments.filterIsInstance<ChatSavePicDialogFragment>().single()
         assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
+    fun anAvatarBuiltWithAStyleDrawsItsCircle() {
+        val avatar = RoundImageView(enterRoom(LPConstants.LPUserType.Student).get(), null, 0)
+        avatar.setCircleBackgroundColor(Color.RED)
+        avatar.layout(0, 0, 40, 40)
+        avatar.draw(Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -27,17 +27,14 @@ class RoundImageView : AppCompatImageView {
     private lateinit var oval: RectF
 
     /**
-     * This delegates to the two-argument constructor and then reads the attributes itself.
+     * This delegates to the two-argument constructor, and that to the three-argument one, which reads the attributes.
      */
-    constructor(context: Context) : this(context, null) {
-        init(context, null)
-    }
+    constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context, attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defaultStyle: Int) : super(context, attrs, defaultStyle) {
+        init(context, attrs)
     }
 
     @SuppressLint("CustomViewStyleable")
