@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -40,6 +41,7 @@ import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
@@ -221,6 +224,24 @@ class LiveClassJobsTest {
         assertEquals("Ann", (room.shown(R.id.left_username_tv) as TextView).text.toString())
         room.shown(R.id.left_vote_tv)!!.tap()
         assertEquals(listOf(1, 0), teacher.toolBoxVM.pkStatus.userList.map { it.voteCount })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPKAlreadyVotedOnShowsItsBarsSplitByTheVotes() {
+        val room = studentJoins()
+        teacher.toolBoxVM.requestPKStatus(LPPKStatusModel().apply {
+            status = LPConstants.LPPKStatus.PK_VOTE
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a"; voteCount = 3 }, LPVoteUserModel().apply { name = "Bob"; number = "b"; voteCount = 1 })
+        })
+        waitFor { room.shown(R.id.pk_view) != null }
+        val bars = room.shown(R.id.pk_view)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val drawn = Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888).also { bars.draw(Canvas(it)) }
+        // Ann's bar reaches past the middle, between the two counts.
+        assertNotEquals(0, Color.alpha(drawn.getPixel(bars.width / 2, bars.height / 2)))
     }
 
     @Test

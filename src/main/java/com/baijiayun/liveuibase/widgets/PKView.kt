@@ -26,7 +26,7 @@ class PKView : View {
     private var mWidth = 0
     private var mHeight = 0
     /**
-     * -1 means no data yet; it also counts as the zero-vote case in onSizeChanged and setPKData.
+     * -1 means no data yet; it also counts as the zero-vote case in setPKData.
      */
     private var leftVoteCount = -1
     private var rightVoteCount = -1
@@ -157,11 +157,8 @@ class PKView : View {
             bottom = leftRect.bottom
         }
 
-        // With no votes, the bars are split again for the new width; bars for real votes keep
-        // their old coordinates until setPKData is called again.
-        if (leftVoteCount <= 0 && rightVoteCount <= 0) {
-            setPKData(leftVoteCount, rightVoteCount)
-        }
+        // The bars are split again for the new width.
+        setPKData(leftVoteCount, rightVoteCount)
     }
 
 
