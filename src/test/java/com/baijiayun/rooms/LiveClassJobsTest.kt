@@ -7,16 +7,21 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.livebase.widgets.dialog.preview.PictureWatcherFragment
 import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.livecore.models.LPAnswerModel
 import com.baijiayun.livecore.models.LPPKStatusModel
@@ -34,6 +39,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.baijiayun.liveuiee.LiveEERoomActivity
 import com.baijiayun.liveuiee.menu.pptmanage.PPTManageFragment
+import com.google.android.flexbox.FlexboxLayout
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.tap
@@ -258,6 +264,23 @@ class LiveClassJobsTest {
         assertEquals("无法加载更多", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun aPostsPortraitPictureOpensAtTheScreensFullWidth() {
+        val room = studentOnTheGraphicTab("今日要点", "今日要点")
+        teacher.postGraphic(2, "10:05", "板书", listOf(backend.baseUrl + "/home/banner.png"))
+        waitFor { runCatching { room.viewWithText("板书") }.isSuccess }
+        // The display draws the tab's page in place.
+        room.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        room.window.decorView.all().single { it is ImageFilterView && it.isShown && it.parent is FlexboxLayout }.tap()
+        val graphic = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<GraphicLiveFragment>().single()
+        val watcher = graphic.childFragmentManager.fragments.filterIsInstance<PictureWatcherFragment>().single()
+        val photo = watcher.dialog!!.findViewById<ImageView>(com.baijiayun.livebase.R.id.item_photo_view)
+        waitFor { photo.drawable is BitmapDrawable && photo.isLaidOut && !photo.isLayoutRequested }
+        val shown = RectF(0f, 0f, photo.drawable.intrinsicWidth.toFloat(), photo.drawable.intrinsicHeight.toFloat()).also { photo.imageMatrix.mapRect(it) }
+        assertEquals(photo.width.toFloat(), shown.width(), 1f)
+    }
+
     /** A student in a room with 图文直播 on, on its tab once the room's first post shows as [shownAs]. */
     private fun studentOnTheGraphicTab(firstPost: String, shownAs: String): LiveEERoomActivity {
         val room = studentJoins {
@@ -271,8 +294,8 @@ class LiveClassJobsTest {
     }
 
     /** The room sends a 图文直播 post, made at the given time of the class's day. */
-    private fun LiveRoom.postGraphic(id: Int, time: String, content: String) =
-        sendBroadcast("new_graphic_message", mapOf("content" to content, "img_url" to emptyList<String>(),
+    private fun LiveRoom.postGraphic(id: Int, time: String, content: String, images: List<String> = emptyList()) =
+        sendBroadcast("new_graphic_message", mapOf("content" to content, "img_url" to images,
                 "create_time" to "2026-01-05 $time:00", "graphic_id" to id), false)
 
     /** Drags a finger up from the view's foot through its window, as a pull-up for more does, once the display has drawn its page in place. */

@@ -1,6 +1,7 @@
 package com.baijiayun.livebase.widgets.view;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -36,6 +37,10 @@ public class FullWidthImageView extends AppCompatImageView {
             // or square images keep the parent height and are fit centered.
             if (drawable.getIntrinsicHeight() > drawable.getIntrinsicWidth()) {
                 setScaleType(ScaleType.MATRIX);
+                float scale = (float) width / drawable.getIntrinsicWidth();
+                Matrix matrix = new Matrix();
+                matrix.setScale(scale, scale);
+                setImageMatrix(matrix);
                 // Ceiling keeps the computed height from rounding below the scaled image.
                 int desiredHeight = (int) Math.ceil((float) width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth());
                 height = desiredHeight;
