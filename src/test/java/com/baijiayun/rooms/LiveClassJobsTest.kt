@@ -6,16 +6,22 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
+import com.baijiayun.livebase.widgets.dialog.preview.PictureWatcherFragment
 import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.livecore.models.LPAnswerModel
 import com.baijiayun.livecore.models.LPPKStatusModel
@@ -32,6 +38,8 @@ import com.baijiayun.liveuibase.toolbox.questionanswer.QuestionSendFragment
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel.QATabStatus
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.baijiayun.liveuiee.LiveEERoomActivity
+import com.baijiayun.liveuiee.menu.pptmanage.PPTManageFragment
+import com.google.android.flexbox.FlexboxLayout
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.tap
@@ -39,6 +47,7 @@ import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendRule
@@ -223,6 +233,24 @@ class LiveClassJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPKAlreadyVotedOnShowsItsBarsSplitByTheVotes() {
+        val room = studentJoins()
+        teacher.toolBoxVM.requestPKStatus(LPPKStatusModel().apply {
+            status = LPConstants.LPPKStatus.PK_VOTE
+            duration = 60
+            beginTime = System.currentTimeMillis() / 1000
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a"; voteCount = 3 }, LPVoteUserModel().apply { name = "Bob"; number = "b"; voteCount = 1 })
+        })
+        waitFor { room.shown(R.id.pk_view) != null }
+        val bars = room.shown(R.id.pk_view)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val drawn = Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888).also { bars.draw(Canvas(it)) }
+        // Ann's bar reaches past the middle, between the two counts.
+        assertNotEquals(0, Color.alpha(drawn.getPixel(bars.width / 2, bars.height / 2)))
+    }
+
+    @Test
     fun theGraphicLiveTabShowsTheRoomsPosts() {
         val room = studentOnTheGraphicTab("今日要点：<b>增值税</b>", "今日要点：增值税")
         assertTrue(room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GraphicLiveFragment })
@@ -234,6 +262,23 @@ class LiveClassJobsTest {
         room.shown(R.id.smart_refresh_layout)!!.pullUp()
         assertEquals(2, (room.shown(R.id.graphic_content_recycler) as RecyclerView).adapter!!.itemCount)
         assertEquals("无法加载更多", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun aPostsPortraitPictureOpensAtTheScreensFullWidth() {
+        val room = studentOnTheGraphicTab("今日要点", "今日要点")
+        teacher.postGraphic(2, "10:05", "板书", listOf(backend.baseUrl + "/home/banner.png"))
+        waitFor { runCatching { room.viewWithText("板书") }.isSuccess }
+        // The display draws the tab's page in place.
+        room.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        room.window.decorView.all().single { it is ImageFilterView && it.isShown && it.parent is FlexboxLayout }.tap()
+        val graphic = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<GraphicLiveFragment>().single()
+        val watcher = graphic.childFragmentManager.fragments.filterIsInstance<PictureWatcherFragment>().single()
+        val photo = watcher.dialog!!.findViewById<ImageView>(com.baijiayun.livebase.R.id.item_photo_view)
+        waitFor { photo.drawable is BitmapDrawable && photo.isLaidOut && !photo.isLayoutRequested }
+        val shown = RectF(0f, 0f, photo.drawable.intrinsicWidth.toFloat(), photo.drawable.intrinsicHeight.toFloat()).also { photo.imageMatrix.mapRect(it) }
+        assertEquals(photo.width.toFloat(), shown.width(), 1f)
     }
 
     /** A student in a room with 图文直播 on, on its tab once the room's first post shows as [shownAs]. */
@@ -249,8 +294,8 @@ class LiveClassJobsTest {
     }
 
     /** The room sends a 图文直播 post, made at the given time of the class's day. */
-    private fun LiveRoom.postGraphic(id: Int, time: String, content: String) =
-        sendBroadcast("new_graphic_message", mapOf("content" to content, "img_url" to emptyList<String>(),
+    private fun LiveRoom.postGraphic(id: Int, time: String, content: String, images: List<String> = emptyList()) =
+        sendBroadcast("new_graphic_message", mapOf("content" to content, "img_url" to images,
                 "create_time" to "2026-01-05 $time:00", "graphic_id" to id), false)
 
     /** Drags a finger up from the view's foot through its window, as a pull-up for more does, once the display has drawn its page in place. */
@@ -328,5 +373,19 @@ class LiveClassJobsTest {
         teacher.postGraphic(2, "10:05", "课后作业")
         waitFor { runCatching { room.viewWithText("课后作业") }.isSuccess }
         room.viewWithText("第一行\n第二行")
+    }
+
+    @Test
+    fun theTeachersCoursewarePageStaysOpenWhenTheRoomIsRecreated() {
+        val controller = teachersRoom()
+        val room = controller.get()
+        room.routerViewModel.liveRoom.partnerConfig.enableUseHomeWork = 1
+        room.tap(EER.id.menu_expand_iv)
+        ShadowDialog.getLatestDialog().window!!.decorView.all().single { it is TextView && it.text.toString() == room.getString(EER.string.live_menu_my_courseware) }.tap()
+        room.shown(EER.id.window_course_ware_class_files_tv)!!
+        // The system recreates the room (a configuration change it does not handle itself): the page shows again and leads on.
+        controller.recreate()
+        controller.get().shown(EER.id.window_course_ware_class_files_tv)!!.tap()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is PPTManageFragment && it.isVisible })
     }
 }
