@@ -20,6 +20,7 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libdb.db.AppDataBase
 import com.solrebex.libprovider.configs.UserConfig
+import com.solrebex.modulestudy.ui.course_play_v2.AddTeacherDialog
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
 import com.solrebex.modulestudy.ui.download_manage.DownloadManageActivity
 import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
@@ -127,6 +128,18 @@ class StudyJobsTest {
             assertEquals(DocumentWebActivity::class.java.name, it.component?.className)
             assertEquals(backend.baseUrl + "/web/handout.pdf", it.getStringExtra("documentUrl"))
         }
+    }
+
+    @Test
+    fun theAddTeacherSheetSavesFromItsButtonAndClosesFromItsClose() {
+        val play = coursePlay()
+        // Shown over the course page directly: no control there opens it.
+        AddTeacherDialog("").show(play)
+        play.shows("保存二维码")
+        play.viewWithText("保存二维码").tap()
+        waitFor { ShadowToast.getTextOfLatestToast() == "班班二维码不存在" }
+        play.tap(R.id.study_iv_close)
+        waitFor { runCatching { play.viewWithText("保存二维码") }.isFailure }
     }
 
     @Test

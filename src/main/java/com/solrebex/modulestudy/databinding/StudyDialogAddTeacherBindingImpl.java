@@ -20,16 +20,18 @@ public class StudyDialogAddTeacherBindingImpl extends StudyDialogAddTeacherBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.study_add_teacher_wechat, 1);
         sViewsWithIds.put(R.id.study_iv_add_teacher_qrcode, 2);
+        sViewsWithIds.put(R.id.study_iv_close, 3);
     }
 
     public StudyDialogAddTeacherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StudyDialogAddTeacherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         root.setTag(null);
         setRootTag(root);

@@ -31,7 +31,7 @@ class AddTeacherDialog(
                 if (qrCodeUrl.isNotEmpty()) {
                     viewBinding.studyIvAddTeacherQrcode.load(qrCodeUrl, null, null)
                 }
-                viewBinding.studyAddTeacherWechat.throttleClick {
+                viewBinding.studyIvClose.throttleClick {
                     dialog.dismiss()
                 }
                 viewBinding.studyAddTeacherWechat.throttleClick {
