@@ -1,8 +1,13 @@
 package com.solrebex.modulestudy
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.baijiayun.videoplayer.player.PlayerStatus
@@ -37,6 +42,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -133,13 +139,24 @@ class StudyJobsTest {
     @Test
     fun theAddTeacherSheetSavesFromItsButtonAndClosesFromItsClose() {
         val play = coursePlay()
+        Robolectric.setupContentProvider(FullGallery::class.java, MediaStore.AUTHORITY)
         // Shown over the course page directly: no control there opens it.
-        AddTeacherDialog("").show(play)
+        AddTeacherDialog(backend.baseUrl + "/home/banner.png").show(play)
         play.shows("保存二维码")
         play.viewWithText("保存二维码").tap()
-        waitFor { ShadowToast.getTextOfLatestToast() == "班班二维码不存在" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" }
         play.tap(R.id.study_iv_close)
         waitFor { runCatching { play.viewWithText("保存二维码") }.isFailure }
+    }
+
+    /** A gallery that takes no new image. */
+    class FullGallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test

@@ -46,8 +46,11 @@ class AddTeacherDialog(
                             val bitmap = ImageUtils.url2Bitmap(qrCodeUrl)
                             // The bitmap is fetched again from the URL rather than read back from
                             // the image view.
-                            ImageUtils.saveBitmapToDir("Jbsdky", bitmap)
-                            toast("二维码图片已保存到相册")
+                            if (ImageUtils.saveBitmapToDir("Jbsdky", bitmap)) {
+                                toast("二维码图片已保存到相册")
+                            } else {
+                                toast("保存失败")
+                            }
                         }
 
                     }
