@@ -6,7 +6,8 @@
 // the vendor's VOD and replay API. Documents are the stand-in's own (data/web/), on its address.
 // State lives in BackendServer.state, so each start begins afresh. Courses "11" and "16", one
 // package, run until 2099; course "14" ended in 2020, so the app must refuse to play it. A course's
-// related list holds the other courses of its package and validity.
+// related list holds the other courses of its package and validity; its class teacher's QR code is
+// the image data/home/banner.png on this server.
 package server.handlers
 
 import com.google.gson.Gson
@@ -118,7 +119,7 @@ object StudyHandlers : Handlers {
                 return item + rate + children
             }
             val brothers = COURSES.values.filter { c -> c != course && listOf("pack", "beginTime", "endTime").all { c[it] == course[it] } }
-            ok("info" to course, "signStatus" to true, "syllabusList" to catalog(course.getValue("courseId")).map(::withRate),
+            ok("info" to course + ("teacherHeaderQrcode" to System.getProperty("app.baseUrl") + "/home/banner.png"), "signStatus" to true, "syllabusList" to catalog(course.getValue("courseId")).map(::withRate),
                 "brotherList" to brothers.map { mapOf("id" to it["courseId"], "name" to it["name"], "teacherName" to it["teacherName"]) })
         }
         signedIn("/history/saveOrUpdate") { r, user ->

@@ -25,7 +25,6 @@ import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.update.ui.main.MainActivity
 import com.solrebex.libdb.db.AppDataBase
 import com.solrebex.libprovider.configs.UserConfig
-import com.solrebex.modulestudy.ui.course_play_v2.AddTeacherDialog
 import com.solrebex.modulestudy.ui.course_play_v2.CoursePlayActivity
 import com.solrebex.modulestudy.ui.download_manage.DownloadManageActivity
 import com.solrebex.modulestudy.ui.month_living.MonthLivingActivity
@@ -140,8 +139,7 @@ class StudyJobsTest {
     fun theAddTeacherSheetSavesFromItsButtonAndClosesFromItsClose() {
         val play = coursePlay()
         Robolectric.setupContentProvider(FullGallery::class.java, MediaStore.AUTHORITY)
-        // Shown over the course page directly: no control there opens it.
-        AddTeacherDialog(backend.baseUrl + "/home/banner.png").show(play)
+        play.tap(R.id.study_course_play_add_teacher)
         play.shows("保存二维码")
         play.viewWithText("保存二维码").tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" }

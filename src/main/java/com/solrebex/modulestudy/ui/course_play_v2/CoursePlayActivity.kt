@@ -372,7 +372,7 @@ class CoursePlayActivity : Hilt_CoursePlayActivity<StudyActivityCoursePlayV2Bind
 
         binding.studyCoursePlayAddTeacher.throttleClick {
             scopeNetLife {
-                playNext()
+                AddTeacherDialog(viewModel.reqCoursePlayData().info.teacherHeaderQrcode).show(this@CoursePlayActivity)
             }
         }
     }
