@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -232,22 +233,42 @@ class LiveClassJobsTest {
         assertEquals(listOf(1, 0), teacher.toolBoxVM.pkStatus.userList.map { it.voteCount })
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPKAlreadyVotedOnShowsItsBarsSplitByTheVotes() {
+    /** A student's room in a PK already voted on (Ann's and Bob's counts): its vote bars, laid out. */
+    private fun pkBars(ann: Int, bob: Int): View {
         val room = studentJoins()
         teacher.toolBoxVM.requestPKStatus(LPPKStatusModel().apply {
             status = LPConstants.LPPKStatus.PK_VOTE
             duration = 60
             beginTime = System.currentTimeMillis() / 1000
-            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a"; voteCount = 3 }, LPVoteUserModel().apply { name = "Bob"; number = "b"; voteCount = 1 })
+            userList = listOf(LPVoteUserModel().apply { name = "Ann"; number = "a"; voteCount = ann }, LPVoteUserModel().apply { name = "Bob"; number = "b"; voteCount = bob })
         })
         waitFor { room.shown(R.id.pk_view) != null }
-        val bars = room.shown(R.id.pk_view)!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return room.shown(R.id.pk_view)!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPKAlreadyVotedOnShowsItsBarsSplitByTheVotes() {
+        val bars = pkBars(3, 1)
         val drawn = Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888).also { bars.draw(Canvas(it)) }
         // Ann's bar reaches past the middle, between the two counts.
         assertNotEquals(0, Color.alpha(drawn.getPixel(bars.width / 2, bars.height / 2)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongVoteCountIsShortenedToTheRoomBesideItsBar() {
+        val bars = pkBars(3, 1000)
+        val counts = mutableListOf<Pair<String, Float>>()
+        bars.draw(object : Canvas(Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                counts += text to x + paint.measureText(text)
+            }
+        })
+        // Bob's count is cut to the room beside his bar (45dp less its 8dp margin), and ends at that margin.
+        assertEquals(listOf("3票", "100…"), counts.map { it.first })
+        assertEquals(bars.width - 8 * bars.resources.displayMetrics.density, counts[1].second)
     }
 
     @Test

@@ -114,7 +114,7 @@ class PKView : View {
             val showText = TextUtils.ellipsize(
                 leftCountText,
                 textPaint,
-                textPaint.measureText(leftCountText),
+                textWidth - textMargin,
                 TextUtils.TruncateAt.END
             ).toString()
             canvas.drawText(showText, textMargin, textCenterY, textPaint)
@@ -129,11 +129,11 @@ class PKView : View {
             val showText = TextUtils.ellipsize(
                 rightCountText,
                 textPaint,
-                textPaint.measureText(leftCountText),
+                textWidth - textMargin,
                 TextUtils.TruncateAt.END
             ).toString()
             val textCenterXShowRightText: Float =
-                mWidth - textMargin - textPaint.measureText(rightCountText)
+                mWidth - textMargin - textPaint.measureText(showText)
             canvas.drawText(showText, textCenterXShowRightText, textCenterY, textPaint)
         } else {
             canvas.drawText(rightCountText, textCenterXRight, textCenterY, textPaint)
