@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.baijiayun.livebase.context.LPConstants
@@ -18,6 +19,8 @@ import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
 import com.baijiayun.liveshow.ui.wxapi.LiveShowWePayImpl
 import com.baijiayun.liveshow.ui.wxapi.SignModel
 import com.baijiayun.liveuibase.chat.messagesend.MessageSendFragment
+import com.baijiayun.liveuibase.liveshow.shop.ShopContainerFragment
+import com.baijiayun.liveuibase.recreated
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class LiveShowPanelsTest {
 
-    private fun showRoom(roomId: Long): LiveShowActivity {
-        val sign = LPSignEnterRoomModel(roomId, "viewer", "v1", "", 0, LPConstants.LPUserType.Student, "sign-$roomId")
+    private fun showRoom(roomId: Long, type: LPConstants.LPUserType = LPConstants.LPUserType.Student): LiveShowActivity {
+        val sign = LPSignEnterRoomModel(roomId, "viewer", "v1", "", 0, type, "sign-$roomId")
         val intent = Intent(ApplicationProvider.getApplicationContext(), LiveShowActivity::class.java).putExtra("sign", sign)
         return Robolectric.buildActivity(LiveShowActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
     }
@@ -98,5 +101,18 @@ class LiveShowPanelsTest {
         pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
         assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
         assertEquals(2, ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").count { it.msg.startsWith("register app failed") })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun theShopsSearchAndSortPagesCloseWhenTheRoomIsRecreated() {
+        var room = showRoom(3005L, LPConstants.LPUserType.Teacher)
+        room.findViewById<View>(R.id.shop_menu_iv).tap()
+        for (page in listOf(R.id.iv_search, R.id.iv_sort)) {
+            room.findViewById<View>(page).tap()
+            room = room.recreated()
+            val shop = room.supportFragmentManager.fragments.filterIsInstance<ShopContainerFragment>().single()
+            assertEquals(emptyList<Fragment>(), shop.childFragmentManager.fragments)
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.baijiayun.liveuibase
 
+import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.liveuibase.base.LiveRoomBaseActivity
@@ -19,3 +22,10 @@ fun enterRoom(type: LPConstants.LPUserType, number: String = "u1", roomId: Long 
 
 /** Runs what the main looper has queued. */
 fun idle() = ShadowLooper.idleMainLooper()
+
+/** The activity again, as the system recreates it (on a configuration change that it does not handle itself). */
+fun <T : Activity> T.recreated(): T {
+    recreate()
+    idle()
+    return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance(javaClass).single()
+}

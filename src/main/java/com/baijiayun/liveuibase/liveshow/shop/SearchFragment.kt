@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment(){
+class SearchFragment(val callback: ProductAdapter.ProductCallback? = null) : BasePadFragment(){
     val liveRoom: LiveRoom by lazy { routerViewModel.liveRoom }
     private var disposeOfSearchResult: Disposable? = null
     var adapter: ProductAdapter? = null
@@ -26,6 +26,11 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
 
     override fun init(view: View) {
         super.init(view)
+        // Recreated by the system without its shop: the page is closed, as its back button does.
+        if (callback == null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            return
+        }
 
         binding = BjyShowFragmentShopSearchBinding.bind(view)
         binding?.let { it ->

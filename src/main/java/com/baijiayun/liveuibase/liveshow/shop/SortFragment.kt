@@ -18,7 +18,7 @@ import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment() {
+class SortFragment(val callback: ProductAdapter.ProductCallback? = null) : BasePadFragment() {
 
     var binding: BjyShowFragmentShopSortBinding? = null
     var adapter: ProductAdapter? = null
@@ -27,6 +27,11 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
 
     override fun init(view: View) {
         super.init(view)
+        // Recreated by the system without its shop: the page is closed, as its back button does.
+        if (callback == null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            return
+        }
         binding = BjyShowFragmentShopSortBinding.bind(view)
         binding?.run {
             ivSortBack.setOnClickListener {
