@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.livebase.models.LPUserModel
+import com.baijiayun.livecore.LiveSDK
 import com.baijiayun.liveshow.ui.LiveShowActivity
 import com.baijiayun.liveshow.ui.R
 import com.baijiayun.liveshow.ui.chat.LiveShowChatFragment
 import com.baijiayun.liveshow.ui.error.LiveShowErrorFragment
+import com.baijiayun.liveshow.ui.toolbox.speak.StudentSpeakMenuDialogFragment
 import com.baijiayun.liveshow.ui.user.LiveShowUserFragment
 import com.baijiayun.liveshow.ui.wxapi.LiveShowWePayImpl
 import com.baijiayun.liveshow.ui.wxapi.SignModel
@@ -101,6 +103,18 @@ class LiveShowPanelsTest {
         pay.startWePay(room, SignModel().apply { appId = "wx"; prepayId = "p1"; sign = "s" })
         assertEquals(-1 to room.getString(R.string.bjy_show_recharge_wx_version_not_support), status)
         assertEquals(2, ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").count { it.msg.startsWith("register app failed") })
+    }
+
+    @Test
+    fun theSpeakMenuComesBackWhenTheRoomIsRecreatedAndCloses() {
+        // The room lets its viewers ask to speak.
+        LiveSDK.enterRoom(ApplicationProvider.getApplicationContext(), LPSignEnterRoomModel(3004L, "老师", "t1", "", 0, LPConstants.LPUserType.Teacher, "sign-3004"), null)
+                .partnerConfig.enableSellLiveStudentSpeak = true
+        val room = showRoom(3004L)
+        room.findViewById<View>(R.id.speak_apply_iv).tap()
+        val again = room.recreated()
+        again.supportFragmentManager.fragments.filterIsInstance<StudentSpeakMenuDialogFragment>().single().requireView().findViewById<View>(R.id.speak_menu_cancel_button).tap()
+        assertTrue(again.supportFragmentManager.fragments.none { it is StudentSpeakMenuDialogFragment })
     }
 
     @Test

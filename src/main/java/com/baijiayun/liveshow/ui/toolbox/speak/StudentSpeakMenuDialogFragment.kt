@@ -15,7 +15,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
  * Bottom sheet letting a student pick how to start speaking; every path closes the dialog, and
  * choosing video or audio also updates the shared router model.
  */
-class StudentSpeakMenuDialogFragment(private val routerViewModel: RouterViewModel) : BaseDialogFragment() {
+class StudentSpeakMenuDialogFragment(private val routerViewModel: RouterViewModel? = null) : BaseDialogFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.bjy_show_speak_menu
@@ -43,18 +43,18 @@ class StudentSpeakMenuDialogFragment(private val routerViewModel: RouterViewMode
         // Video speaking turns both camera and microphone on; speakStatus 1 is set after the media
         // flags are set.
         requireView().findViewById<Button>(R.id.speak_menu_video_button).setOnClickListener {
-            routerViewModel.setVideoOn(true)
-            routerViewModel.setAudioOn(true)
-            routerViewModel.speakStatus.value = 1
+            routerViewModel?.setVideoOn(true)
+            routerViewModel?.setAudioOn(true)
+            routerViewModel?.speakStatus?.value = 1
 
             dismissAllowingStateLoss()
         }
         // Audio-only speaking keeps the camera off but still enables the microphone, then sets the
         // same speakStatus as video.
         requireView().findViewById<Button>(R.id.speak_menu_audio_button).setOnClickListener {
-            routerViewModel.setVideoOn(false)
-            routerViewModel.setAudioOn(true)
-            routerViewModel.speakStatus.value = 1
+            routerViewModel?.setVideoOn(false)
+            routerViewModel?.setAudioOn(true)
+            routerViewModel?.speakStatus?.value = 1
 
             dismissAllowingStateLoss()
         }
