@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import com.baijiayun.liveshow.ui.toolbox.more.LiveShowMoreDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RechargeDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.CashFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.GiftFragment
+import com.baijiayun.liveuibase.recreated
 import com.baijiayun.rooms.joinTodaysClass
 import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.app
@@ -125,6 +127,17 @@ class LiveShowRoomJobsTest {
         assertEquals(room.getString(R.string.bjy_show_recharge_wx_version_not_support), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, liveShowVM.getAccountBalance(room.routerViewModel.rewardToken).blockingFirst())
         assertTrue(room.routerViewModel.lastOrderCode == null)
+    }
+
+    @Test
+    fun theGiftWindowClosesWhenTheRoomIsRecreatedAndOpensAgain() {
+        val room = joinTheShow()
+        room.findViewById<View>(R.id.gift_menu_iv).tap()
+        room.shown<CashFragment>() // its cash page is made with its gift page
+        // The system recreates the room (a configuration change it does not handle itself): the window is closed, and opens again.
+        val again = room.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
+        again.sendGift("鲜花")
     }
 
     /** The keyboard types [keys] into the field, one key at a time. */

@@ -28,7 +28,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.Disposable
 
-internal class RewardNavigationDialogFragment(val tabs:List<String>, val routerViewModel: RouterViewModel) : BaseDialogFragment() {
+internal class RewardNavigationDialogFragment(val tabs:List<String> = emptyList(), val routerViewModel: RouterViewModel? = null) : BaseDialogFragment() {
 
     private var clickListener: DialogInterface.OnDismissListener? = null
     private var disposableOfRequestBalance : Disposable? = null
@@ -49,11 +49,17 @@ internal class RewardNavigationDialogFragment(val tabs:List<String>, val routerV
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without its room: closed before it or its pages show.
+        if (routerViewModel == null) dismissAllowingStateLoss()
+    }
+
     override fun init(savedInstanceState: Bundle?, extras: Bundle?) {
         hideTitleBar()
         contentBackgroundColor(android.R.color.transparent)
         rewardViewModel = ViewModelProvider(this, BaseViewModelFactory {
-            RewardViewModel(routerViewModel)
+            RewardViewModel(routerViewModel!!)
         })[RewardViewModel::class.java]
         rewardViewModel.tabs.apply {
             clear()
@@ -114,7 +120,7 @@ internal class RewardNavigationDialogFragment(val tabs:List<String>, val routerV
 
     private fun showBindPhoneDialog() {
         rewardViewModel.notifyDismiss.value = true
-        routerViewModel.showPhoneBindDialog.postValue(Unit)
+        routerViewModel?.showPhoneBindDialog?.postValue(Unit)
     }
 
     // 显示充值提示弹窗
@@ -130,7 +136,7 @@ internal class RewardNavigationDialogFragment(val tabs:List<String>, val routerV
             }
             setPositive("确定"){dialog, _ ->
                 dialog.dismiss()
-                routerViewModel.showRechargeFragment.postValue(true)
+                routerViewModel?.showRechargeFragment?.postValue(true)
                 rewardViewModel.notifyDismiss.postValue(true)
             }
         }
@@ -159,12 +165,12 @@ internal class RewardNavigationDialogFragment(val tabs:List<String>, val routerV
 
     @SuppressLint("LongLogTag")
     private fun updateAccountBalance() {
-        if (TextUtils.isEmpty(routerViewModel.rewardToken)) {
+        if (TextUtils.isEmpty(routerViewModel?.rewardToken)) {
             `$`.id(R.id.tv_balance).visibility(View.GONE)
             return
         }
         RxUtils.dispose(disposableOfRequestBalance)
-        disposableOfRequestBalance = rewardViewModel.routerViewModel.liveRoom.liveShowVM.getAccountBalance(routerViewModel.rewardToken)
+        disposableOfRequestBalance = rewardViewModel.routerViewModel.liveRoom.liveShowVM.getAccountBalance(routerViewModel?.rewardToken)
             .subscribe({
                 rewardViewModel.coinBalance.value = Pair(true,it/100f)
             },{

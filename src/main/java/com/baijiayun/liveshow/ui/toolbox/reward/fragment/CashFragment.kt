@@ -17,7 +17,7 @@ import com.baijiayun.liveshow.ui.toolbox.reward.dialog.CustomCashDialog
 import com.baijiayun.liveshow.ui.view.HorizontalPageLayoutManager
 import com.baijiayun.liveuibase.listeners.CallbackManager
 
-class CashFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(rewardViewModel) {
+class CashFragment(rewardViewModel: RewardViewModel? = null) : RewardBaseFragment(rewardViewModel) {
 
     private var cashAdapter: CashAdapter? = null
     private var selectedPosition: Int = -1

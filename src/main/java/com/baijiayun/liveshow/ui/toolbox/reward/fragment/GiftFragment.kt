@@ -23,7 +23,7 @@ import com.baijiayun.liveshow.ui.view.PageIndicator
 import com.baijiayun.liveshow.ui.view.PageScrollHelper
 import com.baijiayun.liveuibase.listeners.CallbackManager
 
-class GiftFragment(rewardViewModel: RewardViewModel) : RewardBaseFragment(rewardViewModel) {
+class GiftFragment(rewardViewModel: RewardViewModel? = null) : RewardBaseFragment(rewardViewModel) {
     override fun getLayoutId(): Int {
         return R.layout.bjy_show_fragment_gift
     }

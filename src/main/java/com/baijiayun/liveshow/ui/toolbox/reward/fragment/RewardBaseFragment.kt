@@ -9,7 +9,10 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.uber.autodispose.AutoDispose
 import kotlin.math.roundToLong
 
-abstract class RewardBaseFragment(val rewardViewModel: RewardViewModel) : BasePadFragment() {
+abstract class RewardBaseFragment(rewardViewModel: RewardViewModel?) : BasePadFragment() {
+    // Null only in a page that the system recreated, whose window closes before the page shows.
+    val rewardViewModel: RewardViewModel by lazy { rewardViewModel!! }
+
     /**
      * 判断有没有账户
      */
