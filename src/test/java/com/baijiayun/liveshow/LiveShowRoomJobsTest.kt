@@ -105,21 +105,26 @@ class LiveShowRoomJobsTest {
         assertEquals(0, room.findViewById<ViewGroup>(R.id.giftContainer).childCount)
     }
 
-    @Test
-    fun aPaidGiftAboveTheBalanceGoesToARechargeThatEndsUnpaid() {
-        val room = joinTheShow()
-        val liveShowVM = room.routerViewModel.liveRoom.liveShowVM
-        room.sendGift("火箭")
+    /** The rocket, sent without a reward account: the phone bound, the rocket sent again and a recharge asked for; the recharge window. */
+    private fun LiveShowActivity.toRecharge(): View {
+        sendGift("火箭")
         // No reward account yet: the viewer binds the phone by its SMS code.
         val bind = ShadowDialog.getLatestDialog().window!!.decorView
         bind.findViewById<EditText>(R.id.et_phone).setText("13800000000")
         bind.findViewById<View>(R.id.tv_get_verify_code).tap()
-        bind.findViewById<EditText>(R.id.et_verify_code).setText(liveShowVM.sentCode("13800000000"))
+        bind.findViewById<EditText>(R.id.et_verify_code).setText(routerViewModel.liveRoom.liveShowVM.sentCode("13800000000"))
         bind.findViewById<View>(R.id.tv_confirm).tap()
         // The gift window opens again on the rocket; its balance is empty, so it asks for a recharge.
-        room.shown<GiftFragment>().requireView().all().first { it.id == R.id.tv_gift_send && it.isShown }.tap()
+        shown<GiftFragment>().requireView().all().first { it.id == R.id.tv_gift_send && it.isShown }.tap()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("确定").tap()
-        val recharge = room.shown<RechargeDialogFragment>().requireView()
+        return shown<RechargeDialogFragment>().requireView()
+    }
+
+    @Test
+    fun aPaidGiftAboveTheBalanceGoesToARechargeThatEndsUnpaid() {
+        val room = joinTheShow()
+        val liveShowVM = room.routerViewModel.liveRoom.liveShowVM
+        val recharge = room.toRecharge()
         recharge.withText("10.00").tap()
         recharge.findViewById<View>(R.id.rb_wepay).tap()
         recharge.findViewById<View>(R.id.tv_pay_confirm).tap()
@@ -138,6 +143,13 @@ class LiveShowRoomJobsTest {
         val again = room.recreated()
         assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
         again.sendGift("鲜花")
+    }
+
+    @Test
+    fun theRechargeWindowClosesWhenTheRoomIsRecreated() {
+        val room = joinTheShow()
+        room.toRecharge()
+        assertTrue(room.recreated().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     /** The keyboard types [keys] into the field, one key at a time. */

@@ -21,7 +21,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-class RechargeDialogFragment(val routerViewModel: RouterViewModel) : BaseDialogFragment() {
+class RechargeDialogFragment(val routerViewModel: RouterViewModel? = null) : BaseDialogFragment() {
     private var clickListener: DialogInterface.OnDismissListener? = null
     private var keyBoardObserver: KeyBoardObserver? = null
     private lateinit var rewardViewModel: RewardViewModel
@@ -33,6 +33,8 @@ class RechargeDialogFragment(val routerViewModel: RouterViewModel) : BaseDialogF
 
     @SuppressLint("StringFormatMatches")
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
+        // Recreated by the system without its room: closed, as when its account can't be read.
+        if (routerViewModel == null) return dismissAllowingStateLoss()
         title(getString(R.string.bjy_show_recharge_title))
         setTitleBackground(ContextCompat.getDrawable(contextReference, R.drawable.bjy_base_show_bg_window_dark))
         setTitleTextColor(ContextCompat.getColor(contextReference, R.color.live_white))
@@ -112,7 +114,7 @@ class RechargeDialogFragment(val routerViewModel: RouterViewModel) : BaseDialogF
 
     private fun updateAccountBalance() {
         rewardViewModel.routerViewModel.liveRoom.liveShowVM
-                .getAccountBalance(routerViewModel.rewardToken)
+                .getAccountBalance(routerViewModel?.rewardToken)
                 .`as`(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
                 ))
@@ -127,7 +129,7 @@ class RechargeDialogFragment(val routerViewModel: RouterViewModel) : BaseDialogF
 
     private fun preRecharge(amount: Float) {
         rewardViewModel.routerViewModel.liveRoom.liveShowVM
-                .getObservableOfStartRecharge((amount * 100).toInt(), routerViewModel.rewardToken)
+                .getObservableOfStartRecharge((amount * 100).toInt(), routerViewModel?.rewardToken)
                 .`as`(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
                 ))
