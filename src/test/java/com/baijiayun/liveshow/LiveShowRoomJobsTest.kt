@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import com.baijiayun.liveshow.ui.toolbox.more.LiveShowMoreDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.RechargeDialogFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.CashFragment
 import com.baijiayun.liveshow.ui.toolbox.reward.fragment.GiftFragment
+import com.baijiayun.liveuibase.recreated
 import com.baijiayun.rooms.joinTodaysClass
 import com.privorix.jbsd.cc.AppStart.all
 import com.privorix.jbsd.cc.AppStart.app
@@ -103,21 +105,26 @@ class LiveShowRoomJobsTest {
         assertEquals(0, room.findViewById<ViewGroup>(R.id.giftContainer).childCount)
     }
 
-    @Test
-    fun aPaidGiftAboveTheBalanceGoesToARechargeThatEndsUnpaid() {
-        val room = joinTheShow()
-        val liveShowVM = room.routerViewModel.liveRoom.liveShowVM
-        room.sendGift("火箭")
+    /** The rocket, sent without a reward account: the phone bound, the rocket sent again and a recharge asked for; the recharge window. */
+    private fun LiveShowActivity.toRecharge(): View {
+        sendGift("火箭")
         // No reward account yet: the viewer binds the phone by its SMS code.
         val bind = ShadowDialog.getLatestDialog().window!!.decorView
         bind.findViewById<EditText>(R.id.et_phone).setText("13800000000")
         bind.findViewById<View>(R.id.tv_get_verify_code).tap()
-        bind.findViewById<EditText>(R.id.et_verify_code).setText(liveShowVM.sentCode("13800000000"))
+        bind.findViewById<EditText>(R.id.et_verify_code).setText(routerViewModel.liveRoom.liveShowVM.sentCode("13800000000"))
         bind.findViewById<View>(R.id.tv_confirm).tap()
         // The gift window opens again on the rocket; its balance is empty, so it asks for a recharge.
-        room.shown<GiftFragment>().requireView().all().first { it.id == R.id.tv_gift_send && it.isShown }.tap()
+        shown<GiftFragment>().requireView().all().first { it.id == R.id.tv_gift_send && it.isShown }.tap()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("确定").tap()
-        val recharge = room.shown<RechargeDialogFragment>().requireView()
+        return shown<RechargeDialogFragment>().requireView()
+    }
+
+    @Test
+    fun aPaidGiftAboveTheBalanceGoesToARechargeThatEndsUnpaid() {
+        val room = joinTheShow()
+        val liveShowVM = room.routerViewModel.liveRoom.liveShowVM
+        val recharge = room.toRecharge()
         recharge.withText("10.00").tap()
         recharge.findViewById<View>(R.id.rb_wepay).tap()
         recharge.findViewById<View>(R.id.tv_pay_confirm).tap()
@@ -125,6 +132,24 @@ class LiveShowRoomJobsTest {
         assertEquals(room.getString(R.string.bjy_show_recharge_wx_version_not_support), ShadowToast.getTextOfLatestToast())
         assertEquals(0L, liveShowVM.getAccountBalance(room.routerViewModel.rewardToken).blockingFirst())
         assertTrue(room.routerViewModel.lastOrderCode == null)
+    }
+
+    @Test
+    fun theGiftWindowClosesWhenTheRoomIsRecreatedAndOpensAgain() {
+        val room = joinTheShow()
+        room.findViewById<View>(R.id.gift_menu_iv).tap()
+        room.shown<CashFragment>() // its cash page is made with its gift page
+        // The system recreates the room (a configuration change it does not handle itself): the window is closed, and opens again.
+        val again = room.recreated()
+        assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
+        again.sendGift("鲜花")
+    }
+
+    @Test
+    fun theRechargeWindowClosesWhenTheRoomIsRecreated() {
+        val room = joinTheShow()
+        room.toRecharge()
+        assertTrue(room.recreated().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     /** The keyboard types [keys] into the field, one key at a time. */
