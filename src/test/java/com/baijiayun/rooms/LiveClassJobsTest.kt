@@ -409,4 +409,23 @@ class LiveClassJobsTest {
         controller.get().shown(EER.id.window_course_ware_class_files_tv)!!.tap()
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is PPTManageFragment && it.isVisible })
     }
+
+    @Test
+    fun theTeachersSettingsSurviveTheRoomBeingRecreated() {
+        val controller = teachersRoom()
+        controller.get().openSettings()
+        // The system recreates the room: the settings show again and lead on.
+        controller.recreate()
+        waitFor { controller.get().shown(R.id.bjy_base_setting_type_room_control) != null }
+        controller.get().shown(R.id.bjy_base_setting_type_room_control)!!.tap()
+        waitFor { controller.get().shown(R.id.bjy_base_setting_forbid_all_switch) != null }
+    }
+
+    /** Chooses 设置 from the room's more menu (a list row, clicked once its press has passed) and waits for its pages. */
+    private fun Activity.openSettings() {
+        findViewById<View>(EER.id.more_item_iv).tap()
+        ShadowDialog.getLatestDialog().window!!.decorView.all().single { it is TextView && it.text.toString() == getString(R.string.bjy_base_setting_title) }.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitFor { shown(R.id.bjy_base_setting_type_camera) != null }
+    }
 }
