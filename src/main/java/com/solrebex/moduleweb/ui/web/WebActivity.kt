@@ -60,10 +60,11 @@ class WebActivity : Hilt_WebActivity<WebActivityWebBinding>(R.layout.web_activit
             databaseEnabled = true
             userAgentString = "${userAgentString};JBSDAndroidWebView"
         }
-        webView.webViewClient = ShsyWebViewClient(activity.binding, isOwnPage(activity.webUrl))
-        webView.webChromeClient = JbWebVIewChromeClient(activity, activity.binding)
         //只有应用自己的网页能调用 JbsdJsBridge
-        if (isOwnPage(activity.webUrl)) webView.addJavascriptInterface(JsBridge(activity), "JbsdJsBridge")
+        val ownPage = isOwnPage(activity.webUrl)
+        webView.webViewClient = ShsyWebViewClient(activity.binding, ownPage)
+        webView.webChromeClient = JbWebVIewChromeClient(activity, activity.binding)
+        if (ownPage) webView.addJavascriptInterface(JsBridge(activity), "JbsdJsBridge")
     }
 
     override fun initData() {
