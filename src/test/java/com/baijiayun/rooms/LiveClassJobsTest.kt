@@ -11,8 +11,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -43,6 +41,7 @@ import com.baijiayun.liveuiee.menu.pptmanage.PPTManageFragment
 import com.google.android.flexbox.FlexboxLayout
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.all
+import com.privorix.jbsd.cc.AppStart.drag
 import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.AppStart.waitFor
@@ -323,14 +322,7 @@ class LiveClassJobsTest {
     private fun View.pullUp() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rootView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val event = MotionEvent.obtain(time, time + step * 20L, if (step == 0) MotionEvent.ACTION_DOWN else if (step < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
-                    at[0] + width / 2f, at[1] + height - 1f - step * 30f, 0)
-            rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        drag(height - 1f, -30f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

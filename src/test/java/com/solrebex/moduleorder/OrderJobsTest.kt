@@ -2,14 +2,13 @@ package com.solrebex.moduleorder
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.alipay.sdk.app.PayTask
 import com.privorix.jbsd.cc.AppStart.app
 import com.privorix.jbsd.cc.AppStart.next
+import com.privorix.jbsd.cc.AppStart.drag
 import com.privorix.jbsd.cc.AppStart.tap
 import com.privorix.jbsd.cc.AppStart.viewWithText
 import com.privorix.jbsd.cc.R
@@ -212,22 +211,11 @@ class OrderJobsTest {
         val unshipped = delivery.supportFragmentManager.fragments.first { it is ExpressDeliveryUnshippedFragment } as ExpressDeliveryUnshippedFragment
         unshipped.binding.orderRecyclerView.row()
         BackendServer.answer("/order/addressList") { """{"code":"1","msg":"服务繁忙"}""" }
-        unshipped.binding.orderRecyclerView.pullDown()
+        // A pull-to-refresh: a finger dragged down from the list's top.
+        unshipped.binding.orderRecyclerView.drag(1f, 60f)
         until { ShadowToast.getTextOfLatestToast() == "服务繁忙" }
         // Else its header keeps turning.
         until { unshipped.binding.refreshLayout.state == RefreshState.None }
-    }
-
-    /** Drags a finger down from the view's top through its window, as a pull-to-refresh does. */
-    private fun View.pullDown() {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (step in 0..10) {
-            val event = MotionEvent.obtain(time, time + step * 20L, if (step == 0) MotionEvent.ACTION_DOWN else if (step < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
-                    at[0] + width / 2f, at[1] + 1f + step * 60f, 0)
-            rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     /** Picks the first address once the list has loaded (its footer shows before the answer comes). */

@@ -103,6 +103,18 @@ object AppStart {
                 MotionEvent.ACTION_MOVE to at[0] + 1f, MotionEvent.ACTION_UP to at[0] + 1f)
     }
 
+    /** Drags a finger through the window down the view's middle from [fromY] in it, ten moves of [step] px (up when negative) 20 ms apart. */
+    fun View.drag(fromY: Float, step: Float) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val event = MotionEvent.obtain(time, time + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else if (i < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
+                    at[0] + width / 2f, at[1] + fromY + i * step, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     /** Hands the window a finger's [moves] (each an action at an x) at the height [y], then runs what they set off. */
     private fun View.touch(y: Float, vararg moves: Pair<Int, Float>) {
         val time = SystemClock.uptimeMillis()
