@@ -56,7 +56,7 @@ class CoursePlayViewModel @Inject constructor(
         return studyRepository.getVideoToken(currentCourseId ?: "", videoId);
     }
 
-    suspend fun reqCoursePlayData(): CoursePlayModel {
+    suspend fun requestCoursePlayData(): CoursePlayModel {
         return coroutineScope {
             // The course play data is fetched once per ViewModel and then reused, so later calls
             // never re-request; a course ID change after the first load still returns the old
@@ -92,7 +92,7 @@ class CoursePlayViewModel @Inject constructor(
             if (curVid.isNullOrEmpty()) return@coroutineScope
             // This reuses the course data loaded for playback, so saving progress normally makes
             // no extra request.
-            val coursePlayModel = reqCoursePlayData()
+            val coursePlayModel = requestCoursePlayData()
             val scheduleData = mapOf(
                 "courseId" to coursePlayModel.info.courseId,
                 "courseName" to coursePlayModel.info.name,
